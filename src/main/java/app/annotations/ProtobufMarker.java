@@ -1,0 +1,12 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this marker visible to reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ProtobufMarker {}

@@ -1,0 +1,12 @@
+package app.connect
+
+/**
+ * A server and/or a registration code parsed from a scanned or linked string; either half may be
+ * missing.
+ */
+data class ConnectPayload(val server: String?, val code: String?) {
+    /**
+     * Whitespace-only fields count as missing, so a payload of blanks is empty.
+     */
+    val isEmpty: Boolean get() = server.isNullOrBlank() && code.isNullOrBlank()
+}

@@ -1,0 +1,47 @@
+package org.veldador.echurch;
+
+import android.app.Activity;
+
+import b5.h7_2;
+
+import java.util.Objects;
+
+/**
+ * Collects the activity for a new activity component; each build shares the same singleton and
+ * retained components.
+ */
+public final class ActivityComponentBuilder implements
+    ActivityBuilder {
+  private final AppComponentImpl singletonCImpl;
+
+  private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+  private Activity activity;
+
+  // Accessor constructor; the int argument is ignored.
+  public ActivityComponentBuilder(AppComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl, int i) {
+    this(singletonCImpl, activityRetainedCImpl);
+  }
+
+  private ActivityComponentBuilder(AppComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+
+  @Override
+  public ActivityComponentBuilder activity(Activity activity) {
+    // Rejects null here, so a missing activity fails at this call and not later in build.
+    this.activity = Objects.requireNonNull(activity);
+    return this;
+  }
+
+  @Override
+  public AppComponentBase build() {
+    h7_2.a(Activity.class, activity);
+
+    // Every call returns a fresh component built on the activity set last.
+    return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
+  }
+}

@@ -1,0 +1,38 @@
+package org.veldador.echurch;
+
+/**
+ * Fragment-level component under one activity component.
+ */
+public final class FragmentComponentImpl extends FragmentComponentBase {
+	private final AppComponentImpl singletonCImpl;
+
+	private final ActivityRetainedComponentImpl activityRetainedCImpl;
+
+	private final ActivityComponentImpl activityCImpl;
+
+	private final FragmentComponentImpl fragmentCImpl = this;
+
+	FragmentComponentImpl(AppComponentImpl singletonCImpl,
+			ActivityRetainedComponentImpl activityRetainedCImpl,
+			ActivityComponentImpl activityCImpl, t2.p_2 fragmentParam) {
+		this.singletonCImpl = singletonCImpl;
+		this.activityRetainedCImpl = activityRetainedCImpl;
+		this.activityCImpl = activityCImpl;
+
+
+	}
+
+	@Override
+	public V6.g_2 viewWithFragmentComponentBuilder() {
+		// The fragment component is passed on, so views inside a fragment get the fragment in
+		// their chain as well as the activity.
+		return new ViewComponentBuilder2(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+	}
+
+	@Override
+	public W6.b_2 getHiltInternalFactoryFactory() {
+		// Delegates to the host activity, so fragment view models use the same key map and parent
+		// components as the activity's.
+		return activityCImpl.getHiltInternalFactoryFactory();
+	}
+}

@@ -1,0 +1,378 @@
+package org.veldador.echurch;
+
+import org.veldador.echurch.feature.attendance.AttendanceRegisterViewModel;
+import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
+import org.veldador.echurch.feature.chat.ChatViewModel;
+import org.veldador.echurch.feature.chat.ConversationsViewModel;
+import org.veldador.echurch.feature.compose.DevotionalComposerViewModel;
+import org.veldador.echurch.feature.directory.MemberFormViewModel;
+import org.veldador.echurch.feature.directory.MembersViewModel;
+import org.veldador.echurch.feature.directory.ElectionBallotViewModel;
+import org.veldador.echurch.feature.directory.ElectionsViewModel;
+import org.veldador.echurch.feature.directory.MemberDetailViewModel;
+import org.veldador.echurch.feature.engage.InteractionsViewModel;
+import org.veldador.echurch.feature.engage.PrayerViewModel;
+import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
+import org.veldador.echurch.feature.engage.SuggestionViewModel;
+import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
+import org.veldador.echurch.feature.finance.RecordIncomeViewModel;
+import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
+import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
+import org.veldador.echurch.feature.finance.CollectionApprovalViewModel;
+import org.veldador.echurch.feature.forms.FormsViewModel;
+import org.veldador.echurch.feature.forum.ForumViewModel;
+import org.veldador.echurch.feature.give.GiveViewModel;
+import org.veldador.echurch.feature.home.HomeViewModel;
+import org.veldador.echurch.feature.home.LiveNowViewModel;
+import org.veldador.echurch.feature.home.TickerViewModel;
+import org.veldador.echurch.feature.manage.TickerAdminViewModel;
+import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
+import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+import org.veldador.echurch.feature.orders.OrdersViewModel;
+import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
+import org.veldador.echurch.feature.planner.PlannerViewModel;
+import org.veldador.echurch.feature.profile.ProfileViewModel;
+import org.veldador.echurch.feature.quiz.QuizViewModel;
+import org.veldador.echurch.feature.status.StatusViewModel;
+import org.veldador.echurch.feature.visitors.VisitorsViewModel;
+import org.veldador.echurch.feature.visitors.VisitorMessagesViewModel;
+import org.veldador.echurch.feature.webmail.WebmailViewModel;
+
+/**
+ * Class names of the view models as they appear in the built app, keyed by their
+ * source names, together with one field of each view model type.
+ */
+public final class ViewModelClassNames {
+  /**
+   * Each field is named after a source class with its dots turned to underscores, and holds that
+   * class's name in the built app. The package part is always kept as is and only the last segment
+   * differs. For example, org_veldador_echurch_feature_home_HomeViewModel maps to
+   * "org.veldador.echurch.feature.home.I1". The compiler checks none of these strings against a
+   * class, so renaming or moving a view model leaves its entry stale without any error. Entries
+   * are sorted by source name. The fields are not final, so they are not compile-time constants:
+   * readers get the current value, and code in this package may assign a new one.
+   */
+  static String org_veldador_echurch_feature_aisteward_AiStewardViewModel =
+      "org.veldador.echurch.feature.aisteward.I";
+
+  static String org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel =
+      "org.veldador.echurch.feature.attendance.F2";
+
+  static String org_veldador_echurch_feature_auth_LoginViewModel =
+      "org.veldador.echurch.feature.auth.t";
+
+  static String org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel =
+      "org.veldador.echurch.feature.bibleclasses.b1";
+
+  static String org_veldador_echurch_feature_chat_ChatViewModel =
+      "org.veldador.echurch.feature.chat.g0";
+
+  static String org_veldador_echurch_feature_chat_ConversationsViewModel =
+      "org.veldador.echurch.feature.chat.q0";
+
+  static String org_veldador_echurch_feature_checkin_CheckInViewModel =
+      "org.veldador.echurch.feature.checkin.q";
+
+  static String org_veldador_echurch_feature_compose_BlogComposerViewModel =
+      "org.veldador.echurch.feature.compose.f";
+
+  static String org_veldador_echurch_feature_compose_DevotionalComposerViewModel =
+      "org.veldador.echurch.feature.compose.X0";
+
+  static String org_veldador_echurch_feature_connect_ConnectViewModel =
+      "org.veldador.echurch.feature.connect.v";
+
+  static String org_veldador_echurch_feature_directory_BlogViewModel =
+      "org.veldador.echurch.feature.directory.b";
+
+  static String org_veldador_echurch_feature_directory_ElectionBallotViewModel =
+      "org.veldador.echurch.feature.directory.m1";
+
+  static String org_veldador_echurch_feature_directory_ElectionsViewModel =
+      "org.veldador.echurch.feature.directory.p1";
+
+  static String org_veldador_echurch_feature_directory_MemberDetailViewModel =
+      "org.veldador.echurch.feature.directory.t1";
+
+  static String org_veldador_echurch_feature_directory_MemberFormViewModel =
+      "org.veldador.echurch.feature.directory.a2";
+
+  static String org_veldador_echurch_feature_directory_MembersViewModel =
+      "org.veldador.echurch.feature.directory.e2";
+
+  static String org_veldador_echurch_feature_engage_DevotionalsViewModel =
+      "org.veldador.echurch.feature.engage.B";
+
+  static String org_veldador_echurch_feature_engage_InteractionsViewModel =
+      "org.veldador.echurch.feature.engage.l1";
+
+  static String org_veldador_echurch_feature_engage_PrayerViewModel =
+      "org.veldador.echurch.feature.engage.r1";
+
+  static String org_veldador_echurch_feature_engage_ReadingPlanViewModel =
+      "org.veldador.echurch.feature.engage.u1";
+
+  static String org_veldador_echurch_feature_engage_SuggestionViewModel =
+      "org.veldador.echurch.feature.engage.y1";
+
+  static String org_veldador_echurch_feature_eventplanning_EventPlanningViewModel =
+      "org.veldador.echurch.feature.eventplanning.M0";
+
+  static String org_veldador_echurch_feature_events_EventsViewModel =
+      "org.veldador.echurch.feature.events.K";
+
+  static String org_veldador_echurch_feature_finance_BulkIncomeViewModel =
+      "org.veldador.echurch.feature.finance.H";
+
+  static String org_veldador_echurch_feature_finance_CollectionApprovalViewModel =
+      "org.veldador.echurch.feature.finance.k0";
+
+  static String org_veldador_echurch_feature_finance_CollectionMakerViewModel =
+      "org.veldador.echurch.feature.finance.V0";
+
+  static String org_veldador_echurch_feature_finance_RecordIncomeViewModel =
+      "org.veldador.echurch.feature.finance.A2";
+
+  static String org_veldador_echurch_feature_finance_TreasuryAccessViewModel =
+      "org.veldador.echurch.feature.finance.E2";
+
+  static String org_veldador_echurch_feature_forms_FormsViewModel =
+      "org.veldador.echurch.feature.forms.w0";
+
+  static String org_veldador_echurch_feature_forum_ForumViewModel =
+      "org.veldador.echurch.feature.forum.N1";
+
+  static String org_veldador_echurch_feature_give_GiveViewModel =
+      "org.veldador.echurch.feature.give.n0";
+
+  static String org_veldador_echurch_feature_home_HomeViewModel =
+      "org.veldador.echurch.feature.home.I1";
+
+  static String org_veldador_echurch_feature_home_LiveNowViewModel =
+      "org.veldador.echurch.feature.home.O1";
+
+  /**
+   * "a2" is also the built name of MemberFormViewModel in the directory package, so match on the
+   * full string.
+   */
+  static String org_veldador_echurch_feature_home_TickerMessagesViewModel =
+      "org.veldador.echurch.feature.home.a2";
+
+  static String org_veldador_echurch_feature_home_TickerViewModel =
+      "org.veldador.echurch.feature.home.i2";
+
+  static String org_veldador_echurch_feature_landing_PublicHomeViewModel =
+      "org.veldador.echurch.feature.landing.T";
+
+  static String org_veldador_echurch_feature_live_LiveViewModel =
+      "org.veldador.echurch.feature.live.l";
+
+  /**
+   * "m1" is also the built name of ElectionBallotViewModel in the directory package, so match on
+   * the full string.
+   */
+  static String org_veldador_echurch_feature_manage_ManagersViewModel =
+      "org.veldador.echurch.feature.manage.m1";
+
+  static String org_veldador_echurch_feature_manage_OutlookAdminViewModel =
+      "org.veldador.echurch.feature.manage.Q2";
+
+  static String org_veldador_echurch_feature_manage_TickerAdminViewModel =
+      "org.veldador.echurch.feature.manage.M3";
+
+  static String org_veldador_echurch_feature_meetings_MeetingsViewModel =
+      "org.veldador.echurch.feature.meetings.n";
+
+  static String org_veldador_echurch_feature_notebook_HonestyDiaryViewModel =
+      "org.veldador.echurch.feature.notebook.p";
+
+  static String org_veldador_echurch_feature_notebook_SermonNotesViewModel =
+      "org.veldador.echurch.feature.notebook.N0";
+
+  static String org_veldador_echurch_feature_orders_OrdersViewModel =
+      "org.veldador.echurch.feature.orders.f0";
+
+  static String org_veldador_echurch_feature_organisations_OrganisationsViewModel =
+      "org.veldador.echurch.feature.organisations.h2";
+
+  static String org_veldador_echurch_feature_planner_PlannerViewModel =
+      "org.veldador.echurch.feature.planner.s0";
+
+  /**
+   * "v" is also the built name of ConnectViewModel in the connect package; the two entries differ
+   * only by package.
+   */
+  static String org_veldador_echurch_feature_podcast_PodcastViewModel =
+      "org.veldador.echurch.feature.podcast.v";
+
+  static String org_veldador_echurch_feature_profile_ProfileViewModel =
+      "org.veldador.echurch.feature.profile.u0";
+
+  static String org_veldador_echurch_feature_quiz_QuizViewModel =
+      "org.veldador.echurch.feature.quiz.e0";
+
+  /**
+   * Shares the built simple name "u0" with the profile entry above, so only the package tells them
+   * apart. Any lookup must use the whole string and never just the part after the last dot.
+   */
+  static String org_veldador_echurch_feature_sermonai_SermonAiViewModel =
+      "org.veldador.echurch.feature.sermonai.u0";
+
+  static String org_veldador_echurch_feature_shell_ShellViewModel =
+      "org.veldador.echurch.feature.shell.Y";
+
+  static String org_veldador_echurch_feature_shop_ShopViewModel =
+      "org.veldador.echurch.feature.shop.X";
+
+  static String org_veldador_echurch_feature_status_StatusViewModel =
+      "org.veldador.echurch.feature.status.w1";
+
+  static String org_veldador_echurch_feature_visitors_VisitorMessagesViewModel =
+      "org.veldador.echurch.feature.visitors.v0";
+
+  static String org_veldador_echurch_feature_visitors_VisitorsViewModel =
+      "org.veldador.echurch.feature.visitors.F1";
+
+  static String org_veldador_echurch_feature_webmail_WebmailViewModel =
+      "org.veldador.echurch.feature.webmail.a1";
+
+  /**
+   * "e0" is also the built name of QuizViewModel in the quiz package, so match on the full string.
+   */
+  static String org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel =
+      "org.veldador.echurch.feature.weeklyoutlook.e0";
+
+  /**
+   * "n0" is also the built name of GiveViewModel in the give package, so match on the full string.
+   */
+  static String org_veldador_echurch_feature_welfare_WelfareViewModel =
+      "org.veldador.echurch.feature.welfare.n0";
+
+  /**
+   * There is one field of each view model type, listed in the same order as the name strings
+   * above. Adding or removing a view model means changing both lists together. Some types are
+   * written fully qualified instead of imported; either form names the same class.
+   */
+  org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
+
+  AttendanceRegisterViewModel attendanceRegisterViewModel;
+
+  org.veldador.echurch.feature.auth.LoginViewModel loginViewModel;
+
+  BibleClassesViewModel bibleClassesViewModel;
+
+  ChatViewModel chatViewModel;
+
+  ConversationsViewModel conversationsViewModel;
+
+  org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
+
+  org.veldador.echurch.feature.compose.BlogComposerViewModel blogComposerViewModel;
+
+  DevotionalComposerViewModel devotionalComposerViewModel;
+
+  org.veldador.echurch.feature.connect.ConnectViewModel connectViewModel;
+
+  org.veldador.echurch.feature.directory.BlogViewModel blogViewModel;
+
+  ElectionBallotViewModel electionBallotViewModel;
+
+  ElectionsViewModel electionsViewModel;
+
+  MemberDetailViewModel memberDetailViewModel;
+
+  MemberFormViewModel memberFormViewModel;
+
+  MembersViewModel membersViewModel;
+
+  org.veldador.echurch.feature.engage.DevotionalsViewModel devotionalsViewModel;
+
+  InteractionsViewModel interactionsViewModel;
+
+  PrayerViewModel prayerViewModel;
+
+  ReadingPlanViewModel readingPlanViewModel;
+
+  SuggestionViewModel suggestionViewModel;
+
+  EventPlanningViewModel eventPlanningViewModel;
+
+  org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
+
+  org.veldador.echurch.feature.finance.BulkIncomeViewModel bulkIncomeViewModel;
+
+  CollectionApprovalViewModel collectionApprovalViewModel;
+
+  CollectionMakerViewModel collectionMakerViewModel;
+
+  RecordIncomeViewModel recordIncomeViewModel;
+
+  TreasuryAccessViewModel treasuryAccessViewModel;
+
+  FormsViewModel formsViewModel;
+
+  ForumViewModel forumViewModel;
+
+  GiveViewModel giveViewModel;
+
+  HomeViewModel homeViewModel;
+
+  LiveNowViewModel liveNowViewModel;
+
+  org.veldador.echurch.feature.home.TickerMessagesViewModel tickerMessagesViewModel;
+
+  TickerViewModel tickerViewModel;
+
+  org.veldador.echurch.feature.landing.PublicHomeViewModel publicHomeViewModel;
+
+  org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
+
+  org.veldador.echurch.feature.manage.ManagersViewModel managersViewModel;
+
+  OutlookAdminViewModel outlookAdminViewModel;
+
+  TickerAdminViewModel tickerAdminViewModel;
+
+  org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
+
+  org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
+
+  SermonNotesViewModel sermonNotesViewModel;
+
+  OrdersViewModel ordersViewModel;
+
+  OrganisationsViewModel organisationsViewModel;
+
+  PlannerViewModel plannerViewModel;
+
+  org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
+
+  ProfileViewModel profileViewModel;
+
+  QuizViewModel quizViewModel;
+
+  org.veldador.echurch.feature.sermonai.SermonAiViewModel sermonAiViewModel;
+
+  org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
+
+  org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
+
+  StatusViewModel statusViewModel;
+
+  VisitorMessagesViewModel visitorMessagesViewModel;
+
+  VisitorsViewModel visitorsViewModel;
+
+  WebmailViewModel webmailViewModel;
+
+  org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel weeklyOutlookViewModel;
+
+  org.veldador.echurch.feature.welfare.WelfareViewModel welfareViewModel;
+
+  /**
+   * This is the only constructor and it is private, so no code outside this class can create an
+   * instance. The static names are read without one.
+   */
+  private ViewModelClassNames() {
+  }
+}

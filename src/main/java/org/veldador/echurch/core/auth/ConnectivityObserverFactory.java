@@ -1,0 +1,41 @@
+package org.veldador.echurch.core.auth;
+
+import android.content.Context;
+
+import b5.h7_2;
+
+import org.veldador.echurch.core.connectivity.ConnectivityMonitor;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class ConnectivityObserverFactory implements a7.b_2<ConnectivityMonitor> {
+  // Read on every get(); this factory never caches the context or the monitor.
+  private final b7.a_2<Context> contextProvider;
+
+  @Override
+  public ConnectivityMonitor get() {
+    return provideConnectivityObserver(contextProvider.get());
+  }
+
+  public ConnectivityObserverFactory(b7.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ConnectivityObserverFactory create(b7.a_2<Context> contextProvider) {
+    return new ConnectivityObserverFactory(contextProvider);
+  }
+
+  // Static so a caller that already holds a Context can skip the factory instance.
+  public static ConnectivityMonitor provideConnectivityObserver(Context context) {
+    ConnectivityMonitor monitor = AuthModule.INSTANCE.provideConnectivityObserver(context);
+    h7_2.b(monitor);
+    return monitor;
+  }
+}

@@ -1,0 +1,42 @@
+package org.veldador.echurch.core.auth;
+
+import android.content.Context;
+
+import b5.h7_2;
+
+import org.veldador.echurch.core.data.SavedPosts;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class SavedPostsFactory implements a7.b_2<SavedPosts> {
+  // Read on every get(); no SavedPosts instance is kept here, so each call goes back to the
+  // module.
+  private final b7.a_2<Context> contextProvider;
+
+  @Override
+  public SavedPosts get() {
+    return provideSavedPosts(contextProvider.get());
+  }
+
+  public SavedPostsFactory(b7.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static SavedPostsFactory create(b7.a_2<Context> contextProvider) {
+    return new SavedPostsFactory(contextProvider);
+  }
+
+  // Static so a caller that already holds a Context needs no factory instance.
+  public static SavedPosts provideSavedPosts(Context context) {
+    SavedPosts savedPosts = AuthModule.INSTANCE.provideSavedPosts(context);
+    h7_2.b(savedPosts);
+    return savedPosts;
+  }
+}

@@ -1,0 +1,39 @@
+package org.veldador.echurch.core.auth;
+
+import android.content.Context;
+
+import b5.h7_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class SecureStoreFactory implements a7.b_2<AuthStore> {
+  // Read on every get(); this factory keeps no AuthStore, so each call asks the module again.
+  private final b7.a_2<Context> contextProvider;
+
+  @Override
+  public AuthStore get() {
+    return provideSecureStore(contextProvider.get());
+  }
+
+  public SecureStoreFactory(b7.a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static SecureStoreFactory create(b7.a_2<Context> contextProvider) {
+    return new SecureStoreFactory(contextProvider);
+  }
+
+  // Static so a caller holding a Context can use it directly.
+  public static AuthStore provideSecureStore(Context context) {
+    AuthStore store = AuthModule.INSTANCE.provideSecureStore(context);
+    h7_2.b(store);
+    return store;
+  }
+}

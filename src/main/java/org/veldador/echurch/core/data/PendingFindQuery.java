@@ -1,0 +1,137 @@
+package org.veldador.echurch.core.data;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import b5.C5_2;
+import b5.D5_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the one row for a natural key and owner, or null when there is none.
+ */
+public final class PendingFindQuery implements Callable<PendingRegister> {
+  final RoomSQLiteQuery val$_statement;
+
+  final PendingRegisterDaoImpl this$0;
+
+  public PendingFindQuery(PendingRegisterDaoImpl pendingRegisterDaoImpl,
+      RoomSQLiteQuery statement) {
+    this.this$0 = pendingRegisterDaoImpl;
+    this.val$_statement = statement;
+  }
+
+  @Override
+  public PendingRegister call() throws Exception {
+    Cursor cursor;
+    PendingRegister _result;
+    cursor = D5_2.b(PendingRegisterDaoImpl.getDb(this.this$0), this.val$_statement);
+    try {
+      // Index lookups by name, done once, keep this independent of the table's column order.
+      int _cursorIndexOfNaturalKey = C5_2.a(cursor, "natural_key");
+      int _cursorIndexOfClientUuid = C5_2.a(cursor, "client_uuid");
+      int _cursorIndexOfOwnerUserId = C5_2.a(cursor, "owner_user_id");
+      int _cursorIndexOfChurchId = C5_2.a(cursor, "church_id");
+      int _cursorIndexOfSessionId = C5_2.a(cursor, "session_id");
+      int _cursorIndexOfScopeType = C5_2.a(cursor, "scope_type");
+      int _cursorIndexOfScopeId = C5_2.a(cursor, "scope_id");
+      int _cursorIndexOfScopeLabel = C5_2.a(cursor, "scope_label");
+      int _cursorIndexOfSessionDate = C5_2.a(cursor, "session_date");
+      int _cursorIndexOfMarksJson = C5_2.a(cursor, "marks_json");
+      int _cursorIndexOfBaseJson = C5_2.a(cursor, "base_json");
+      int _cursorIndexOfCapturedAt = C5_2.a(cursor, "captured_at");
+      int _cursorIndexOfState = C5_2.a(cursor, "state");
+      int _cursorIndexOfReason = C5_2.a(cursor, "reason");
+      int _cursorIndexOfAttempts = C5_2.a(cursor, "attempts");
+      int _cursorIndexOfLastError = C5_2.a(cursor, "last_error");
+      int _cursorIndexOfConflictsJson = C5_2.a(cursor, "conflicts_json");
+      // Only the first row is read. Any further matches are ignored.
+      if (cursor.moveToFirst()) {
+        String _tmpNaturalKey;
+        _tmpNaturalKey = cursor.getString(_cursorIndexOfNaturalKey);
+        String _tmpClientUuid;
+        _tmpClientUuid = cursor.getString(_cursorIndexOfClientUuid);
+        int _tmpOwnerUserId;
+        _tmpOwnerUserId = (int) cursor.getInt(_cursorIndexOfOwnerUserId);
+        Integer _tmpChurchId;
+        // isNull is checked before getInt so NULL stays null instead of becoming 0. The same
+        // applies to every nullable column below.
+        if (cursor.isNull(_cursorIndexOfChurchId)) {
+          _tmpChurchId = null;
+        }
+        else {
+          _tmpChurchId = (int) cursor.getInt(_cursorIndexOfChurchId);
+        }
+        Integer _tmpSessionId;
+        if (cursor.isNull(_cursorIndexOfSessionId)) {
+          _tmpSessionId = null;
+        }
+        else {
+          _tmpSessionId = (int) cursor.getInt(_cursorIndexOfSessionId);
+        }
+        String _tmpScopeType;
+        _tmpScopeType = cursor.getString(_cursorIndexOfScopeType);
+        Integer _tmpScopeId;
+        if (cursor.isNull(_cursorIndexOfScopeId)) {
+          _tmpScopeId = null;
+        }
+        else {
+          _tmpScopeId = (int) cursor.getInt(_cursorIndexOfScopeId);
+        }
+        String _tmpScopeLabel;
+        if (cursor.isNull(_cursorIndexOfScopeLabel)) {
+          _tmpScopeLabel = null;
+        }
+        else {
+          _tmpScopeLabel = cursor.getString(_cursorIndexOfScopeLabel);
+        }
+        String _tmpSessionDate;
+        _tmpSessionDate = cursor.getString(_cursorIndexOfSessionDate);
+        String _tmpMarksJson;
+        _tmpMarksJson = cursor.getString(_cursorIndexOfMarksJson);
+        String _tmpBaseJson;
+        _tmpBaseJson = cursor.getString(_cursorIndexOfBaseJson);
+        long _tmpCapturedAt;
+        _tmpCapturedAt = cursor.getLong(_cursorIndexOfCapturedAt);
+        String _tmpState;
+        _tmpState = cursor.getString(_cursorIndexOfState);
+        String _tmpReason;
+        if (cursor.isNull(_cursorIndexOfReason)) {
+          _tmpReason = null;
+        }
+        else {
+          _tmpReason = cursor.getString(_cursorIndexOfReason);
+        }
+        int _tmpAttempts;
+        _tmpAttempts = cursor.getInt(_cursorIndexOfAttempts);
+        String _tmpLastError;
+        if (cursor.isNull(_cursorIndexOfLastError)) {
+          _tmpLastError = null;
+        }
+        else {
+          _tmpLastError = cursor.getString(_cursorIndexOfLastError);
+        }
+        String _tmpConflictsJson;
+        if (cursor.isNull(_cursorIndexOfConflictsJson)) {
+          _tmpConflictsJson = null;
+        }
+        else {
+          _tmpConflictsJson = cursor.getString(_cursorIndexOfConflictsJson);
+        }
+        // Same 17-argument order as the list query. Keep both in step with the constructor.
+        _result = new PendingRegister(_tmpNaturalKey,_tmpClientUuid,_tmpOwnerUserId,_tmpChurchId,_tmpSessionId,_tmpScopeType,_tmpScopeId,_tmpScopeLabel,_tmpSessionDate,_tmpMarksJson,_tmpBaseJson,_tmpCapturedAt,_tmpState,_tmpReason,_tmpAttempts,_tmpLastError,_tmpConflictsJson);
+      }
+      else {
+        // With no matching row the caller gets null, not an exception.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // finally closes the cursor on every path, including a throw while reading.
+      cursor.close();
+      val$_statement.p();
+    }
+  }
+}

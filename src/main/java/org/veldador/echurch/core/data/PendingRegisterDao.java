@@ -1,0 +1,43 @@
+package org.veldador.echurch.core.data;
+
+import java.util.List;
+
+/**
+ * Most members are scoped by ownerUserId. clear() takes none and removes rows of every user.
+ * removeIfUnchanged only deletes if a re-scan has not replaced the row's client UUID.
+ */
+public interface PendingRegisterDao {
+  /**
+   * Stage (or replace) the offline register with the same natural key. A
+   * re-scan simply overwrites the row.
+   */
+  Object upsert(PendingRegister item, g7.d_2<? super c7.A_2> continuation);
+
+  Object find(String naturalKey, int ownerUserId,
+      g7.d_2<? super PendingRegister> continuation);
+
+  Object forUser(int ownerUserId, g7.d_2<? super List<PendingRegister>> continuation);
+
+  Object remove(String naturalKey, int ownerUserId, g7.d_2<? super c7.A_2> continuation);
+
+  /** Removes every staged register. */
+  Object clear(g7.d_2<? super c7.A_2> continuation);
+
+  Object count(int ownerUserId, g7.d_2<? super Integer> continuation);
+
+  /**
+   * Unlike the other members, this one takes no continuation and returns at once.
+   */
+  D7.h_2<List<PendingRegister>> observeFor(int ownerUserId);
+
+  /** Outcome-routing result, identified by natural key. */
+  Object markResult(String naturalKey, String state, String reason,
+      String lastError, String conflictsJson,
+      g7.d_2<? super Integer> continuation);
+
+  /**
+   * Deletes the row only if it still holds {@code expectedClientUuid}.
+   */
+  Object removeIfUnchanged(String naturalKey, String expectedClientUuid,
+      g7.d_2<? super Integer> continuation);
+}

@@ -1,0 +1,9 @@
+package org.veldador.echurch.core.network
+
+import kotlinx.serialization.Serializable
+
+// { reply }
+@Serializable
+data class AiStewardAskResponse(
+    val reply: String = "",
+)

@@ -1,0 +1,6 @@
+package org.veldador.echurch.core.network
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ConvMessageResponse(val message: ConvMessageDto)

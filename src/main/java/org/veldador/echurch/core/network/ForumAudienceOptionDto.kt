@@ -1,0 +1,12 @@
+package org.veldador.echurch.core.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing value or label decodes as an empty string.
+ */
+@Serializable
+data class ForumAudienceOptionDto(
+    val value: String = "",
+    val label: String = "",
+)

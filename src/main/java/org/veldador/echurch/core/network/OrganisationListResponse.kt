@@ -1,0 +1,11 @@
+package org.veldador.echurch.core.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing "data" key decodes as an empty list, not an error.
+ */
+@Serializable
+data class OrganisationListResponse(
+    val data: List<OrganisationDto> = emptyList()
+)

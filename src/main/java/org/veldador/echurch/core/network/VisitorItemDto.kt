@@ -1,0 +1,22 @@
+package org.veldador.echurch.core.network
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// ── Visitor follow-up DTO ─────────────────────────────────────────────────────
+
+@Serializable
+data class VisitorItemDto(
+    val id: String,
+    val name: String = "",
+    val phone: String? = null,
+    val email: String? = null,
+    val status: String? = null,
+    @SerialName("status_label") val statusLabel: String? = null,
+    @SerialName("visit_date") val visitDate: String? = null,
+    @SerialName("next_followup_at") val nextFollowupAt: String? = null,
+    @SerialName("is_due") val isDue: Boolean = false,
+    @SerialName("is_converted") val isConverted: Boolean = false,
+    @SerialName("visit_count") val visitCount: Int? = null,
+    @SerialName("assigned_to") val assignedTo: VisitorAssigneeDto? = null,
+)

@@ -1,0 +1,6 @@
+package org.veldador.echurch.core.richtext
+
+/**
+ * Plain paragraph of text.
+ */
+data class Paragraph(val text: String) : RichTextElement

@@ -1,0 +1,4 @@
+package org.veldador.echurch.feature.aisteward
+
+/** Dismisses the diary notice. */
+fun clearDiaryNoticeAction(vm: org.veldador.echurch.feature.aisteward.AiStewardViewModel): () -> kotlin.Unit = vm::clearDiaryNotice

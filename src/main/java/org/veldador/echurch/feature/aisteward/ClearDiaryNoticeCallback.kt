@@ -1,0 +1,4 @@
+package org.veldador.echurch.feature.aisteward
+
+/** Dismisses the diary notice. */
+fun clearDiaryNoticeCallback(vm: org.veldador.echurch.feature.aisteward.AiStewardViewModel): () -> kotlin.Unit = vm::clearDiaryNotice

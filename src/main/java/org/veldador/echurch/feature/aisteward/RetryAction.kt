@@ -1,0 +1,4 @@
+package org.veldador.echurch.feature.aisteward
+
+/** Repeats the last request. */
+fun retryAction(vm: org.veldador.echurch.feature.aisteward.AiStewardViewModel): () -> kotlin.Unit = vm::retry

@@ -1,0 +1,20 @@
+package org.veldador.echurch.feature.aisteward
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import b5.O4_2
+
+@Composable
+private fun RowScope.TryAgainButtonContent() {
+    // The icon is decorative, so it has no content description. The label carries the meaning.
+    Icon(O4_2.d(), contentDescription = null, modifier = Modifier.size(17.dp))
+    Spacer(Modifier.height(8.dp))
+    Text("Try again")
+}

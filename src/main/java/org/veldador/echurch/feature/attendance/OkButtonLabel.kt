@@ -1,0 +1,10 @@
+package org.veldador.echurch.feature.attendance
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun RowScope.OkButtonLabel() {
+    Text("OK")
+}

@@ -1,0 +1,24 @@
+package org.veldador.echurch.feature.attendance;
+
+import org.veldador.echurch.core.network.AttendancePackGroupDto;
+
+public final class StartRegisterAction implements p7.a_2 {
+    final AttendancePackGroupDto $g;
+    final AttendanceViewModel $vm;
+
+    public StartRegisterAction(AttendanceViewModel attendanceViewModel, AttendancePackGroupDto attendancePackGroupDto) {
+        this.$vm = attendanceViewModel;
+        this.$g = attendancePackGroupDto;
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return c7.A_2.a;
+    }
+
+    public final void invoke_2() {
+        // The date comes from today() when the action is clicked, not when it was created.
+        this.$vm.startRegister(this.$g.getScope(), this.$g.getId(), AttendanceScreenKt.today());
+    }
+}

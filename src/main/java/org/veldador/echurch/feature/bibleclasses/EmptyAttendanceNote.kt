@@ -1,0 +1,14 @@
+package org.veldador.echurch.feature.bibleclasses
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed placeholder row for a period with no attendance.
+ */
+private object EmptyAttendanceNote {
+    @Composable
+    fun LazyItemScope.Content() {
+        EmptyNote("No attendance for this period.")
+    }
+}

@@ -1,0 +1,37 @@
+package org.veldador.echurch.feature.bibleclasses
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import s0.S_2
+import s0.W3_2
+import v1.k
+
+/** A small muted label over a value. */
+@Composable
+private fun LabeledValueText(label: String, value: String) {
+    // The padding is applied inside the column, so any background or border comes from the
+    // caller's container.
+    Column(
+        Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Kotlin's uppercase() ignores the device locale, so callers pass the label in normal case
+        // and it renders the same everywhere.
+        Text(
+            text = label.uppercase(),
+            color = S_2.a.current.s,
+            style = W3_2.a.current.o
+        )
+        Spacer(Modifier.height(2.dp))
+        Text(text = value, fontWeight = k.T, style = W3_2.a.current.h)
+    }
+}

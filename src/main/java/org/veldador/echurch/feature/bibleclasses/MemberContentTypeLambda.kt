@@ -1,0 +1,9 @@
+package org.veldador.echurch.feature.bibleclasses
+
+import org.veldador.echurch.core.network.BibleClassMemberDto
+
+/** Maps a lazy-list index to the content type of the member at that position. */
+internal class MemberContentTypeLambda(
+    private val contentType: ((BibleClassMemberDto) -> Any?),
+    private val items: List<BibleClassMemberDto>,
+) : Function1<Int, Any?> { override fun invoke(index: Int): Any? = contentType(items[index]) }

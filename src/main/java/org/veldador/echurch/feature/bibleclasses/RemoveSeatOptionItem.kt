@@ -1,0 +1,25 @@
+package org.veldador.echurch.feature.bibleclasses
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import org.veldador.echurch.core.network.LeadershipSeatDto
+
+/** Picker entry that empties the seat currently held by [holder], followed by a divider. */
+internal fun RemoveSeatOptionItem(
+    holder: LeadershipSeatDto,
+    onChoose: ((Int?) -> Unit),
+): @Composable LazyItemScope.() -> Unit = {
+
+        PickerRow(
+            title = "Leave this seat empty",
+            subtitle = "Removes ${holder.name}",
+            selected = true,
+            icon = BibleClassesComposableSingletons.lambda7,
+            onClick = { onChoose(null) },
+        )
+        HorizontalDivider(modifier = Modifier.padding(horizontal = 12.dp))
+    }

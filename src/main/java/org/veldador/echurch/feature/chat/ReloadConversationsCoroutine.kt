@@ -1,0 +1,4 @@
+package org.veldador.echurch.feature.chat
+
+/** Re-reads the conversation. */
+internal suspend fun ChatViewModel.reloadConversationsCoroutine() = reload(false)

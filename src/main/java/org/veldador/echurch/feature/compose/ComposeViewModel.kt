@@ -1,0 +1,228 @@
+package org.veldador.echurch.feature.compose
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.launch
+import org.veldador.echurch.core.network.AdminBlogPostDto
+import org.veldador.echurch.core.network.BlogCategoryDto
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Success
+
+/**
+ * Holds the blog list and the editor state for the compose screen. All fetches, saves, uploads and
+ * deletes go through repo.
+ */
+class ComposeViewModel(private val repo: OutboxSyncManager) : ViewModel() {
+
+    var rows           by mutableStateOf<List<AdminBlogPostDto>>(emptyList()); private set
+    var categories     by mutableStateOf<List<BlogCategoryDto>>(emptyList());  private set
+    var loading        by mutableStateOf(true);  private set
+    var error          by mutableStateOf<String?>(null); private set
+    var notice         by mutableStateOf<ScreenState?>(null)
+    /** Uuids with a queued, not-yet-synced change; marks the row's badge. */
+    var queued         by mutableStateOf<Set<String>>(emptySet());               private set
+
+    // Editor state.
+    var editing        by mutableStateOf(false);  private set
+    var isNew          by mutableStateOf(true);   private set
+    var uuid           by mutableStateOf("")
+    var title          by mutableStateOf("")
+    /** Capped at 500 characters by the editor field. */
+    var excerpt        by mutableStateOf("")
+    var body           by mutableStateOf("")
+    var categoryId     by mutableStateOf<Int?>(null)
+    var publish        by mutableStateOf(false)
+    var publishAt      by mutableStateOf<String?>(null)
+
+    /** Optional cover image picked in the editor (attached at save). */
+    var pendingCover   by mutableStateOf<File?>(null); private set
+    var coverMime      by mutableStateOf("image/jpeg"); private set
+    /** An existing cover carried over when editing (shown as the current cover). */
+    var coverUrl       by mutableStateOf<String?>(null); private set
+
+    var saving         by mutableStateOf(false);  private set
+
+    fun load() {
+        viewModelScope.launch {
+            loading = true
+            error = null
+            // Categories are fetched first. If they fail, posts are not fetched and rows keep
+            // their previous value.
+            when (val categoriesResult = repo.blogCategories()) {
+                is Success -> {
+                    categories = categoriesResult.data ?: emptyList()
+                }
+                is Failure -> {
+                    error = categoriesResult.error.message
+                    // Cleared before the early return so the screen does not stay in the loading
+                    // state.
+                    loading = false
+                    return@launch
+                }
+            }
+            when (val postsResult = repo.blogPosts()) {
+                is Success -> {
+                    rows = postsResult.data ?: emptyList()
+                }
+                is Failure -> {
+                    // Categories already loaded are kept when only the post list fails.
+                    error = postsResult.error.message
+                }
+            }
+            loading = false
+        }
+    }
+
+    fun startNew() {
+        // The id is made on the device so that create and the later cover upload address the same
+        // entry.
+        uuid = UUID.randomUUID().toString()
+        isNew = true
+        title = ""
+        excerpt = ""
+        body = ""
+        categoryId = null
+        publish = false
+        publishAt = null
+        pendingCover = null
+        coverUrl = null
+        editing = true
+    }
+
+    fun startEdit(row: AdminBlogPostDto) {
+        // Rows without a remote id cannot be edited, and the tap is ignored.
+        val remoteId = row.id ?: return
+        viewModelScope.launch {
+            uuid = remoteId
+            isNew = false
+            title = row.title.orEmpty()
+            excerpt = row.excerpt.orEmpty()
+            categoryId = row.categoryId
+            publish = row.isPublished
+            publishAt = row.publishedAt
+            coverUrl = row.coverImageUrl
+            pendingCover = null
+            // The row does not carry the body. It stays empty until blogPost returns, and if that
+            // fetch fails save() rejects the blank body.
+            body = ""
+            // The editor opens before the body fetch finishes.
+            editing = true
+            when (val postResult = repo.blogPost(remoteId)) {
+                is Success -> {
+                    body = postResult.data.body.orEmpty()
+                }
+                is Failure -> {
+                    error = postResult.error.message
+                }
+            }
+        }
+    }
+
+    /** Remember a picked cover; it's uploaded once the entry is saved. */
+    fun pickCover(file: File, mime: String) {
+        pendingCover = file
+        coverMime = mime
+    }
+
+    fun clearPendingCover() { pendingCover = null }
+
+    fun cancelEdit() { editing = false }
+
+    fun save() {
+        // Ignores repeated taps while a save is still running.
+        if (saving) return
+        // Checked before saving is set, so a rejected save leaves saving false.
+        if (title.isBlank() || body.isBlank()) {
+            notice = ScreenState.FailureNotice("A title and some words are required.")
+            return
+        }
+        saving = true
+        viewModelScope.launch {
+            val blogPostInput = CreateBlogPostInput(
+                title = title,
+                excerpt = excerpt,
+                body = body,
+                categoryId = categoryId,
+                publish = publish,
+                publishedAt = publishAt
+            )
+            // The same uuid is used in both cases. isNew only picks create or update.
+            val result = if (isNew) {
+                repo.createBlogPost(uuid, blogPostInput)
+            } else {
+                repo.updateBlogPost(uuid, blogPostInput)
+            }
+            when (result) {
+                is Success -> {
+                    // A picked cover is uploaded now that the entry exists; a queued
+                    // upload is not a failure.
+                    if (pendingCover != null) {
+                        val upload = repo.uploadBlogCover(
+                            uuid,
+                            pendingCover!!,
+                            coverMime
+                        )
+                        if (upload is Failure && upload.error.code != "queued") {
+                            notice = ScreenState.FailureNotice("${upload.error.message} Try the cover photo again.")
+                        }
+                    }
+                    // The editor closes even when the cover upload failed, so the notice asks the
+                    // user to pick the photo again.
+                    editing = false
+                    pendingCover = null
+                    // load() starts its own coroutine, so saving is cleared before the list has
+                    // reloaded.
+                    load()
+                }
+                is Failure -> {
+                    // On failure the editor stays open with every field intact, ready to retry.
+                    notice = ScreenState.FailureNotice(result.error.message)
+                }
+            }
+            saving = false
+        }
+    }
+
+    fun togglePublish(row: AdminBlogPostDto) {
+        val remoteId = row.id ?: return
+        viewModelScope.launch {
+            when (val toggleResult = repo.toggleBlogPublish(remoteId)) {
+                is Success -> {
+                    load()
+                }
+                is Failure -> {
+                    notice = ScreenState.FailureNotice(toggleResult.error.message)
+                }
+            }
+        }
+    }
+
+    fun delete(row: AdminBlogPostDto) {
+        val remoteId = row.id ?: return
+        viewModelScope.launch {
+            when (val deleteResult = repo.deleteBlogPost(remoteId)) {
+                is Success -> {
+                    load()
+                }
+                is Failure -> {
+                    notice = ScreenState.FailureNotice(deleteResult.error.message)
+                }
+            }
+        }
+    }
+
+    /**
+     * A row with a null id never counts as queued.
+     */
+    fun badge(row: AdminBlogPostDto): String =
+        BlogPublishBadges.publishBadge(
+            row.publishState,
+            row.id in queued,
+        )
+
+}

@@ -1,0 +1,29 @@
+package org.veldador.echurch.feature.compose;
+
+import c7.Unit;
+import org.veldador.echurch.core.network.AdminBlogPostDto;
+import p7.Function0;
+
+/**
+ * Holds one view model and one row so a later confirmation deletes exactly that row.
+ */
+public final class DeleteRowAction implements Function0 {
+   final ComposeViewModel vm;
+   final AdminBlogPostDto row;
+
+   public DeleteRowAction(ComposeViewModel vm, AdminBlogPostDto row) {
+      super();
+      this.vm = vm;
+      this.row = row;
+   }
+
+   public final void deleteRow() {
+      vm.delete(row);
+   }
+
+   @Override
+   public Object invoke() {
+      deleteRow();
+      return Unit.INSTANCE;
+   }
+}

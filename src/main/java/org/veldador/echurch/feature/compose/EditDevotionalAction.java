@@ -1,0 +1,30 @@
+package org.veldador.echurch.feature.compose;
+
+import org.veldador.echurch.core.network.AdminDevotionalDto;
+
+import p7.Function0;
+
+import c7.Unit;
+
+/**
+ * The row is fixed at construction, so every invoke calls startEdit with that same row.
+ */
+public final class EditDevotionalAction implements Function0<Unit> {
+    final DevotionalEditorViewModel viewModel;
+    final AdminDevotionalDto row;
+
+    public EditDevotionalAction(DevotionalEditorViewModel devotionalEditorViewModel, AdminDevotionalDto adminDevotionalDto) {
+        this.viewModel = devotionalEditorViewModel;
+        this.row = adminDevotionalDto;
+    }
+
+    @Override
+    public Unit invoke() {
+        invoke_2();
+        return Unit.a;
+    }
+
+    public final void invoke_2() {
+        this.viewModel.startEdit(this.row);
+    }
+}

@@ -1,0 +1,1 @@
+package org.veldador.echurch.feature.compose

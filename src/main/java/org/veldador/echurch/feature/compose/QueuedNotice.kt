@@ -1,0 +1,6 @@
+package org.veldador.echurch.feature.compose
+
+/**
+ * Notice for a save kept on the phone to send later.
+ */
+data class Queued(val message: String) : ScreenState

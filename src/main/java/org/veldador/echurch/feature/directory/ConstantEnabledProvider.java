@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.directory;
+
+/**
+ * Holds no state and cannot be instantiated. It only exposes provide.
+ */
+public final class ConstantEnabledProvider {
+    private ConstantEnabledProvider() {}
+
+    public static boolean provide() {
+        // Always true. No input or state can change the result.
+        return true;
+    }
+}

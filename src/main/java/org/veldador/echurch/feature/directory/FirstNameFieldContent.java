@@ -1,0 +1,29 @@
+package org.veldador.echurch.feature.directory;
+
+import material.Text;
+
+/**
+ * Label for the first-name field. The asterisk in the text flags it as required to the user;
+ * nothing here enforces it.
+ */
+public final class FirstNameFieldContent implements kotlin.jvm.functions.Function2 {
+    public static final FirstNameFieldContent INSTANCE = new FirstNameFieldContent();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
+        // Skipped only when the low two bits of changed equal 2 and the composer is skipping.
+        if ((changed & 3) == 2) {
+            androidx.compose.runtime.ComposerImpl impl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
+                return;
+            }
+        }
+        Text.render("First name *", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+    }
+}

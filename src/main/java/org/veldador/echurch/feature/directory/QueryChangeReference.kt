@@ -1,0 +1,12 @@
+package org.veldador.echurch.feature.directory
+
+/**
+ * Forwards every query unchanged, empty strings included, to onQueryChange.
+ */
+class QueryChangeReference(
+    private val receiver: DirectoryViewModel,
+) : (String) -> Unit {
+    override fun invoke(query: String) {
+        receiver.onQueryChange(query)
+    }
+}

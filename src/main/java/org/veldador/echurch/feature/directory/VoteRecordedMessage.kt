@@ -1,0 +1,31 @@
+package org.veldador.echurch.feature.directory
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import c5.w4_2
+
+@Composable
+fun VoteRecordedMessage() {
+    Row(
+        modifier = Modifier.padding(12.dp),
+        verticalAlignment = I0.b_2.Y
+    ) {
+        // A null content description leaves the icon out of accessibility reading; the text
+        // carries the message, and both share one color.
+        Icon(w4_2.a(), null, tint = MaterialTheme.colorScheme.d)
+        Spacer(Modifier.width(8.dp))
+        Text(
+            text = "Your vote has been recorded.",
+            color = MaterialTheme.colorScheme.d,
+            style = MaterialTheme.typography.k
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package org.veldador.echurch.feature.eventplanning
+
+import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.PlanningBudgetCreateRequest
+
+internal class AddBudgetCoroutine(
+    private val repo: EventPlanningRepository, private val id: String, private val label: String,
+    private val estimated: Double?, private val actual: Double?,
+) {
+    /**
+     * The label is trimmed before sending; null estimated or actual amounts pass through
+     * unchanged.
+     */
+    suspend operator fun invoke(): NetworkTag =
+        repo.addBudget(id, PlanningBudgetCreateRequest(label.trim(), estimated, actual))
+}

@@ -1,0 +1,591 @@
+package org.veldador.echurch.feature.eventplanning
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import org.veldador.echurch.core.network.EventPlanningDto
+import org.veldador.echurch.core.network.PlanningBudgetDto
+import org.veldador.echurch.core.network.PlanningMemberDto
+import org.veldador.echurch.core.network.PlanningTaskDto
+import org.veldador.echurch.core.network.PlanningVolunteerDto
+
+private const val MEMBER_FILTER_THRESHOLD = 8
+
+internal val MEMBER_MENU_HEIGHT = 260.dp
+
+internal val MEMBER_MENU_WIDTH = 248.dp
+
+/**
+ * Shown when nothing has loaded and the view model reports no error.
+ */
+private const val NOT_SAVED_YET = "Not available offline yet \u2014 open this once while online to save it."
+
+@Composable
+public fun EventPlanningScreen(
+    eventId: String,
+    onBack: () -> Unit,
+    viewModel: EventPlanningViewModel = hiltViewModel()
+): Unit {
+    // Keyed on eventId, so the board loads once per event and again only when the id changes.
+    // Recomposition alone never reloads.
+    LaunchedEffect(eventId) {
+        viewModel.load(eventId)
+    }
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = MaterialTheme.colorScheme.background
+    ) {
+        Column(Modifier.fillMaxSize()) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 4.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+                }
+                Text("Event planning", style = MaterialTheme.typography.titleLarge)
+            }
+            // Read into a local so the null check below smart-casts. The property itself can
+            // change between reads.
+            val board = viewModel.board
+            // A board that is already present wins over the loading flag, so a shown board stays
+            // visible during a reload. The spinner appears only while nothing is shown, and the
+            // message only when loading ends with no board.
+            when {
+                board != null -> BoardContent(board, viewModel)
+                viewModel.loading -> CenterSpinner()
+                else -> CenterMessage(viewModel.error ?: NOT_SAVED_YET, action = { viewModel.load(eventId) })
+            }
+        }
+    }
+}
+
+@Composable
+private fun BoardContent(
+    dto: EventPlanningDto,
+    viewModel: EventPlanningViewModel
+): Unit {
+    Column(Modifier.fillMaxSize()) {
+        // Read once so the null check smart-casts before being passed on.
+        val actionError = viewModel.actionError
+        if (actionError != null) {
+            ActionErrorBanner(actionError, viewModel)
+        }
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            item {
+                // Counts done tasks against all tasks; an empty list reads "0 of 0 done".
+                SectionTitle("Tasks", "${dto.tasks.count { it.isDone }} of ${dto.tasks.size} done")
+            }
+            // LazyColumn keys must be unique across the whole list. The "vol-" and "bud-" prefixes
+            // below keep volunteer and budget keys apart from each other even when their ids
+            // coincide.
+            items(dto.tasks, key = { it.id }) { task ->
+                TaskRow(task, viewModel)
+            }
+            item {
+                AddTaskRow(dto.members, viewModel)
+            }
+            item {
+                SectionTitle("Volunteers", "${dto.volunteers.size} signed up")
+            }
+            items(dto.volunteers, key = { "vol-${it.id}" }) { volunteer ->
+                VolunteerRow(volunteer, viewModel)
+            }
+            item {
+                AddVolunteerRow(dto.members, viewModel)
+            }
+            item {
+                SectionTitle("Budget", "${dto.budget.size} lines")
+            }
+            items(dto.budget, key = { "bud-${it.id}" }) { line ->
+                BudgetRow(line, viewModel)
+            }
+            item {
+                AddBudgetRow(viewModel)
+            }
+        }
+    }
+}
+
+@Composable
+private fun AddTaskRow(
+    list: List<PlanningMemberDto>,
+    viewModel: EventPlanningViewModel
+): Unit {
+    // Plain remember inside a lazy item: the typed text is dropped if this row leaves composition.
+    var title by remember { mutableStateOf("") }
+    var assignee by remember { mutableStateOf<PlanningMemberDto?>(null) }
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            OutlinedTextField(
+                value = title,
+                onValueChange = { title = it },
+                modifier = Modifier.weight(1f),
+                label = { Text("New task") },
+                singleLine = true
+            )
+            Spacer(Modifier.width(8.dp))
+            // Fields reset right after the call, whatever its outcome. The title is sent as typed,
+            // untrimmed; the button needs only that it is not blank.
+            Button(
+                onClick = {
+                    viewModel.addTask(title, assignee?.id, null)
+                    title = ""
+                    assignee = null
+                },
+                enabled = !viewModel.busy && title.isNotBlank()
+            ) {
+                Text("Add")
+            }
+        }
+        // Hidden entirely when no member has an id, and then the task is added unassigned.
+        MemberPicker("Unassigned", list, assignee) { assignee = it }
+    }
+}
+
+/**
+ * Optional member picker: only members with an id can be chosen, and nothing is shown
+ * when none can. Long lists get a name filter.
+ */
+@Composable
+private fun MemberPicker(
+    label: String,
+    list: List<PlanningMemberDto>,
+    dto: PlanningMemberDto?,
+    onSelect: (PlanningMemberDto?) -> Unit
+): Unit {
+    // Selection hands only the id to the view model, so a member without one cannot be picked.
+    val selectable = list.filter { it.id != null }
+    var expanded by remember { mutableStateOf(false) }
+    var query by remember { mutableStateOf("") }
+    // The state above is remembered before this check. An empty list shows nothing at all, not
+    // even the label.
+    if (selectable.isNotEmpty()) {
+        // The search field appears only above the threshold: 9 selectable members get one, 8 do
+        // not.
+        val filterable = selectable.size > MEMBER_FILTER_THRESHOLD
+        // List keys compare by content, so the filter reruns only when the members, the query or
+        // the threshold result change.
+        val shown = remember(selectable, query, filterable) {
+            val trimmed = query.trim()
+            // A blank or whitespace-only query shows everyone. Otherwise it matches a
+            // case-insensitive substring of the name, with surrounding spaces ignored.
+            if (filterable && trimmed.isNotEmpty()) {
+                selectable.filter { it.name.contains(trimmed, ignoreCase = true) }
+            } else {
+                selectable
+            }
+        }
+        Box {
+            // The query is cleared on every open, so an earlier filter cannot hide members the
+            // next time.
+            OutlinedButton(onClick = {
+                query = ""
+                expanded = true
+            }) {
+                // Shows the chosen member, or the label while none is chosen.
+                Text(dto?.name ?: label)
+            }
+            DropdownMenu(
+                expanded = expanded,
+                onDismissRequest = { expanded = false }
+            ) {
+                if (filterable) {
+                    OutlinedTextField(
+                        value = query,
+                        onValueChange = { query = it },
+                        modifier = Modifier
+                            .width(MEMBER_MENU_WIDTH)
+                            .padding(horizontal = 12.dp),
+                        label = { Text("Search") },
+                        singleLine = true
+                    )
+                }
+                // The search field sits outside this scrolling column, so it stays visible. The
+                // list is capped at MEMBER_MENU_HEIGHT and scrolls beyond that.
+                Column(
+                    Modifier
+                        .width(MEMBER_MENU_WIDTH)
+                        .heightIn(max = MEMBER_MENU_HEIGHT)
+                        .verticalScroll(rememberScrollState())
+                ) {
+                    // The first entry clears the choice and reuses the caller's label, e.g.
+                    // "Unassigned".
+                    DropdownMenuItem(
+                        text = { Text(label) },
+                        onClick = {
+                            onSelect(null)
+                            expanded = false
+                        }
+                    )
+                    shown.forEach { member ->
+                        DropdownMenuItem(
+                            text = { Text(member.name) },
+                            onClick = {
+                                onSelect(member)
+                                expanded = false
+                            }
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun AddVolunteerRow(
+    list: List<PlanningMemberDto>,
+    viewModel: EventPlanningViewModel
+): Unit {
+    var role by remember { mutableStateOf("") }
+    var member by remember { mutableStateOf<PlanningMemberDto?>(null) }
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            OutlinedTextField(
+                value = role,
+                onValueChange = { role = it },
+                modifier = Modifier.weight(1f),
+                label = { Text("Role") },
+                singleLine = true
+            )
+            Spacer(Modifier.width(8.dp))
+            Button(
+                onClick = {
+                    viewModel.addVolunteer(role, member?.id)
+                    role = ""
+                    member = null
+                },
+                enabled = !viewModel.busy && role.isNotBlank()
+            ) {
+                Text("Add")
+            }
+        }
+        // As with tasks, no picker appears when no member has an id, and the volunteer is added
+        // without one.
+        MemberPicker("No member yet", list, member) { member = it }
+    }
+}
+
+@Composable
+private fun AddBudgetRow(viewModel: EventPlanningViewModel): Unit {
+    var item by remember { mutableStateOf("") }
+    var planned by remember { mutableStateOf("") }
+    var actual by remember { mutableStateOf("") }
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        OutlinedTextField(
+            value = item,
+            onValueChange = { item = it },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Item") },
+            singleLine = true
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            OutlinedTextField(
+                value = planned,
+                onValueChange = { planned = it },
+                modifier = Modifier.weight(1f),
+                label = { Text("Planned") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = true
+            )
+            OutlinedTextField(
+                value = actual,
+                onValueChange = { actual = it },
+                modifier = Modifier.weight(1f),
+                label = { Text("Actual") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                singleLine = true
+            )
+        }
+        FilledTonalButton(
+            onClick = {
+                viewModel.addBudget(item, planned.toDoubleOrNull(), actual.toDoubleOrNull())
+                item = ""
+                planned = ""
+                actual = ""
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !viewModel.busy && item.isNotBlank()
+        ) {
+            Text("Add budget line")
+        }
+    }
+}
+
+@Composable
+private fun TaskRow(
+    dto: PlanningTaskDto,
+    viewModel: EventPlanningViewModel
+): Unit {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The button stays enabled while busy, so the guard is the only thing that stops a second
+        // request.
+        IconButton(onClick = {
+            if (!viewModel.busy) {
+                viewModel.toggleTask(dto.id)
+            }
+        }) {
+            Icon(
+                Icons.Filled.CheckCircle,
+                contentDescription = if (dto.isDone) "Mark as not done" else "Mark as done",
+                tint = if (dto.isDone) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant
+            )
+        }
+        Column(Modifier.weight(1f)) {
+            Text(
+                dto.title,
+                fontWeight = if (dto.isDone) FontWeight.Normal else FontWeight.Medium,
+                style = MaterialTheme.typography.bodyMedium
+            )
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                // A blank assignee is treated as absent, so no empty label takes up space in the
+                // row.
+                val assignee = dto.assignee?.takeUnless { it.isBlank() }
+                if (assignee != null) {
+                    Text(
+                        assignee,
+                        color = MaterialTheme.colorScheme.primary,
+                        style = MaterialTheme.typography.labelSmall
+                    )
+                }
+                val dueAt = dto.dueAt
+                if (dueAt != null) {
+                    Text(
+                        dueAt.take(10),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.labelSmall
+                    )
+                }
+            }
+        }
+        IconButton(onClick = {
+            if (!viewModel.busy) {
+                viewModel.deleteTask(dto.id)
+            }
+        }) {
+            Icon(Icons.Filled.Delete, contentDescription = "Delete task")
+        }
+    }
+}
+
+@Composable
+private fun VolunteerRow(
+    dto: PlanningVolunteerDto,
+    viewModel: EventPlanningViewModel
+): Unit {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(10.dp),
+        color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.35f)
+    ) {
+        Row(
+            modifier = Modifier.padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(dto.role, style = MaterialTheme.typography.bodyMedium)
+                val memberName = dto.memberName
+                if (memberName != null) {
+                    Text(
+                        memberName,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.labelSmall
+                    )
+                }
+            }
+            IconButton(onClick = {
+                if (!viewModel.busy) {
+                    viewModel.deleteVolunteer(dto.id)
+                }
+            }) {
+                Icon(Icons.Filled.Delete, contentDescription = "Remove volunteer")
+            }
+        }
+    }
+}
+
+@Composable
+private fun BudgetRow(
+    dto: PlanningBudgetDto,
+    viewModel: EventPlanningViewModel
+): Unit {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(10.dp),
+        color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.35f)
+    ) {
+        Row(
+            modifier = Modifier.padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(dto.label, style = MaterialTheme.typography.bodyMedium)
+                Text(
+                    "Planned ${money(dto.planned ?: 0.0)} \u00b7 Actual ${money(dto.actual ?: 0.0)}",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.labelSmall
+                )
+            }
+            IconButton(onClick = {
+                if (!viewModel.busy) {
+                    viewModel.deleteBudget(dto.id)
+                }
+            }) {
+                Icon(Icons.Filled.Delete, contentDescription = "Remove budget line")
+            }
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(
+    title: String,
+    subtitle: String
+): Unit {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.Bottom
+    ) {
+        Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleLarge)
+        Text(
+            subtitle,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.labelMedium
+        )
+    }
+}
+
+@Composable
+private fun ActionErrorBanner(
+    message: String,
+    viewModel: EventPlanningViewModel
+): Unit {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        color = MaterialTheme.colorScheme.errorContainer
+    ) {
+        Text(
+            message,
+            modifier = Modifier.padding(12.dp),
+            color = MaterialTheme.colorScheme.onErrorContainer,
+            style = MaterialTheme.typography.bodyMedium
+        )
+    }
+}
+
+@Composable
+private fun CenterSpinner(): Unit {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        CircularProgressIndicator()
+    }
+}
+
+@Composable
+private fun CenterMessage(
+    message: String,
+    action: (() -> Unit)? = null
+): Unit {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(24.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                message,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodyMedium
+            )
+            if (action != null) {
+                FilledTonalButton(onClick = action) {
+                    Text("Retry")
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Grouping and two decimals in the default locale, e.g. 1234.5 gives "1,234.50" in an English
+ * locale.
+ */
+private fun money(amount: Double): String = "%,.2f".format(amount)

@@ -1,0 +1,101 @@
+package org.veldador.echurch.feature.eventplanning
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import org.veldador.echurch.core.network.PlanningMemberDto
+import s0.P_2
+import s0.S_2
+import s0.V3
+import s0.W3_2
+import s0.q2_2
+
+/**
+ * Menu body in fixed order: query input when filterable, a none entry, then a message or the
+ * member list. The query is only stored here; shown arrives already filtered.
+ */
+internal class MemberPickerMenu(
+    private val filterable: Boolean,
+    private val onSelect: (PlanningMemberDto?) -> Unit,
+    private val shown: List<PlanningMemberDto>,
+    private val query: MutableState<String>,
+    private val noneLabel: String,
+    private val open: MutableState<Boolean>,
+) : (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        if (filterable) {
+            q2_2.a(
+                value = query.value,
+                onValueChange = { updateQuery(query, it) },
+                modifier = Modifier.width(MEMBER_MENU_WIDTH).padding(horizontal = 12.dp, vertical = 4.dp),
+                label = { Text(text = "Search") },
+                singleLine = true,
+            )
+        }
+        // The none entry shows even when nothing matches, so a selection can always be cleared.
+        DropdownMenuItem(
+            text = { NoneLabelSlot(noneLabel) },
+            onClick = { dismissMenu(onSelect, open) },
+        )
+        // An empty shown list gets a message instead of an empty list.
+        if (shown.isEmpty()) {
+            Text(
+                text = "No member's name contains that.",
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+                color = (S_2.a.current as P_2).s,
+                style = (W3_2.a.current as V3).l,
+            )
+        } else {
+            // Same width as the query input; the height cap makes a long member list scroll inside
+            // the menu.
+            LazyColumn(modifier = Modifier.width(MEMBER_MENU_WIDTH).heightIn(max = MEMBER_MENU_HEIGHT)) {
+                MemberPickerMenu.buildMemberList(shown, onSelect, open, this@LazyColumn)
+            }
+        }
+    }
+
+    companion object {
+        // Members without an id fall back to key 0.
+        private fun memberKey(it: PlanningMemberDto): Any = it.id ?: 0
+
+        private fun buildMemberList(
+            list: List<PlanningMemberDto>,
+            onSelect: (PlanningMemberDto?) -> Unit,
+            expandState: MutableState<Boolean>,
+            lazyListScope: LazyListScope,
+        ) {
+            val i = list.size
+            // Keys come from member ids, so a row keeps its state when the list changes.
+            val lookup = ItemKeyLookup({ memberKey(it as PlanningMemberDto) }, list)
+            val lookup2 = ItemContentTypeLookup(NullContentType,list)
+            val content = MemberListItem(list, onSelect, expandState)
+            lazyListScope.items(i,lookup, lookup2) { index ->
+                content.invoke(this, index)
+            }
+        }
+
+        /**
+         * Null is reported before the menu closes, so the callback runs while the menu is still
+         * open.
+         */
+        fun dismissMenu(onSelect: (PlanningMemberDto?) -> Unit, open: MutableState<Boolean>) {
+            onSelect(null)
+            open.value = false
+        }
+
+        private fun updateQuery(query: MutableState<String>, it: String) {
+            query.value = it
+        }
+
+    }
+}

@@ -1,0 +1,130 @@
+package org.veldador.echurch.feature.finance
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import org.veldador.echurch.core.network.ApprovalBatchDto
+
+@Composable
+fun CollectionApprovalScreen(
+    onBack: () -> Unit,
+    vm: ApprovalViewModel = hiltViewModel(),
+) {
+    // Keyed on Unit, so realtime starts once each time this screen enters composition, not on
+    // every recomposition.
+    LaunchedEffect(Unit) {
+        vm.startRealtime()
+    }
+    Surface(color = MaterialTheme.colorScheme.background, modifier = Modifier.fillMaxSize()) {
+        org.veldador.echurch.feature.finance.ApprovalsScreen(vm, onBack)
+    }
+}
+
+@Composable
+private fun Center(content: @Composable () -> Unit) {
+    Box(modifier = Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) { content() }
+}
+
+@Composable
+private fun ApprovalList(vm: ApprovalViewModel) {
+    // An empty list always shows the error content with retry, passing vm.error even when it is
+    // null.
+    if (vm.batches.isEmpty()) {
+        val error = vm.error
+        Center {
+            org.veldador.echurch.feature.finance.ErrorMessageContent(error = error, onRetry = { vm.retryLoad() })
+        }
+        return
+    }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        val batches = vm.batches
+        // Keys tie each row to its batch across reloads; Compose throws if two batches share a
+        // ref.
+        items(
+            batches,
+            key = { it.ref },
+        ) { batch ->
+            org.veldador.echurch.feature.finance.ApprovalRow(vm, batch)
+        }
+    }
+}
+
+@Composable
+private fun ApprovalRow(vm: ApprovalViewModel, dto: ApprovalBatchDto) {
+    val colors = MaterialTheme.colorScheme
+    Surface(
+        shape = RoundedCornerShape(10.dp),
+        color = colors.surfaceVariant.copy(alpha = 0.35f),
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        org.veldador.echurch.feature.finance.ApprovalBatchCard(dto, vm)
+    }
+}
+
+@Composable
+private fun ApprovalDetail(vm: ApprovalViewModel) {
+    val detail = vm.detail
+    // A null detail with no error is treated as still loading; an error replaces the spinner.
+    if (detail == null) {
+        val detailError = vm.detailError
+        if (detailError == null) {
+            Center {
+                CircularProgressIndicator()
+            }
+        } else {
+            Center {
+                org.veldador.echurch.feature.finance.ErrorBannerContent(message = detailError)
+            }
+        }
+        return
+    }
+    // These exist only once detail is loaded, so if detail returns to null they are dropped and
+    // the dialog reopens closed with an empty reason.
+    var showRejectDialog by remember { mutableStateOf(false) }
+    var rejectReason by remember { mutableStateOf("") }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp)
+    ) {
+        item {
+            org.veldador.echurch.feature.finance.ApprovalDetailHeader(detail)
+        }
+        val rows = detail.rows
+        items(rows) { row ->
+            org.veldador.echurch.feature.finance.ApprovalRowContent(row)
+        }
+        // The dialog state is held above the LazyColumn because state remembered inside an item is
+        // lost when that item scrolls out of view.
+        item {
+            org.veldador.echurch.feature.finance.ApprovalDetailContent(
+                vm = vm,
+                dto = detail,
+                showRejectDialog = showRejectDialog,
+                rejectReason = rejectReason,
+                onShowRejectDialog = { showRejectDialog = it },
+                onRejectReasonChange = { rejectReason = it },
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package org.veldador.echurch.feature.finance;
+
+import s0.Q3_2;
+
+public final class BatchSavedText implements p7.e_2 {
+    public static final BatchSavedText INSTANCE = new BatchSavedText();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((w0.m_2) o, ((Number) o1).intValue());
+        return c7.A_2.a;
+    }
+
+    public final void invoke(w0.m_2 composer, int i) {
+        if ((i & 3) == 2) {
+            w0.p_2 composerImpl = (w0.p_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.R();
+                return;
+            }
+        }
+        // Passes the fixed text "Batch saved" every time. The method returns early only when i's
+        // low bits are 2 and E() is true.
+        Q3_2.b("Batch saved", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 6, 0, 131070);
+    }
+}

@@ -1,0 +1,48 @@
+package org.veldador.echurch.feature.finance
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+
+// Bulk income entry screen, with a summary dialog once a batch has been saved.
+@Composable
+fun BulkIncomeScreen(
+    onBack: () -> Unit,
+    viewModel: BulkIncomeViewModel = hiltViewModel(),
+) {
+    // Loads the form once on first composition.
+    LaunchedEffect(Unit) { viewModel.load() }
+
+    // Surface paints the theme background behind the Scaffold, and the body takes the Scaffold's
+    // inner padding so it sits below the top bar.
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = MaterialTheme.colorScheme.background,
+    ) {
+        Scaffold(
+            topBar = { BulkIncomeTopBar(viewModel = viewModel, onBack = onBack) },
+        ) { padding ->
+            BulkIncomeBody(viewModel, Modifier.padding(padding))
+        }
+    }
+
+    // The dialog shows whenever result is non-null, so dismiss must clear result for the dialog to
+    // close.
+    viewModel.result?.let { summary ->
+        AlertDialog(
+            onDismissRequest = viewModel::dismiss,
+            confirmButton = { TextButton(onClick = viewModel::dismiss) { Text("Done") } },
+            title = { Text("Batch saved") },
+            text = { BulkResultSummary(summary) },
+        )
+    }
+}

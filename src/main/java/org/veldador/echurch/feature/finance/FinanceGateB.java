@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.finance;
+
+public final class FinanceGateB {
+   private FinanceGateB() {
+   }
+
+   /**
+    * Always returns true, because it has no input or state to vary it.
+    */
+   public static boolean provide() {
+      return true;
+   }
+}

@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.finance;
+
+public final class FinanceGateC {
+   private FinanceGateC() {
+   }
+
+   /**
+    * Always returns true, because it has no input or state to vary it.
+    */
+   public static boolean provide() {
+      return true;
+   }
+}

@@ -1,0 +1,29 @@
+package org.veldador.echurch.feature.finance
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import org.veldador.echurch.core.designsystem.CompactSearchField
+
+/**
+ * Search row bound to vm.memberQuery. Every edit is written straight back, so the field always
+ * shows the view model's value.
+ */
+class MemberSearchFieldItem(
+    private val vm: PaymentEntryViewModel2,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(
+        p1: LazyItemScope,
+    ) {
+        CompactSearchField(
+            inputValue = vm.memberQuery,
+            onInputValueChange = { q ->
+                vm.memberQuery = q
+            },
+            modifier = Modifier
+                .fillMaxWidth(),
+        )
+    }
+}

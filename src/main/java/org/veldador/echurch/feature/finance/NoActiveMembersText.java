@@ -1,0 +1,28 @@
+package org.veldador.echurch.feature.finance;
+
+import s0.Q3_2;
+
+public final class NoActiveMembersText implements p7.e_2 {
+    public static final NoActiveMembersText INSTANCE = new NoActiveMembersText();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // o1 may be any Number subtype, and intValue narrows it. Anything else throws
+        // ClassCastException before the typed invoke runs.
+        invoke((w0.m_2) o, ((Number) o1).intValue());
+        return c7.A_2.a;
+    }
+
+    public final void invoke(w0.m_2 composer, int i) {
+        if ((i & 3) == 2) {
+            w0.p_2 composerImpl = (w0.p_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.R();
+                return;
+            }
+        }
+        w0.T0_2 colorsLocal = s0.S_2.a;
+        Q3_2.b("This class has no active members.", null, ((s0.P_2) ((w0.p_2) composer).l(colorsLocal)).s, 0L, null,
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+    }
+}

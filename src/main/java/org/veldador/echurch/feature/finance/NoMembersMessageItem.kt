@@ -1,0 +1,25 @@
+package org.veldador.echurch.feature.finance
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty-result message that quotes vm.memberQuery exactly as typed. An empty query shows empty
+ * quotes.
+ */
+class NoMembersMessageItem(
+    private val vm: PaymentEntryViewModel2,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(
+        p1: LazyItemScope,
+    ) = Text(
+        text = "No members match “" +
+                vm.memberQuery +
+                "”.",
+        style = MaterialTheme.typography.bodySmall,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+    )
+}

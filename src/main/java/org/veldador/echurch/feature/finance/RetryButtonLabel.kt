@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.finance
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RowScope.RetryButtonLabel() {
+    // Uses a RowScope receiver so it fits a button's content slot.
+    Text("Try again")
+}

@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.forum
+
+/**
+ * A function object whose call forwards to viewModel.close().
+ */
+private class CloseViewModelRef(private val viewModel: ForumViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.close()
+    }
+
+}

@@ -1,0 +1,29 @@
+package org.veldador.echurch.feature.forum;
+
+import c7.Unit;
+import org.veldador.echurch.core.network.ForumThreadDto;
+import p7.Function0;
+
+/**
+ * Click handler that opens the captured thread through the view model; both are fixed at
+ * construction.
+ */
+public final class ThreadOpenAction implements Function0 {
+    final ForumViewModel viewModel;
+    final ForumThreadDto $thread;
+
+    public ThreadOpenAction(ForumViewModel forumViewModel, ForumThreadDto forumThreadDto) {
+        this.viewModel = forumViewModel;
+        this.$thread = forumThreadDto;
+    }
+
+    @Override // p7.Function0
+    public Object invoke() {
+        openThread();
+        return Unit.INSTANCE;
+    }
+
+    public final void openThread() {
+        this.viewModel.open(this.$thread);
+    }
+}

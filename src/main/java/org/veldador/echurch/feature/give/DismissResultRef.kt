@@ -1,0 +1,10 @@
+package org.veldador.echurch.feature.give
+
+private class DismissResultRef(private val viewModel: GivingViewModel) : () -> Unit {
+	/**
+	 * Calls dismissResult on the view model this was built with.
+	 */
+	override fun invoke() {
+		viewModel.dismissResult()
+	}
+}

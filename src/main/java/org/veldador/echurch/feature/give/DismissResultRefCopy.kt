@@ -1,0 +1,10 @@
+package org.veldador.echurch.feature.give
+
+private class DismissResultRefCopy(private val viewModel: GivingViewModel) : () -> Unit {
+	/**
+	 * Same behavior as DismissResultRef: calls dismissResult on its view model.
+	 */
+	override fun invoke() {
+		viewModel.dismissResult()
+	}
+}

@@ -1,0 +1,10 @@
+package org.veldador.echurch.feature.give
+
+private class LoadGivingCoroutine(private val viewModel: GivingViewModel) {
+	/**
+	 * Suspends until load() returns; its exceptions reach the caller.
+	 */
+	suspend operator fun invoke() {
+		viewModel.load()
+	}
+}

@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.give
+
+import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.Success
+
+/** Loads the giving history and records whether it came back from the server. */
+internal fun GivingViewModel.historyLoader(): suspend () -> NetworkTag = {
+    val result = repo.history()
+    historyLive = result is Success
+    result
+}

@@ -1,0 +1,10 @@
+package org.veldador.echurch.feature.give
+
+import org.veldador.echurch.core.network.NetworkTag
+
+/**
+ * Unlike historyLoader, this sets no live flag and only returns the result.
+ */
+internal fun GivingViewModel.sourcesLoader(): suspend () -> NetworkTag = {
+    repo.sources()
+}

@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import org.veldador.echurch.core.network.TrendDto
+
+@Composable
+internal fun LazyItemScope.AttendanceTrendCardItem(dto: TrendDto) {
+    // Same output as AttendanceTrendItem, which the stats column uses.
+    TrendChartCard("Attendance trend", "% present · last 12 months", dto, AccentGreen)
+}

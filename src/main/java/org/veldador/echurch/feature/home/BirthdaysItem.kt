@@ -1,0 +1,17 @@
+package org.veldador.echurch.feature.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import c5.n4_2
+import org.veldador.echurch.core.network.DashboardData
+
+@Composable
+internal fun LazyItemScope.BirthdaysItem(data: DashboardData) {
+    // Falls back to this month's birthdays only when upcoming is empty; the title below follows
+    // the same choice.
+    val rows = data.upcomingBirthdays.ifEmpty { data.birthdays }
+    StatCard(
+        if (data.upcomingBirthdays.isNotEmpty()) "Upcoming birthdays" else "Birthdays this month",
+        rows.size.toString(), n4_2.a(), AccentPink,
+    )
+}

@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.home
+
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.Success
+import org.veldador.echurch.core.network.safeApiCall
+
+/** Fetches the dashboard and copies the response's variant into its data. */
+suspend fun DashboardRepository.fetchDashboard(): NetworkTag =
+    when (val result = safeApiCall { dashboardRequest() }) {
+        is Success -> Success(result.data.data.copy(variant = result.data.variant))
+        is Failure -> result
+    }

@@ -1,0 +1,12 @@
+package org.veldador.echurch.feature.home;
+
+public final class HomeFeatureFlag {
+    private HomeFeatureFlag() {}
+
+    /**
+     * Always returns true; nothing in this class can switch it off.
+     */
+    public static boolean provide() {
+        return true;
+    }
+}

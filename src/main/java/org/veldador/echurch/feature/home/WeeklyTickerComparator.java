@@ -1,0 +1,15 @@
+package org.veldador.echurch.feature.home;
+
+import java.util.Comparator;
+
+import org.veldador.echurch.core.network.WeeklyTickerItemDto;
+
+public final class WeeklyTickerComparator implements Comparator {
+    @Override
+    public final int compare(Object o, Object o1) {
+        String date = ((WeeklyTickerItemDto) o).getDate();
+        String first = date == null ? "" : date;
+        String date1 = ((WeeklyTickerItemDto) o1).getDate();
+        return c5.y2_2.a(first, date1 != null ? date1 : "");
+    }
+}

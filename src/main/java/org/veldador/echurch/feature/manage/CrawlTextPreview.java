@@ -1,0 +1,51 @@
+package org.veldador.echurch.feature.manage;
+
+import s0.Q3_2;
+
+/**
+ * This is the static note shown with the crawl text. It holds one shared instance because it
+ * captures nothing.
+ */
+public final class CrawlTextPreview implements p7.e_2 {
+    public static final CrawlTextPreview INSTANCE = new CrawlTextPreview();
+
+    @Override
+    public Object invoke(Object $composer, Object $changed) {
+        invoke((w0.m_2) $composer, ((Number) $changed).intValue());
+        return c7.A_2.a;
+    }
+
+    public void invoke(w0.m_2 $composer, int $changed) {
+        // When the low two bits of $changed equal 2 and E() returns true, R() is called and no
+        // text is drawn.
+        if (($changed & 3) == 2) {
+            w0.p_2 $composer2 = (w0.p_2) $composer;
+            if ($composer2.E()) {
+                $composer2.R();
+                return;
+            }
+        }
+        Q3_2.b(
+                "Kept with the line. Tapping the crawl does not open links yet.",
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                $composer,
+                6, 0,
+                131070
+        );
+    }
+}

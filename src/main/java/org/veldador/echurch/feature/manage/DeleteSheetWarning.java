@@ -1,0 +1,33 @@
+package org.veldador.echurch.feature.manage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import s0.Q3_2;
+
+/**
+ * Fixed warning that the sheet and its contents are deleted permanently; it takes no state and is
+ * shared through INSTANCE.
+ */
+public final class DeleteSheetWarning implements Function2 {
+    public static final DeleteSheetWarning INSTANCE = new DeleteSheetWarning();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.invoke((w0.m_2) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(w0.m_2 composer, int changed) {
+        // If changed & 3 is 2 (for example changed 6) and E() is true, only R() runs.
+        if ((changed & 3) == 2) {
+            w0.p_2 composerImpl = (w0.p_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.R();
+                return;
+            }
+        }
+
+        String text = "The sheet and everything on it goes. This cannot be undone.";
+        Q3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+    }
+}

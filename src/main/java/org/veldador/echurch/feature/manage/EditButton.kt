@@ -1,0 +1,16 @@
+package org.veldador.echurch.feature.manage
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * This is a singleton, so every Edit button shares one content instance, and the scope is not
+ * used.
+ */
+object EditButton : @Composable RowScope.() -> Unit {
+    override fun invoke(scope: RowScope) {
+        Text("Edit")
+    }
+
+}

@@ -1,0 +1,28 @@
+package org.veldador.echurch.feature.manage;
+
+import s0.Q3_2;
+
+public final class NewWeekLabel implements p7.e_2 {
+    public static final NewWeekLabel INSTANCE = new NewWeekLabel();
+
+    public NewWeekLabel() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((w0.m_2) obj, ((Number) obj2).intValue());
+        return c7.A_2.a;
+    }
+
+    /**
+     * Emits the fixed text "New week". When the low two bits of i4 equal 2 and E() is true, it
+     * calls R() and emits nothing.
+     */
+    public final void invoke(w0.m_2 composer, int i4) {
+        if ((i4 & 3) != 2 || !((w0.p_2) composer).E()) {
+            Q3_2.b("New week", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            ((w0.p_2) composer).R();
+        }
+    }
+}

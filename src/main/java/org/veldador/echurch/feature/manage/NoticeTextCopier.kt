@@ -1,0 +1,10 @@
+package org.veldador.echurch.feature.manage
+
+import org.veldador.echurch.core.network.ManageOutlookNoticeDto
+
+internal class NoticeTextCopier(private val it: String?) : (ManageOutlookNoticeDto) -> ManageOutlookNoticeDto {
+    /**
+     * Returns a copy with text replaced. The new text may be null.
+     */
+    override fun invoke(notice: ManageOutlookNoticeDto) = notice.copy(text = it)
+}

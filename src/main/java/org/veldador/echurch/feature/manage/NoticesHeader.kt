@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.manage
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+object NoticesHeader {
+    @Composable
+fun LazyItemScope.invoke() {
+    SectionHeading("Notices")
+}
+}

@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.manage
+
+class ObserveDetail(
+    private val vm: OutlookManageViewModel,
+    private val uuid: String,
+) {
+    suspend operator fun invoke() {
+        // Suspends while the flow emits; each emit goes to OutlookDetailCollector.
+        vm.repo.observeDetail(uuid).collect(OutlookDetailCollector(vm))
+    }
+}

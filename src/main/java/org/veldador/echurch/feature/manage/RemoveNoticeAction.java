@@ -1,0 +1,28 @@
+package org.veldador.echurch.feature.manage;
+
+import c7.Unit;
+import p7.Function0;
+
+/**
+ * Removes the notice at n, which is fixed when the action is built.
+ */
+public final class RemoveNoticeAction implements Function0 {
+   final ManageOutlookViewModel vm;
+   final int n;
+
+   public RemoveNoticeAction(ManageOutlookViewModel vm, int n) {
+      this.vm = vm;
+      this.n = n;
+   }
+
+   @Override
+   public Object invoke() {
+      this.invokeRemove();
+      return Unit.a;
+   }
+
+   public final void invokeRemove() {
+      // n is passed through unchanged and is not checked here.
+      this.vm.removeNotice(n);
+   }
+}

@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.manage
+
+import org.veldador.echurch.core.network.ManageOutlookNoticeDto
+
+/** Returns a copy of the notice with [ManageOutlookNoticeDto.body] replaced. */
+class SetNoticeText(private val body: String) : (ManageOutlookNoticeDto) -> ManageOutlookNoticeDto {
+    /**
+     * Only body changes; copy keeps every other notice field as given.
+     */
+    override fun invoke(it: ManageOutlookNoticeDto) = it.copy(body = body)
+}

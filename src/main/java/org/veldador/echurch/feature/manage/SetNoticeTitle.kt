@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.manage
+
+import org.veldador.echurch.core.network.ManageOutlookNoticeDto
+
+/** Returns a copy of the notice with [ManageOutlookNoticeDto.title] replaced. */
+class SetNoticeTitle(private val title: String) : (ManageOutlookNoticeDto) -> ManageOutlookNoticeDto {
+    /**
+     * Only title changes; copy keeps every other notice field.
+     */
+    override fun invoke(it: ManageOutlookNoticeDto) = it.copy(title = title)
+}

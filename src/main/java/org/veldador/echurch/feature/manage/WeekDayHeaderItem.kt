@@ -1,0 +1,14 @@
+package org.veldador.echurch.feature.manage
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Stateless header item for the week day section of the list.
+ */
+private object WeekDayHeaderItem {
+    @Composable
+    fun LazyItemScope.Item() {
+        SectionHeading("Week day activities")
+    }
+}

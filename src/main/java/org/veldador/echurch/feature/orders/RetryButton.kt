@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.orders
+
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The label is fixed; the caller decides what is retried.
+ */
+@Composable
+internal fun RetryButton(onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick) { Text("Retry") }
+}

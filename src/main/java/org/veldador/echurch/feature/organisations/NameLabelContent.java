@@ -1,0 +1,25 @@
+package org.veldador.echurch.feature.organisations;
+
+import s0.Q3_2;
+
+public final class NameLabelContent implements p7.e_2 {
+    /**
+     * Holds no state, so one shared instance serves every use.
+     */
+    public static final NameLabelContent INSTANCE = new NameLabelContent();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((w0.m_2) o, ((Number) o1).intValue());
+        return c7.A_2.a;
+    }
+
+    public final void invoke(w0.m_2 $composer, int $changed) {
+        if (($changed & 3) != 2 || !((w0.p_2) $composer).E()) {
+            // The fixed "Name" label. The 6 is passed as is rather than taken from $changed.
+            Q3_2.b("Name", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+        } else {
+            ((w0.p_2) $composer).R();
+        }
+    }
+}

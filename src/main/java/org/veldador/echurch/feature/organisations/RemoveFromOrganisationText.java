@@ -1,0 +1,33 @@
+package org.veldador.echurch.feature.organisations;
+
+import c7.Unit;
+import p7.Function2;
+import s0.TextKt;
+import w0.Composer;
+import w0.ComposerImpl;
+
+/**
+ * Stateless content with the fixed label "Remove from organisation", so one shared INSTANCE serves
+ * every caller.
+ */
+public final class RemoveFromOrganisationText implements Function2 {
+   public static final RemoveFromOrganisationText INSTANCE = new RemoveFromOrganisationText();
+
+   @Override
+   public Object invoke(Object p0, Object p1) {
+      // The second argument must be a Number, or a ClassCastException is thrown before anything is
+      // composed.
+      this.invoke((Composer)p0, ((Number)p1).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer $composer, int $changed) {
+      // Compose the content unless this group can be skipped
+      if ((($changed & 3) != 2 || !((ComposerImpl)$composer).getSkipping())) {
+         TextKt.b("Remove from organisation", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+      } else {
+         ((ComposerImpl)$composer).skipToGroupEnd();
+      }
+
+   }
+}

@@ -1,0 +1,21 @@
+package org.veldador.echurch.feature.organisations;
+
+public final class SaveDetailContinuation extends i7.c_2 {
+    int label;
+    Object result;
+    final OrganisationRepository repository;
+
+    public SaveDetailContinuation(OrganisationRepository this$0, g7.d_2<? super SaveDetailContinuation> g) {
+        super(g);
+        this.repository = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets bit 31 and keeps the low bits. For example, label 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters saveDetail with this object as the continuation.
+        return this.repository.saveDetail(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package org.veldador.echurch.feature.organisations
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared top-level lambda for the header above the ticked entries.
+ */
+private val TickedSoFarLabelItem: @Composable LazyItemScope.() -> Unit = { SheetLabel("Ticked so far") }

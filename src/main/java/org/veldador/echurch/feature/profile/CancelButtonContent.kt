@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.profile
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed label for the cancel button's row content slot.
+ */
+object CancelButtonContent {
+    @Composable
+    operator fun invoke(it: RowScope): Unit = Text("Cancel")
+}

@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.profile
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import org.veldador.echurch.core.designsystem.MiniBarChart
+import org.veldador.echurch.core.designsystem.SectionHeader
+
+@Composable
+fun ColumnScope.GivingChartContent(values: List<Double>) {
+    // The title says 12 months, but the values are drawn as given.
+    SectionHeader("Giving (12 months)")
+    MiniBarChart(values)
+}

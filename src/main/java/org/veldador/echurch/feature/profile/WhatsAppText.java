@@ -1,0 +1,24 @@
+package org.veldador.echurch.feature.profile;
+
+import s0.Q3_2;
+
+/**
+ * Stateless singleton for the fixed "WhatsApp" label, so share INSTANCE.
+ */
+public final class WhatsAppText implements p7.e_2 {
+    public static final WhatsAppText INSTANCE = new WhatsAppText();
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((w0.m_2) o, ((Number) o1).intValue());
+        return c7.A_2.a;
+    }
+
+    public final void invoke(w0.m_2 composer, int i) {
+        if ((i & 3) != 2 || !((w0.p_2) composer).E()) {
+            Q3_2.b("WhatsApp", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            ((w0.p_2) composer).R();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package org.veldador.echurch.feature.quiz;
+
+import org.veldador.echurch.core.network.QuizSummaryDto;
+
+public final class QuizOpenAction implements p7.a_2 {
+    final QuizSummaryDto $quiz;
+    final QuizViewModel $viewModel;
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return c7.A_2.a;
+    }
+
+    public final void invoke_2() {
+        // Only the quiz id is passed on. $quiz must be non-null, or getId throws
+        // NullPointerException.
+        this.$viewModel.openQuiz(this.$quiz.getId());
+    }
+
+    public QuizOpenAction(QuizViewModel quizViewModel, QuizSummaryDto quizSummaryDto) {
+        this.$viewModel = quizViewModel;
+        this.$quiz = quizSummaryDto;
+    }
+}

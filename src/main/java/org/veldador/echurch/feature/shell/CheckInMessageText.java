@@ -1,0 +1,41 @@
+package org.veldador.echurch.feature.shell;
+
+import org.veldador.echurch.feature.checkin.CheckInOutcome;
+import org.veldador.echurch.feature.checkin.CheckInState;
+
+import c7.Unit;
+import p7.Function2;
+import s0.Q3_2;
+import w0.Composer;
+import w0.ComposerImpl;
+
+public final class CheckInMessageText implements Function2 {
+    final CheckInState state;
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The body is skipped only when the low two bits of changed are 2 and the composer reports
+     * skipping.
+     */
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        // The cast throws ClassCastException unless state is a CheckInOutcome, so only build this
+        // for that state.
+        Q3_2.b(((CheckInOutcome) state).getMessage(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+
+    public CheckInMessageText(CheckInState state) {
+        this.state = state;
+    }
+}

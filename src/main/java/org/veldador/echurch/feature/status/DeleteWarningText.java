@@ -1,0 +1,29 @@
+package org.veldador.echurch.feature.status;
+
+import s0.Q3_2;
+
+public final class DeleteWarningText implements p7.e_2 {
+    public static final DeleteWarningText INSTANCE = new DeleteWarningText();
+
+    public DeleteWarningText() {
+    }
+
+    @Override // p7.e_2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((w0.m_2) obj, ((Number) obj2).intValue());
+        return c7.A_2.a;
+    }
+
+    public final void invoke(w0.m_2 composer, int flags) {
+        if ((flags & 3) == 2) {
+            w0.p_2 composerImpl = (w0.p_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.R();
+                return;
+            }
+        }
+        // The warning is a literal string, not a resource, so it shows in this wording whatever
+        // the device language. It uses the same 131070 mask.
+        Q3_2.b("It comes off every member's Home screen straight away, and its pictures and reactions are removed for good. This cannot be undone.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+    }
+}

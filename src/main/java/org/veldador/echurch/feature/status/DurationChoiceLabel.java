@@ -1,0 +1,37 @@
+package org.veldador.echurch.feature.status;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.veldador.echurch.core.network.StatusDurationDto;
+
+import s0.Q3_2;
+
+public final class DurationChoiceLabel implements Function2 {
+    final StatusDurationDto choice;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // The body can be skipped only when the low two bits equal 2 and E() is true.
+        if ((i & 0x3) == 0x2) {
+            w0.p_2 composer1 = (w0.p_2) composer;
+            if (composer1.E()) {
+                composer1.R();
+                return;
+            }
+        }
+        // The label is shown exactly as the choice returns it. No fallback text is substituted.
+        Q3_2.b(this.choice.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+
+    public DurationChoiceLabel(StatusDurationDto statusDurationDto) {
+        this.choice = statusDurationDto;
+    }
+}

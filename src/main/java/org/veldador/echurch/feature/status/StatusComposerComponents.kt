@@ -1,0 +1,283 @@
+package org.veldador.echurch.feature.status
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Delete
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import org.veldador.echurch.core.network.StatusDto
+import org.veldador.echurch.core.network.StatusDurationDto
+import java.time.Duration
+import java.time.Instant
+import java.time.OffsetDateTime
+
+@Composable
+private fun EditStatusDialog(
+    dto: StatusDto,
+    list: List<StatusDurationDto>,
+    onDismiss: () -> Unit,
+    onSave: (String, String?) -> Unit,
+) {
+    // Keyed on dto.id so opening the dialog for another status starts from that status's caption
+    // rather than the previous edit.
+    val caption = remember(dto.id) { mutableStateOf(dto.caption.orEmpty()) }
+    // Starts with no duration chosen. Saving without tapping a chip passes null as the duration to
+    // onSave.
+    val duration = remember(dto.id) { mutableStateOf<String?>(null) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = { onSave(caption.value, duration.value) }) {
+                Text("Save")
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                Text("Cancel")
+            }
+        },
+        title = { Text("Edit status") },
+        text = {
+            Column {
+                OutlinedTextField(
+                    value = caption.value,
+                    onValueChange = { caption.value = it },
+                    label = { Text("Caption") },
+                )
+                Spacer(Modifier.height(8.dp))
+                DurationPicker(list, duration.value.orEmpty()) { duration.value = it }
+            }
+        },
+    )
+}
+
+@Composable
+private fun ManagedStatusRow(
+    dto: StatusDto,
+    onEdit: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    val expiresAt = dto.expiresAt
+    val expired = dto.isExpired
+    // Keyed on expiresAt and expired only, so the label is computed against Instant.now() once and
+    // does not count down by itself. It refreshes only when either key changes.
+    val label = remember(expiresAt, expired) { dto.lifetimeLabel() }
+    Surface(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 5.dp),
+        shape = RoundedCornerShape(16.dp),
+        color = MaterialTheme.colorScheme.I,
+        tonalElevation = 1.dp,
+    ) {
+        Row {
+            Text(label.text, color = label.color)
+        }
+    }
+}
+
+@Composable
+private fun SectionLabel(text: String) {
+    Text(
+        text = text.uppercase(),
+        modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 4.dp, bottom = 10.dp),
+        color = MaterialTheme.colorScheme.s,
+        fontWeight = FontWeight.T,
+        letterSpacing = 1.2.sp,
+        style = MaterialTheme.typography.n,
+    )
+}
+
+private const val CAPTION_MAX = 255
+/**
+ * Upper bound on picked media. The picker callback drops repeats and keeps at most this many,
+ * earliest picks first.
+ */
+private const val MAX_FILES = 10
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun DurationPicker(
+    list: List<StatusDurationDto>,
+    text: String,
+    onSelect: (String) -> Unit,
+) {
+    Text(
+        text = "Keep it up for",
+        color = MaterialTheme.colorScheme.q,
+        style = MaterialTheme.typography.m,
+    )
+    Spacer(Modifier.height(8.dp))
+    FlowRow(
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        list.forEach {
+            FilterChip(
+                selected = it.key == text,
+                onClick = { onSelect(it.key) },
+                label = { Text(it.label) },
+            )
+        }
+    }
+}
+
+@Composable
+fun StatusComposerScreen(
+    onClose: () -> Unit,
+    vm: StatusViewModel = hiltViewModel(),
+) {
+    var selectedUris by remember { mutableStateOf(emptyList<Uri>()) }
+    var caption by remember { mutableStateOf("") }
+    var duration by remember { mutableStateOf("24h") }
+    var editing by remember { mutableStateOf<StatusDto?>(null) }
+    var composing by remember { mutableStateOf<StatusDto?>(null) }
+    val managed by vm.managed.collectAsState()
+    val uploadProgress by vm.uploadProgress.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val statusLimit = vm.maxFileBytes.statusLimitMb()
+    val pickMedia = rememberLauncherForActivityResult(h.b_2(2)) { uris ->
+        if (uris.isNotEmpty()) {
+            // Add new picks without duplicates, capped at MAX_FILES
+            selectedUris = (selectedUris + uris).distinct().take(MAX_FILES)
+        }
+    }
+    val durations = vm.durations
+
+    // Loads the managed list once, when the screen first enters composition.
+    LaunchedEffect(Unit) { vm.loadManaged() }
+    // Keyed on postDone's value, so the reset runs only when it turns true. It runs again only
+    // after postDone changes away from true and back. The duration returns to the same "24h"
+    // default it starts with.
+    LaunchedEffect(vm.postDone) {
+        if (vm.postDone == true) {
+            selectedUris = emptyList()
+            caption = ""
+            duration = "24h"
+        }
+    }
+    // A new note cancels a snackbar still showing for the previous one. The same note set twice in
+    // a row is not shown again, because the key has not changed.
+    LaunchedEffect(vm.manageNote) {
+        vm.manageNote?.let { snackbarHostState.showSnackbar(it) }
+    }
+
+    Scaffold(
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+        containerColor = MaterialTheme.colorScheme.n,
+    ) { innerPadding ->
+        Column(Modifier.padding(innerPadding)) {
+            managed.forEach { status ->
+                ManagedStatusRow(
+                    dto = status,
+                    onEdit = { editing = status },
+                    onDelete = { composing = status },
+                )
+            }
+        }
+    }
+
+    // Closes the dialog right after calling update. It does not wait for the result.
+    editing?.let { dto ->
+        EditStatusDialog(
+            dto = dto,
+            list = durations,
+            onDismiss = { editing = null },
+            onSave = { capt, dur ->
+                vm.update(dto.id, capt, dur)
+                editing = null
+            },
+        )
+    }
+
+    // composing holds the status awaiting delete confirmation. Dismissing or cancelling clears it
+    // without deleting.
+    composing?.let { statusToDelete ->
+        AlertDialog(
+            onDismissRequest = { composing = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    vm.delete(statusToDelete.id)
+                    composing = null
+                }) {
+                    Text("Delete")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { composing = null }) {
+                    Text("Cancel")
+                }
+            },
+            icon = { Icon(Icons.Outlined.Delete, contentDescription = null) },
+            title = { Text("Delete status") },
+            text = { Text("This status will be removed.") },
+        )
+    }
+}
+
+/**
+ * Null expiresAt, or one that fails to parse as an offset date-time, falls through to the "stays
+ * up" label. A parsed time shows as expired when isExpired is set or when no time is left.
+ */
+private fun StatusDto.lifetimeLabel(): LifetimeLabel {
+    val normalColor = Color(0xFF10B981)
+    val soonColor = Color(0xFFF59E0B)
+    val expiredColor = Color(0xFF9CA3AF)
+    val expiresAt = expiresAt
+    if (expiresAt != null) {
+        val instant = runCatching { OffsetDateTime.parse(expiresAt).toInstant() }.getOrNull()
+        if (instant != null) {
+            val duration = Duration.between(Instant.now(), instant)
+            if (!isExpired && !duration.isNegative && !duration.isZero) {
+                val minutes = duration.toMinutes()
+                val hours = duration.toHours()
+                val days = duration.toDays()
+                // Each unit truncates, so 90 minutes reads "1 hour" and 47 hours reads "1 day".
+                // Under a minute rounds down to 0, which is why minutes is raised to at least 1.
+                val text = if (minutes < 60L) {
+                    "Expires in ${minutes.coerceAtLeast(1L)} min"
+                } else if (hours < 24L) {
+                    "Expires in $hours hour${if (hours == 1L) "" else "s"}"
+                } else {
+                    "Expires in $days day${if (days == 1L) "" else "s"}"
+                }
+                // Anything under 24 hours gets the warning colour, including the minute range. For
+                // example, 23 hours is "soon" and 24 hours is normal.
+                return LifetimeLabel(text, if (hours < 24L) soonColor else normalColor)
+            }
+            return LifetimeLabel("Expired \u00b7 no longer shown to members", expiredColor)
+        }
+    }
+    return LifetimeLabel("Stays up until you delete it", normalColor)
+}

@@ -1,0 +1,31 @@
+package org.veldador.echurch.feature.visitors;
+
+import s0.Q3_2;
+
+/**
+ * Stateless, so one shared INSTANCE serves all callers. The text is a literal and changes only
+ * here.
+ */
+public final class AddressLabel implements p7.e_2 {
+    public static final AddressLabel INSTANCE = new AddressLabel();
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        invoke((w0.m_2) obj, ((Number) obj1).intValue());
+        return c7.A_2.a;
+    }
+
+    public final void invoke(w0.m_2 composer, int i) {
+        // Skip when the composer reports that nothing changed.
+        if ((i & 3) == 2) {
+            // Reached only when i & 3 equals 2, for example i = 2 or i = 6. With i = 1 or i = 3 it
+            // renders directly.
+            w0.p_2 composerImpl = (w0.p_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.R();
+                return;
+            }
+        }
+        Q3_2.b("Address (optional)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+    }
+}

@@ -1,0 +1,33 @@
+package org.veldador.echurch.feature.visitors;
+
+import org.veldador.echurch.core.network.VisitorMetaOptionDto;
+import p7.Function2;
+import s0.TextKt;
+import c7.Unit;
+import w0.Composer;
+import w0.ComposerImpl;
+
+// Text showing a meta option's label.
+public final class OptionLabelLambdaB implements Function2 {
+    final VisitorMetaOptionDto dto;
+
+    public OptionLabelLambdaB(VisitorMetaOptionDto dto) {
+        this.dto = dto;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        invoke((Composer) p1, ((Number) p2).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int flags) {
+        // When flags has 2 in its low two bits and E() is true, R() is called and nothing is
+        // drawn.
+        if ((flags & 3) == 2 && ((ComposerImpl) composer).E()) {
+            ((ComposerImpl) composer).R();
+            return;
+        }
+        TextKt.b(dto.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+}

@@ -1,0 +1,33 @@
+package org.veldador.echurch.feature.visitors;
+
+import s0.Q3_2;
+
+/**
+ * Renders the text given at construction unchanged. A null text is passed on to Q3_2.b as is.
+ */
+public final class TextLabel implements p7.e_2 {
+    final String text;
+
+    public TextLabel(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj1) {
+        // A null or non-Number second argument throws here before anything renders.
+        invoke((w0.m_2) obj, ((Number) obj1).intValue());
+        return c7.A_2.a;
+    }
+
+    public final void invoke(w0.m_2 composer, int i) {
+        // Skip when the composer reports that nothing changed.
+        if ((i & 3) == 2) {
+            w0.p_2 composerImpl = (w0.p_2) composer;
+            if (composerImpl.E()) {
+                composerImpl.R();
+                return;
+            }
+        }
+        Q3_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+}

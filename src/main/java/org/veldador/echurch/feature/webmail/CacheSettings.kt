@@ -1,0 +1,15 @@
+package org.veldador.echurch.feature.webmail
+
+import org.veldador.echurch.core.network.WmSettings
+
+/// Hands the mailbox settings to `MailRepository.cacheSettings`.
+internal class CacheSettings(
+    private val repo: MailRepository,
+) {
+    /**
+     * A null settings value is passed to the repository unchanged.
+     */
+    suspend operator fun invoke(settings: WmSettings?) {
+        repo.cacheSettings(settings)
+    }
+}

@@ -1,0 +1,13 @@
+package org.veldador.echurch.feature.webmail
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Cancel outlined button label; the RowScope receiver places it inside a button's row.
+ */
+@Composable
+                private fun RowScope.CancelOutlinedButtonContent() {
+                  Text("Cancel")
+                }

@@ -1,0 +1,8 @@
+package org.veldador.echurch.feature.webmail
+
+import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.safeApiCall
+
+/** Fetches one inbox page through [safeApiCall]. */
+suspend fun MailRepository.safeFetchInbox(folder: String, page: Int): NetworkTag =
+    safeApiCall { fetchInbox(folder, page) }

@@ -1,0 +1,20 @@
+package org.veldador.echurch.feature.weeklyoutlook
+
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.Success
+import org.veldador.echurch.core.network.WeeklyOutlookDetailResponse
+import org.veldador.echurch.core.network.safeApiCall
+
+internal class DetailFetchFunction(
+    private val repo: WeeklyOutlookRepository,
+    private val uuid: String,
+) : suspend () -> NetworkTag {
+    /**
+     * On Success, only the response's data field is passed on. A Failure is returned unchanged.
+     */
+    override suspend fun invoke(): NetworkTag = when (val r = safeApiCall { repo.api.getWeeklyOutlook(uuid) }) {
+        is Success -> Success((r.data as WeeklyOutlookDetailResponse).data)
+        is Failure -> r
+    }
+}

@@ -1,0 +1,12 @@
+package org.veldador.echurch.feature.weeklyoutlook
+
+import org.veldador.echurch.core.network.WeeklyOutlookListResponse
+
+/** Remote source for the week list. */
+class FetchWeeks(private val repo: WeeklyOutlookRepository) : suspend () -> WeeklyOutlookListResponse {
+    /**
+     * Returns the whole response. The view model's list fetch reads its outlooks.
+     */
+    override suspend operator fun invoke(): WeeklyOutlookListResponse =
+        repo.api.weeklyOutlooks()
+}

@@ -1,0 +1,11 @@
+package org.veldador.echurch.feature.weeklyoutlook
+
+private class ItemContentTypeLambda(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : (Int) -> Any? {
+    /**
+     * The content type comes from the item at this index, not from the index itself.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,16 @@
+package org.veldador.echurch.feature.weeklyoutlook
+
+/**
+ * Returns null for every item; share INSTANCE instead of allocating.
+ */
+class NullSpanLambda : (Any?) -> Nothing? {
+
+    override operator fun invoke(item: Any?): Nothing? {
+        return null
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = NullSpanLambda()
+    }
+}

@@ -1,0 +1,12 @@
+package org.veldador.echurch.feature.welfare
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * RowScope receiver matches a Button's content slot, so it plugs straight in.
+ */
+internal val AttachFilesButtonLabel: @Composable RowScope.() -> Unit = {
+    Text("Attach files")
+}

@@ -1,0 +1,36 @@
+package org.veldador.echurch.feature.welfare;
+
+import p7.e_2;
+
+import s0.V0_2;
+
+import c5.W3_2;
+
+import w0.m_2;
+import w0.p_2;
+
+import c7.A_2;
+
+public final class NewRequestButton implements e_2 {
+    public static final NewRequestButton INSTANCE = new NewRequestButton();
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        invoke((m_2) p1, ((Number) p2).intValue());
+        return A_2.a;
+    }
+
+    public final void invoke(m_2 composer, int changed) {
+        if ((changed & 3) == 2) {
+            p_2 c = ((p_2) composer);
+            if (c.E()) {
+
+                c.R();
+                return;
+            }
+        }
+        // Same call shape as BackButton; only the icon and the "New request" string differ.
+        V0_2.a(W3_2.a(), "New request", null, 0L, composer, 48, 12);
+
+    }
+}
