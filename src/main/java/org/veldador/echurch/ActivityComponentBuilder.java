@@ -2,7 +2,7 @@ package org.veldador.echurch;
 
 import android.app.Activity;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class ActivityComponentBuilder implements
 
   @Override
   public AppComponentBase build() {
-    h7_2.a(Activity.class, activity);
+    Preconditions.checkBuilderRequirement(activity, Activity.class);
 
     // Every call returns a fresh component built on the activity set last.
     return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity, 0);

@@ -2,13 +2,13 @@ package org.veldador.echurch;
 
 import android.app.Activity;
 
-public interface ActivityComponentBuilder2 extends V6.a_2 {
+public interface ActivityComponentBuilder2 extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
   /**
    * Restates the inherited builder methods with the same return types.
    */
   @Override
-  V6.a_2 activity(Activity activity);
+  dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
   @Override
-  T6.a_2 build();
+  dagger.hilt.android.components.ActivityComponent build();
 }

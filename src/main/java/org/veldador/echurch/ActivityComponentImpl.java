@@ -4,68 +4,66 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import bus.DeepLinkBus;
-import bus.PendingConnectBus;
 import org.veldador.echurch.core.auth.AuthRepository;
 import org.veldador.echurch.core.data.CacheDao;
-import org.veldador.echurch.feature.aisteward.AiStewardAvailability_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.auth.AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.chat.ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.chat.ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.checkin.CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.compose.ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.compose.ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.aisteward.AiStewardAvailability_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.auth.AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.chat.ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.checkin.CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory;
 import org.veldador.echurch.feature.connect.ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.directory.EnabledFeatureB_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.directory.EnabledFeatureC_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.directory.EnabledFeatureF_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.directory.FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.directory.FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.directory.FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.engage.EngageAvailability_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.engage.EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.engage.PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.engage.SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.events.EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.finance.FinanceAvailability_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.finance.FinanceGateA_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.finance.FinanceGateB_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.finance.FinanceGateC_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.finance.FinanceGateD_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.forms.FormFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.forum.ForumFeatures_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.give.GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.home.HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.home.HomeFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.home.HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.home.HomeFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.landing.LandingFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.live.LiveFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.manage.ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.manage.ManageFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.manage.ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.notebook.NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.notebook.NotebookFeature_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.orders.OrdersFeature_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.organisations.OrganisationFeature_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.planner.PlannerAvailability_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.podcast.PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.profile.ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.quiz.QuizFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.sermonai.SermonAiAvailability_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.shell.ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.shop.ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.status.StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.visitors.VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.visitors.VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.webmail.WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.welfare.WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.directory.EnabledFeatureB_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.directory.EnabledFeatureC_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.directory.EnabledFeatureF_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.engage.EngageAvailability_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.engage.EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.engage.PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.engage.SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.events.EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.finance.FinanceAvailability_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.finance.FinanceGateA_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.finance.FinanceGateB_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.finance.FinanceGateC_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.finance.FinanceGateD_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.forms.FormFeatureFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.forum.ForumFeatures_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.give.GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.home.HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.home.HomeFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.home.HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.home.HomeFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.landing.LandingFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.live.LiveFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.manage.ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.manage.ManageFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.manage.ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.notebook.NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.notebook.NotebookFeature_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.orders.OrdersFeature_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.organisations.OrganisationFeature_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.planner.PlannerAvailability_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.podcast.PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.profile.ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.quiz.QuizFeatureGate_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.shell.ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.shop.ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.status.StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.visitors.VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.webmail.WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.welfare.WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * Activity-level component. It keeps the app-wide and retained components so every builder it
@@ -94,7 +92,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	 * component through activityCImpl.
 	 */
 	@Override
-	public V6.c_2 fragmentComponentBuilder() {
+	public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
 		return new FragmentComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl);
 	}
 
@@ -103,7 +101,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	 * through the fragment component's own builder instead.
 	 */
 	@Override
-	public V6.e_2 viewComponentBuilder() {
+	public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
 		return new ViewCImplBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
 	}
 
@@ -113,8 +111,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	 * view models depend on nothing that is recreated along with the activity.
 	 */
 	@Override
-	public W6.b_2 getHiltInternalFactoryFactory() {
-		return new W6.b_2(getViewModelKeys(), new ViewModelCImplBuilder(singletonCImpl, activityRetainedCImpl));
+	public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+		return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(), new ViewModelCImplBuilder(singletonCImpl, activityRetainedCImpl));
 	}
 
 	/**
@@ -122,7 +120,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	 * aligned so view models see the same bindings whichever path creates them.
 	 */
 	@Override
-	public V6.f_2 getViewModelComponentBuilder() {
+	public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
 		return new ViewModelCImplBuilder(singletonCImpl, activityRetainedCImpl);
 	}
 
@@ -143,10 +141,10 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	private MainActivity injectMainActivity2(MainActivity instance) {
 		// Each cast restates the type its provider is expected to supply; a provider bound to
 		// another type fails here with ClassCastException at injection time.
-		MainActivity_MembersInjector.injectSessionManager(instance, (AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
-		MainActivity_MembersInjector.injectCacheDao(instance, (CacheDao) AppComponentImpl.provideCacheDaoProvider(singletonCImpl).get());
-		MainActivity_MembersInjector.injectDeepLinkBus(instance, (DeepLinkBus) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get());
-		MainActivity_MembersInjector.injectPendingConnectBus(instance, (PendingConnectBus) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get());
+		MainActivityMembersInjector.injectSessionManager(instance, (AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+		MainActivityMembersInjector.injectCacheDao(instance, (CacheDao) AppComponentImpl.provideCacheDaoProvider(singletonCImpl).get());
+		MainActivityMembersInjector.injectDeepLinkBus(instance, (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get());
+		MainActivityMembersInjector.injectPendingConnectBus(instance, (app.connect.ConnectPayloadStore) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get());
 		return instance;
 	}
 
@@ -162,74 +160,74 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// Entries are sorted by view-model simple name, from AiStewardViewModel to
 		// WelfareViewModel. Each key is paired with a provide() from the same feature package, and
 		// no provider serves two keys.
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory.provide());
 		// Six directory view models share one package but have six different providers; keep each
 		// key with its own provide() when reordering.
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC_HiltModules_KeyModule_ProvideFactory.provide());
 		// Five finance view models are scattered through the list by name order, each with a
 		// separate provider.
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.v(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory.provide());
 		// Four home view models, each with its own provider; the ticker ones sit near the end of
 		// the list because of name order.
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(LazyClassKeyProvider.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
 		K5.f0_2 keys = builder.f();
-		return new I2.o_2(keys, 1);
+		return new dagger.internal.LazyClassKeyMap(keys, 1);
 	}
 
 }

@@ -3,8 +3,8 @@ package org.veldador.echurch;
 /**
  * Builder for the activity-retained component that takes a saved-state handle holder.
  */
-public interface ActivityRetainedBuilder extends V6.b_2 {
-  T6.b_2 build();
+public interface ActivityRetainedBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+  dagger.hilt.android.components.ActivityRetainedComponent build();
 
-  V6.b_2 savedStateHandleHolder(X6.h_2 savedStateHandleHolder);
+  dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder);
 }

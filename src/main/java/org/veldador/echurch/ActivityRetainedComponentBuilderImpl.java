@@ -2,12 +2,12 @@ package org.veldador.echurch;
 
 import java.util.Objects;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedBuilder {
 	private final AppComponentImpl singletonCImpl;
 
-	private X6.h_2 savedStateHandleHolder;
+	private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
 	ActivityRetainedComponentBuilderImpl(AppComponentImpl singletonCImpl) {
 		this.singletonCImpl = singletonCImpl;
@@ -15,7 +15,7 @@ public final class ActivityRetainedComponentBuilderImpl implements ActivityRetai
 
 	@Override
 	public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(
-			X6.h_2 holder) {
+			dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
 		// A null holder is rejected here with NullPointerException, so the failure points at the
 		// caller.
 		this.savedStateHandleHolder = Objects.requireNonNull(holder);
@@ -26,7 +26,7 @@ public final class ActivityRetainedComponentBuilderImpl implements ActivityRetai
 	public ActivityRetainedComponentBase build() {
 		// build() needs savedStateHandleHolder to have been called first; otherwise the field is
 		// still null when it is checked here.
-		h7_2.a(X6.h_2.class, savedStateHandleHolder);
+		Preconditions.checkBuilderRequirement(savedStateHandleHolder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
 		return new ActivityRetainedComponentImpl(singletonCImpl, savedStateHandleHolder);
 	}
 }

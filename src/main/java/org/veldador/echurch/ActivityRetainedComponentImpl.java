@@ -8,9 +8,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
 	private final ActivityRetainedComponentImpl activityRetainedCImpl = this;
 
-	private a7.b_2 provideActivityRetainedLifecycleProvider;
+	private dagger.internal.Provider provideActivityRetainedLifecycleProvider;
 
-	ActivityRetainedComponentImpl(AppComponentImpl singletonCImpl, X6.h_2 savedStateHandleHolderParam) {
+	ActivityRetainedComponentImpl(AppComponentImpl singletonCImpl, dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
 		this.singletonCImpl = singletonCImpl;
 
 		initialize(savedStateHandleHolderParam);
@@ -20,18 +20,18 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 	/**
 	 * Runs once from the constructor, so the provider field is set before any method reads it.
 	 */
-	private void initialize(final X6.h_2 savedStateHandleHolderParam) {
-		this.provideActivityRetainedLifecycleProvider = a7.a_2.a(new ActivityRetainedLifecycleFactory(singletonCImpl, activityRetainedCImpl, 0));
+	private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
+		this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.a(new ActivityRetainedLifecycleFactory(singletonCImpl, activityRetainedCImpl, 0));
 	}
 
 	@Override
-	public V6.a_2 activityComponentBuilder() {
+	public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
 		return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
 	}
 
 	@Override
-	public S6.a_2 getActivityRetainedLifecycle() {
-		// The cast relies on factory id 0 returning an S6.a_2.
-		return (S6.a_2) provideActivityRetainedLifecycleProvider.get();
+	public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+		// The cast relies on factory id 0 returning an dagger.hilt.android.ActivityRetainedLifecycle.
+		return (dagger.hilt.android.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
 	}
 }

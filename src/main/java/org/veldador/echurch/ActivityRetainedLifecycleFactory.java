@@ -3,7 +3,7 @@ package org.veldador.echurch;
 /**
  * Produces bindings for the retained component, chosen by id.
  */
-public final class ActivityRetainedLifecycleFactory implements a7.b_2 {
+public final class ActivityRetainedLifecycleFactory implements dagger.internal.Provider {
 	private final int id;
 
 	private final AppComponentImpl singletonCImpl;
@@ -23,7 +23,7 @@ public final class ActivityRetainedLifecycleFactory implements a7.b_2 {
 		// lifecycle object.
 		switch (id) {
 			case 0: // activity-retained lifecycle
-			return new W6.i_2();
+			return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 			default: throw new AssertionError(id);
 		}
 	}

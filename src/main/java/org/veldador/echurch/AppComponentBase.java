@@ -6,21 +6,21 @@ import java.util.Map;
  * Application-level component that exposes the fragment, view and view-model component builders.
  */
 public abstract class AppComponentBase implements
-    T6.a_2,
-    W6.a_2,
-    W6.h_2,
-    Z6.a_2,
+    dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     MainActivityInjector {
-  public abstract V6.c_2 fragmentComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
-  public abstract W6.b_2 getHiltInternalFactoryFactory();
+  public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-  public abstract V6.f_2 getViewModelComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
   public abstract Map getViewModelKeys();
 
   @Override
   public abstract void injectMainActivity(MainActivity mainActivity);
 
-  public abstract V6.e_2 viewComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 }

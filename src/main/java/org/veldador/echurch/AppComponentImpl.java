@@ -1,19 +1,11 @@
 package org.veldador.echurch;
 
-import collections.PhoneChangeHandler;
-import collections.SetConstants;
 
-import components.RetainedComponentBuilder;
-import components.ServiceScopeBuilder;
 
-import di.InstanceProvider;
-import di.ProviderCache;
 
 import java.util.Set;
 
-import modules.AppContextModule;
 
-import org.veldador.echurch.core.auth.SecureStore;
 
 /**
  * Singleton component. It holds one memoized provider per binding and hands out builders for the
@@ -21,7 +13,7 @@ import org.veldador.echurch.core.auth.SecureStore;
  */
 public final class AppComponentImpl extends SingletonComponentBase {
 
-    private final AppContextModule applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     /**
      * Field initialisers run before the constructor body, so this is already set when initialize()
@@ -32,66 +24,66 @@ public final class AppComponentImpl extends SingletonComponentBase {
     /**
      * Each provider field is assigned once during construction and only read after that.
      */
-    private InstanceProvider provideSecureStoreProvider;
+    private dagger.internal.Provider provideSecureStoreProvider;
 
-    private InstanceProvider provideDatabaseProvider;
+    private dagger.internal.Provider provideDatabaseProvider;
 
-    private InstanceProvider provideCacheDaoProvider;
+    private dagger.internal.Provider provideCacheDaoProvider;
 
-    private InstanceProvider providePendingCheckInDaoProvider;
+    private dagger.internal.Provider providePendingCheckInDaoProvider;
 
-    private InstanceProvider providePendingWriteDaoProvider;
+    private dagger.internal.Provider providePendingWriteDaoProvider;
 
-    private InstanceProvider providePendingRegisterDaoProvider;
+    private dagger.internal.Provider providePendingRegisterDaoProvider;
 
-    private InstanceProvider provideAppScopeProvider;
+    private dagger.internal.Provider provideAppScopeProvider;
 
-    private InstanceProvider statusVideoCacheProvider;
+    private dagger.internal.Provider statusVideoCacheProvider;
 
-    private InstanceProvider sessionManagerProvider;
+    private dagger.internal.Provider sessionManagerProvider;
 
-    private InstanceProvider deepLinkBusProvider;
+    private dagger.internal.Provider deepLinkBusProvider;
 
-    private InstanceProvider pendingConnectBusProvider;
+    private dagger.internal.Provider pendingConnectBusProvider;
 
-    private InstanceProvider provideOkHttpProvider;
+    private dagger.internal.Provider provideOkHttpProvider;
 
-    private InstanceProvider provideJsonProvider;
+    private dagger.internal.Provider provideJsonProvider;
 
-    private InstanceProvider provideRetrofitProvider;
+    private dagger.internal.Provider provideRetrofitProvider;
 
-    private InstanceProvider provideApiProvider;
+    private dagger.internal.Provider provideApiProvider;
 
-    private InstanceProvider jsonCacheProvider;
+    private dagger.internal.Provider jsonCacheProvider;
 
-    private InstanceProvider attendanceOfflineRepositoryProvider;
+    private dagger.internal.Provider attendanceOfflineRepositoryProvider;
 
-    private InstanceProvider provideConnectivityObserverProvider;
+    private dagger.internal.Provider provideConnectivityObserverProvider;
 
-    private InstanceProvider composerRepositoryProvider;
+    private dagger.internal.Provider composerRepositoryProvider;
 
-    private InstanceProvider provideSavedPostsProvider;
+    private dagger.internal.Provider provideSavedPostsProvider;
 
-    private InstanceProvider apkStampProvider;
+    private dagger.internal.Provider apkStampProvider;
 
-    private InstanceProvider pushRegistrarProvider;
+    private dagger.internal.Provider pushRegistrarProvider;
 
-    private InstanceProvider alarmStoreProvider;
+    private dagger.internal.Provider alarmStoreProvider;
 
-    private InstanceProvider plannerAlarmSchedulerProvider;
+    private dagger.internal.Provider plannerAlarmSchedulerProvider;
 
-    private InstanceProvider provideSeenStatusesProvider;
+    private dagger.internal.Provider provideSeenStatusesProvider;
 
-    private InstanceProvider tickerLinesChangedProvider;
+    private dagger.internal.Provider tickerLinesChangedProvider;
 
     // The extra parameter only lets other classes reach the private constructor.
-    public AppComponentImpl(AppContextModule applicationContextModule, int unused) {
+    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule, int unused) {
 
         this(applicationContextModule);
 
     }
 
-    private AppComponentImpl(AppContextModule applicationContextModule) {
+    private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
 
         // The module is stored first because the factories read it back through
         // getApplicationContextModule when they build.
@@ -110,81 +102,81 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * example, sessionManagerProvider uses id 1, which returns an AuthRepository. Memoizing makes
      * each binding one shared instance per component.
      */
-    private void initialize(final AppContextModule applicationContextModule) {
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
 
-        this.provideSecureStoreProvider = ProviderCache.memoize(
+        this.provideSecureStoreProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 0));
 
-        this.provideDatabaseProvider = ProviderCache.memoize(
+        this.provideDatabaseProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 3));
 
-        this.provideCacheDaoProvider = ProviderCache.memoize(
+        this.provideCacheDaoProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 2));
 
-        this.providePendingCheckInDaoProvider = ProviderCache.memoize(
+        this.providePendingCheckInDaoProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 4));
 
-        this.providePendingWriteDaoProvider = ProviderCache.memoize(
+        this.providePendingWriteDaoProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 5));
 
-        this.providePendingRegisterDaoProvider = ProviderCache.memoize(
+        this.providePendingRegisterDaoProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 6));
 
-        this.provideAppScopeProvider = ProviderCache.memoize(
+        this.provideAppScopeProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 8));
 
-        this.statusVideoCacheProvider = ProviderCache.memoize(
+        this.statusVideoCacheProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 7));
 
-        this.sessionManagerProvider = ProviderCache.memoize(
+        this.sessionManagerProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 1));
 
-        this.deepLinkBusProvider = ProviderCache.memoize(
+        this.deepLinkBusProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 9));
 
-        this.pendingConnectBusProvider = ProviderCache.memoize(
+        this.pendingConnectBusProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 10));
 
-        this.provideOkHttpProvider = ProviderCache.memoize(
+        this.provideOkHttpProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 13));
 
-        this.provideJsonProvider = ProviderCache.memoize(
+        this.provideJsonProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 14));
 
-        this.provideRetrofitProvider = ProviderCache.memoize(
+        this.provideRetrofitProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 12));
 
-        this.provideApiProvider = ProviderCache.memoize(
+        this.provideApiProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 11));
 
-        this.jsonCacheProvider = ProviderCache.memoize(
+        this.jsonCacheProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 15));
 
-        this.attendanceOfflineRepositoryProvider = ProviderCache.memoize(
+        this.attendanceOfflineRepositoryProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 16));
 
-        this.provideConnectivityObserverProvider = ProviderCache.memoize(
+        this.provideConnectivityObserverProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 17));
 
-        this.composerRepositoryProvider = ProviderCache.memoize(
+        this.composerRepositoryProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 18));
 
-        this.provideSavedPostsProvider = ProviderCache.memoize(
+        this.provideSavedPostsProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 19));
 
-        this.apkStampProvider = ProviderCache.memoize(
+        this.apkStampProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 20));
 
-        this.pushRegistrarProvider = ProviderCache.memoize(
+        this.pushRegistrarProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 21));
 
-        this.alarmStoreProvider = ProviderCache.memoize(
+        this.alarmStoreProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 23));
 
-        this.plannerAlarmSchedulerProvider = ProviderCache.memoize(
+        this.plannerAlarmSchedulerProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 22));
 
-        this.provideSeenStatusesProvider = ProviderCache.memoize(
+        this.provideSeenStatusesProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 24));
 
     }
@@ -192,9 +184,9 @@ public final class AppComponentImpl extends SingletonComponentBase {
     /**
      * Holds the remaining binding, id 25. It runs after initialize() in the constructor.
      */
-    private void initialize2(final AppContextModule applicationContextModule) {
+    private void initialize2(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
 
-        this.tickerLinesChangedProvider = ProviderCache.memoize(
+        this.tickerLinesChangedProvider = dagger.internal.DoubleCheck.provider(
                 new ProvidingFactory(singletonCImpl, 25));
 
     }
@@ -203,163 +195,163 @@ public final class AppComponentImpl extends SingletonComponentBase {
      * These static accessors let ProvidingFactory reach the private provider fields of a given
      * component.
      */
-    public static InstanceProvider getTickerLinesChangedProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getTickerLinesChangedProvider(AppComponentImpl component) {
 
         return component.tickerLinesChangedProvider;
 
     }
 
-    public static InstanceProvider getAlarmStoreProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getAlarmStoreProvider(AppComponentImpl component) {
 
         return component.alarmStoreProvider;
 
     }
 
-    public static InstanceProvider getApkStampProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getApkStampProvider(AppComponentImpl component) {
 
         return component.apkStampProvider;
 
     }
 
-    public static AppContextModule getApplicationContextModule(AppComponentImpl component) {
+    public static dagger.hilt.android.internal.modules.ApplicationContextModule getApplicationContextModule(AppComponentImpl component) {
 
         return component.applicationContextModule;
 
     }
 
-    public static InstanceProvider getAttendanceOfflineRepositoryProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getAttendanceOfflineRepositoryProvider(AppComponentImpl component) {
 
         return component.attendanceOfflineRepositoryProvider;
 
     }
 
-    public static InstanceProvider getComposerRepositoryProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getComposerRepositoryProvider(AppComponentImpl component) {
 
         return component.composerRepositoryProvider;
 
     }
 
-    public static InstanceProvider getDeepLinkBusProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getDeepLinkBusProvider(AppComponentImpl component) {
 
         return component.deepLinkBusProvider;
 
     }
 
-    public static InstanceProvider getJsonCacheProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getJsonCacheProvider(AppComponentImpl component) {
 
         return component.jsonCacheProvider;
 
     }
 
-    public static InstanceProvider getPendingConnectBusProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getPendingConnectBusProvider(AppComponentImpl component) {
 
         return component.pendingConnectBusProvider;
 
     }
 
-    public static InstanceProvider getPlannerAlarmSchedulerProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getPlannerAlarmSchedulerProvider(AppComponentImpl component) {
 
         return component.plannerAlarmSchedulerProvider;
 
     }
 
-    public static InstanceProvider getProvideApiProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideApiProvider(AppComponentImpl component) {
 
         return component.provideApiProvider;
 
     }
 
-    public static InstanceProvider getProvideAppScopeProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideAppScopeProvider(AppComponentImpl component) {
 
         return component.provideAppScopeProvider;
 
     }
 
-    public static InstanceProvider getProvideCacheDaoProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideCacheDaoProvider(AppComponentImpl component) {
 
         return component.provideCacheDaoProvider;
 
     }
 
-    public static InstanceProvider getProvideConnectivityObserverProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideConnectivityObserverProvider(AppComponentImpl component) {
 
         return component.provideConnectivityObserverProvider;
 
     }
 
-    public static InstanceProvider getProvideDatabaseProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideDatabaseProvider(AppComponentImpl component) {
 
         return component.provideDatabaseProvider;
 
     }
 
-    public static InstanceProvider getProvideJsonProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideJsonProvider(AppComponentImpl component) {
 
         return component.provideJsonProvider;
 
     }
 
-    public static InstanceProvider getProvideOkHttpProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideOkHttpProvider(AppComponentImpl component) {
 
         return component.provideOkHttpProvider;
 
     }
 
-    public static InstanceProvider getProvidePendingCheckInDaoProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvidePendingCheckInDaoProvider(AppComponentImpl component) {
 
         return component.providePendingCheckInDaoProvider;
 
     }
 
-    public static InstanceProvider getProvidePendingRegisterDaoProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvidePendingRegisterDaoProvider(AppComponentImpl component) {
 
         return component.providePendingRegisterDaoProvider;
 
     }
 
-    public static InstanceProvider getProvidePendingWriteDaoProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvidePendingWriteDaoProvider(AppComponentImpl component) {
 
         return component.providePendingWriteDaoProvider;
 
     }
 
-    public static InstanceProvider getProvideRetrofitProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideRetrofitProvider(AppComponentImpl component) {
 
         return component.provideRetrofitProvider;
 
     }
 
-    public static InstanceProvider getProvideSavedPostsProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideSavedPostsProvider(AppComponentImpl component) {
 
         return component.provideSavedPostsProvider;
 
     }
 
-    public static InstanceProvider getProvideSecureStoreProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideSecureStoreProvider(AppComponentImpl component) {
 
         return component.provideSecureStoreProvider;
 
     }
 
-    public static InstanceProvider getProvideSeenStatusesProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getProvideSeenStatusesProvider(AppComponentImpl component) {
 
         return component.provideSeenStatusesProvider;
 
     }
 
-    public static InstanceProvider getPushRegistrarProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getPushRegistrarProvider(AppComponentImpl component) {
 
         return component.pushRegistrarProvider;
 
     }
 
-    public static InstanceProvider getSessionManagerProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getSessionManagerProvider(AppComponentImpl component) {
 
         return component.sessionManagerProvider;
 
     }
 
-    public static InstanceProvider getStatusVideoCacheProvider(AppComponentImpl component) {
+    public static dagger.internal.Provider getStatusVideoCacheProvider(AppComponentImpl component) {
 
         return component.statusVideoCacheProvider;
 
@@ -377,14 +369,13 @@ public final class AppComponentImpl extends SingletonComponentBase {
     public Set<Boolean> getDisableFragmentGetContextFix() {
 
         // Reading the field makes sure its class is initialised first.
-        int i = SetConstants.INIT;
 
-        return PhoneChangeHandler.EMPTY;
+        return java.util.Collections.emptySet();
 
     }
 
     @Override
-    public RetainedComponentBuilder retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
 
         // Each call returns a new builder tied to this component.
         return new ActivityRetainedComponentImplBuilder(singletonCImpl, 0);
@@ -392,15 +383,15 @@ public final class AppComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public SecureStore secureStore() {
+    public org.veldador.echurch.core.auth.AuthStore secureStore() {
 
         // Returns the same memoized instance that the other bindings receive.
-        return (SecureStore) provideSecureStoreProvider.get();
+        return (org.veldador.echurch.core.auth.AuthStore) provideSecureStoreProvider.get();
 
     }
 
     @Override
-    public ServiceScopeBuilder serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
 
         return new ServiceComponentImplBuilder(singletonCImpl, 0);
 

@@ -1,7 +1,7 @@
 package org.veldador.echurch;
 
 /** Supplies one of the application's dependencies, chosen by index. */
-public final class ApplicationProvider implements p7.a_2 {
+public final class ApplicationProvider implements kotlin.jvm.functions.Function0 {
 
   public final EChurchApplication application;
   public final int switchIndex;

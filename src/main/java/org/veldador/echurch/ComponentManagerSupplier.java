@@ -1,6 +1,6 @@
 package org.veldador.echurch;
 
-public final class ComponentManagerSupplier {
+public final class ComponentManagerSupplier implements dagger.hilt.android.internal.managers.ComponentSupplier {
 
 final EChurchApplicationBase application;
 
@@ -13,7 +13,7 @@ this.application = application;
  */
 public Object get() {
 return ComponentBuilders.builder()
-.applicationContextModule(new Y6.a_2(application))
+.applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(application))
 .build();
 }
 }

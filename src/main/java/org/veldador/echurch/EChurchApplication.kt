@@ -6,8 +6,9 @@ import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
 import android.provider.Settings
-import b5.Y5_2
-import b5.t6_2
+import coil.decode.VideoFrameDecoder
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.disk.DiskCache
@@ -34,7 +35,7 @@ class EChurchApplication : EChurchApplicationBase(), ImageLoaderFactory {
     }
 
     private fun createNotificationChannels() {
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java) ?: return
 
         val defaultName = getString(R.string.default_notification_channel_id)
         val defaultChannel = NotificationChannel(
@@ -88,14 +89,14 @@ class EChurchApplication : EChurchApplicationBase(), ImageLoaderFactory {
                 // Coil calls this block lazily on the first network load. The store is therefore
                 // fetched through the entry point at that time instead of being injected into the
                 // application.
-                val store = Y5_2.j(SecureStoreEntryPoint::class.java, t6_2.b(applicationContext))
+                val store = EntryPoints.get(Contexts.getApplication(applicationContext), SecureStoreEntryPoint::class.java)
                     .secureStore()
                 OkHttpClient.Builder()
                     .addInterceptor(AuthInterceptor(store))
                     .build()
             }
             .components {
-                add(b4.u_2())
+                add(VideoFrameDecoder.Factory())
             }
             .crossfade(100)
             .respectCacheHeaders(false)

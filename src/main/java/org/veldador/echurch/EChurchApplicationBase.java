@@ -2,23 +2,23 @@ package org.veldador.echurch;
 
 import android.app.Application;
 
-public abstract class EChurchApplicationBase extends Application implements Z6.b_2 {
+public abstract class EChurchApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 private boolean injected = false;
 
-private final X6.g_2 componentManager =
-new X6.g_2(new ComponentManagerSupplier(this));
+private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentManagerSupplier(this));
 
 @Override
 public final Object generatedComponent() {
 return componentManagerInstance().generatedComponent();
 }
 
-public final X6.g_2 componentManagerInstance() {
+public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManagerInstance() {
 return componentManager;
 }
 
-public Z6.b_2 componentManager() {
+public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
 return componentManagerInstance();
 }
 

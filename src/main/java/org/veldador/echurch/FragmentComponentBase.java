@@ -4,9 +4,9 @@ package org.veldador.echurch;
  * Fragment component that exposes its factory and the view-with-fragment builder.
  */
 public abstract class FragmentComponentBase implements
-    T6.c_2,
-    Z6.a_2 {
-  public abstract W6.b_2 getHiltInternalFactoryFactory();
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.internal.GeneratedComponent {
+  public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-  public abstract V6.g_2 viewWithFragmentComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 }

@@ -3,8 +3,8 @@ package org.veldador.echurch;
 /**
  * Builder for a fragment component that is given the fragment before build.
  */
-public interface FragmentComponentBuilder extends V6.c_2 {
-  T6.c_2 build();
+public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+  dagger.hilt.android.components.FragmentComponent build();
 
-  V6.c_2 fragment(t2.p_2 fragment);
+  dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment);
 }

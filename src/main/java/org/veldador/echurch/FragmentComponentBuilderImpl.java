@@ -2,7 +2,7 @@ package org.veldador.echurch;
 
 import java.util.Objects;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds fragment components that carry all three ancestors, so fragments can reach app-wide,
@@ -15,7 +15,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
 
 	private final ActivityComponentImpl activityCImpl;
 
-	private t2.p_2 fragment;
+	private androidx.fragment.app.Fragment fragment;
 
 	FragmentComponentBuilderImpl(AppComponentImpl singletonCImpl,
 			ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl) {
@@ -25,7 +25,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
 	}
 
 	@Override
-	public FragmentComponentBuilderImpl fragment(t2.p_2 f) {
+	public FragmentComponentBuilderImpl fragment(androidx.fragment.app.Fragment f) {
 		// A null fragment is rejected here with NullPointerException.
 		this.fragment = Objects.requireNonNull(f);
 		return this;
@@ -34,7 +34,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
 	@Override
 	public FragmentComponentBase build() {
 		// fragment() must be called before build(), or the field is still null here.
-		h7_2.a(t2.p_2.class, fragment);
+		Preconditions.checkBuilderRequirement(fragment, androidx.fragment.app.Fragment.class);
 		return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
 	}
 }

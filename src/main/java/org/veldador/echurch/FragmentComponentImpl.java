@@ -14,7 +14,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 
 	FragmentComponentImpl(AppComponentImpl singletonCImpl,
 			ActivityRetainedComponentImpl activityRetainedCImpl,
-			ActivityComponentImpl activityCImpl, t2.p_2 fragmentParam) {
+			ActivityComponentImpl activityCImpl, androidx.fragment.app.Fragment fragmentParam) {
 		this.singletonCImpl = singletonCImpl;
 		this.activityRetainedCImpl = activityRetainedCImpl;
 		this.activityCImpl = activityCImpl;
@@ -23,14 +23,14 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 	}
 
 	@Override
-	public V6.g_2 viewWithFragmentComponentBuilder() {
+	public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
 		// The fragment component is passed on, so views inside a fragment get the fragment in
 		// their chain as well as the activity.
 		return new ViewComponentBuilder2(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
 	}
 
 	@Override
-	public W6.b_2 getHiltInternalFactoryFactory() {
+	public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Delegates to the host activity, so fragment view models use the same key map and parent
 		// components as the activity's.
 		return activityCImpl.getHiltInternalFactoryFactory();

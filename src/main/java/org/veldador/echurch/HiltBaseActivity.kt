@@ -3,14 +3,15 @@ package org.veldador.echurch
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import b5.Y5_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 
-abstract class HiltBaseActivity : ComponentActivity, Z6.b_2 {
+abstract class HiltBaseActivity : ComponentActivity, dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     @Volatile
-    private var componentManager: X6.b_2? = null
+    private var componentManager: dagger.hilt.android.internal.managers.ActivityComponentManager? = null
 
-    private var savedStateHandleHolder: X6.h_2? = null
+    private var savedStateHandleHolder: dagger.hilt.android.internal.managers.SavedStateHandleHolder? = null
 
     // Guards against injecting more than once.
     private var injected = false
@@ -24,11 +25,11 @@ abstract class HiltBaseActivity : ComponentActivity, Z6.b_2 {
         _initHiltInternal()
     }
 
-    override fun componentManager(): Z6.b_2 {
+    override fun componentManager(): GeneratedComponentManager<Any> {
         return componentManagerOrCreate()
     }
 
-    fun componentManagerOrCreate(): X6.b_2 {
+    fun componentManagerOrCreate(): dagger.hilt.android.internal.managers.ActivityComponentManager {
         // Double-checked locking on the volatile field means only one manager is ever created,
         // even with concurrent callers.
         if (componentManager == null) {
@@ -51,25 +52,20 @@ abstract class HiltBaseActivity : ComponentActivity, Z6.b_2 {
     }
 
     private fun initSavedStateHandleHolder() {
-        // Without an application implementing Z6.b_2, no holder is created and onDestroy has
+        // Without an application implementing GeneratedComponentManager, no holder is created and onDestroy has
         // nothing to clear.
-        if (application !is Z6.b_2) {
+        if (application !is GeneratedComponentManager<*>) {
             return
         }
-        val componentParts = componentManagerOrCreate().R
-        savedStateHandleHolder =
-            (Y2.I_2(
-                componentParts.O,
-                W6.d_2(1, componentParts.P),
-            ).L(X6.d_2::class) as X6.d_2).b
+        savedStateHandleHolder = componentManagerOrCreate().savedStateHandleHolder
         // Existing extras are kept. Only an unset holder receives the default creation extras.
-        if (this.savedStateHandleHolder!!.a == null) {
-            savedStateHandleHolder!!.a = defaultViewModelCreationExtras
+        if (this.savedStateHandleHolder!!.isInvalid) {
+            savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
         }
     }
 
-    open fun createComponentManager(): X6.b_2 {
-        return X6.b_2(this)
+    open fun createComponentManager(): dagger.hilt.android.internal.managers.ActivityComponentManager {
+        return dagger.hilt.android.internal.managers.ActivityComponentManager(this)
     }
 
     final override fun generatedComponent(): Any {
@@ -77,15 +73,8 @@ abstract class HiltBaseActivity : ComponentActivity, Z6.b_2 {
     }
 
     // Wraps the default factory so that Hilt view models can be created.
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-        val hiltInternalFactoryFactory = Y5_2.j(W6.a_2::class.java, this).hiltInternalFactoryFactory
-        return W6.g_2(
-            hiltInternalFactoryFactory.a,
-            defaultViewModelProviderFactory,
-            hiltInternalFactoryFactory.b,
-        )
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     open fun inject() {
         if (!injected) {
@@ -105,7 +94,7 @@ abstract class HiltBaseActivity : ComponentActivity, Z6.b_2 {
         if (savedStateHandleHolder != null) {
             // Drops the stored creation extras so the holder does not keep them past this
             // activity.
-            savedStateHandleHolder!!.a = null
+            savedStateHandleHolder!!.clear()
         }
     }
 }

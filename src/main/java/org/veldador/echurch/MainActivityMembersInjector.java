@@ -3,36 +3,35 @@ package org.veldador.echurch;
 import app.connect.ConnectPayloadStore;
 import app.connect.NotificationHelper;
 
-import org.veldador.echurch.core.auth.SessionManager;
 import org.veldador.echurch.core.data.CacheDao;
 
 /**
  * Fills MainActivity's four injected fields from providers, calling each provider once per
  * injectMembers call.
  */
-public final class MainActivityMembersInjector implements Q6.a_2 {
-  private final b7.a_2 sessionManagerProvider;
+public final class MainActivityMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider sessionManagerProvider;
 
-  private final b7.a_2 cacheDaoProvider;
+  private final javax.inject.Provider cacheDaoProvider;
 
-  private final b7.a_2 deepLinkBusProvider;
+  private final javax.inject.Provider deepLinkBusProvider;
 
-  private final b7.a_2 pendingConnectBusProvider;
+  private final javax.inject.Provider pendingConnectBusProvider;
 
-  public MainActivityMembersInjector(b7.a_2 sessionManagerProvider,
-      b7.a_2 cacheDaoProvider,
-      b7.a_2 deepLinkBusProvider,
-      b7.a_2 pendingConnectBusProvider) {
+  public MainActivityMembersInjector(javax.inject.Provider sessionManagerProvider,
+      javax.inject.Provider cacheDaoProvider,
+      javax.inject.Provider deepLinkBusProvider,
+      javax.inject.Provider pendingConnectBusProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.cacheDaoProvider = cacheDaoProvider;
     this.deepLinkBusProvider = deepLinkBusProvider;
     this.pendingConnectBusProvider = pendingConnectBusProvider;
   }
 
-  public static Q6.a_2 create(b7.a_2 sessionManagerProvider,
-      b7.a_2 cacheDaoProvider,
-      b7.a_2 deepLinkBusProvider,
-      b7.a_2 pendingConnectBusProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider sessionManagerProvider,
+      javax.inject.Provider cacheDaoProvider,
+      javax.inject.Provider deepLinkBusProvider,
+      javax.inject.Provider pendingConnectBusProvider) {
     return new MainActivityMembersInjector(sessionManagerProvider, cacheDaoProvider,
         deepLinkBusProvider, pendingConnectBusProvider);
   }
@@ -48,7 +47,7 @@ public final class MainActivityMembersInjector implements Q6.a_2 {
   public void injectMembers(MainActivity instance) {
     // Each provider result is cast to its field type; a provider returning another type fails here
     // with ClassCastException.
-    injectSessionManager(instance, (SessionManager) sessionManagerProvider.get());
+    injectSessionManager(instance, (org.veldador.echurch.core.auth.AuthRepository) sessionManagerProvider.get());
     injectCacheDao(instance, (CacheDao) cacheDaoProvider.get());
     injectDeepLinkBus(instance, (NotificationHelper) deepLinkBusProvider.get());
     injectPendingConnectBus(instance, (ConnectPayloadStore) pendingConnectBusProvider.get());
@@ -70,7 +69,7 @@ public final class MainActivityMembersInjector implements Q6.a_2 {
     instance.pendingConnectBus = pendingConnectBus;
   }
 
-  public static void injectSessionManager(MainActivity instance, SessionManager sessionManager) {
+  public static void injectSessionManager(MainActivity instance, org.veldador.echurch.core.auth.AuthRepository sessionManager) {
     instance.sessionManager = sessionManager;
   }
 }

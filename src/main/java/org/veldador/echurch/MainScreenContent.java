@@ -4,7 +4,7 @@ import app.theme.ChurchBrand;
 import app.theme.EChurchThemeKt;
 
 // Composable content of MainActivity: wraps the screen in EChurchTheme using the session's brand.
-public final class MainScreenContent implements p7.e_2 {
+public final class MainScreenContent implements kotlin.jvm.functions.Function2 {
     final MainActivity activity;
 
     public MainScreenContent(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ public final class MainScreenContent implements p7.e_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((w0.m_2) composer, ((Number) changed).intValue());
-        return c7.A_2.a;
+        return kotlin.Unit.a;
     }
 
     public final void invoke(w0.m_2 composer, int $changed) {

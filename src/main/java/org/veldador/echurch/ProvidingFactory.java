@@ -2,39 +2,33 @@ package org.veldador.echurch;
 
 import android.content.Context;
 
-import concurrent.ApplicationScope;
 
-import di.InstanceProvider;
 
 import app.connect.ConnectPayloadStore;
 import app.connect.NotificationHelper;
 
-import http.HttpClient;
 
-import json.JsonFormat;
 
 import org.veldador.echurch.core.auth.AuthRepository;
 import org.veldador.echurch.core.auth.ConnectivityObserverFactory;
 import org.veldador.echurch.core.auth.SavedPostsFactory;
-import org.veldador.echurch.core.auth.SecureStore;
 import org.veldador.echurch.core.auth.SecureStoreFactory;
 import org.veldador.echurch.core.auth.SeenStatusesFactory;
 import org.veldador.echurch.core.data.AppDatabase;
-import org.veldador.echurch.core.data.AppScopeModule;
+import org.veldador.echurch.core.data.AppScopeFactory;
 import org.veldador.echurch.core.data.CacheDao;
-import org.veldador.echurch.core.data.CacheModule;
-import org.veldador.echurch.core.data.DatabaseModule;
+import org.veldador.echurch.core.data.CacheDaoFactory;
+import org.veldador.echurch.core.data.DatabaseFactory;
 import org.veldador.echurch.core.data.JsonCacheStore;
 import org.veldador.echurch.core.data.PendingCheckInDao;
-import org.veldador.echurch.core.data.PendingCheckInDaoModule;
+import org.veldador.echurch.core.data.PendingCheckInDaoFactory;
 import org.veldador.echurch.core.data.PendingRegisterDao;
-import org.veldador.echurch.core.data.PendingRegisterDaoModule;
+import org.veldador.echurch.core.data.PendingRegisterDaoFactory;
 import org.veldador.echurch.core.data.PendingWriteDao;
 import org.veldador.echurch.core.data.PendingWriteDaoFactory;
 import org.veldador.echurch.core.install.ApkPayloadReader;
 import org.veldador.echurch.core.media.StatusVideoCache;
 import org.veldador.echurch.core.network.ApiProvider;
-import org.veldador.echurch.core.network.ApiService;
 import org.veldador.echurch.core.network.JsonProvider;
 import org.veldador.echurch.core.network.OkHttpClientProvider;
 import org.veldador.echurch.core.network.RetrofitProvider;
@@ -47,14 +41,13 @@ import org.veldador.echurch.push.PushRegistrar;
 
 import retrofit2.Retrofit;
 
-import util.ApplicationInitializer;
 
 /**
  * Builds one binding of the component graph per instance; the id picks the branch. Each id must
  * match the number AppComponentImpl passes when it wraps this factory, and an id with no case ends
  * in an AssertionError.
  */
-public final class ProvidingFactory implements InstanceProvider {
+public final class ProvidingFactory implements dagger.internal.Provider {
 
     private final AppComponentImpl singletonCImpl;
 
@@ -76,10 +69,10 @@ public final class ProvidingFactory implements InstanceProvider {
             // at the root of most of the graph.
             case 0: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
                 // The context is taken from the module field and checked for null on each branch
                 // that needs it.
-                ApplicationInitializer.checkNotNull(context);
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
                 return SecureStoreFactory.provideSecureStore(context);
 
             }
@@ -88,13 +81,13 @@ public final class ProvidingFactory implements InstanceProvider {
             // same instance through that provider.
             case 1: {
 
-                SecureStore secureStore = (SecureStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get();
+                org.veldador.echurch.core.auth.AuthStore secureStore = (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get();
                 CacheDao cacheDao = (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get();
                 PendingCheckInDao pendingCheckInDao = (PendingCheckInDao) AppComponentImpl.getProvidePendingCheckInDaoProvider(singletonCImpl).get();
                 PendingWriteDao pendingWriteDao = (PendingWriteDao) AppComponentImpl.getProvidePendingWriteDaoProvider(singletonCImpl).get();
                 PendingRegisterDao pendingRegisterDao = (PendingRegisterDao) AppComponentImpl.getProvidePendingRegisterDaoProvider(singletonCImpl).get();
                 StatusVideoCache statusVideoCache = (StatusVideoCache) AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get();
-                ApplicationScope appScope = (ApplicationScope) AppComponentImpl.getProvideAppScopeProvider(singletonCImpl).get();
+                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) AppComponentImpl.getProvideAppScopeProvider(singletonCImpl).get();
                 return new AuthRepository(
                         secureStore,
                         cacheDao,
@@ -110,21 +103,21 @@ public final class ProvidingFactory implements InstanceProvider {
 
                 // DAO cases 2, 4, 5 and 6 all take the database from the one memoized provider, so
                 // they share a single AppDatabase.
-                return CacheModule.provideCacheDao((AppDatabase) AppComponentImpl.getProvideDatabaseProvider(singletonCImpl).get());
+                return org.veldador.echurch.core.data.CacheDaoFactory.provideCacheDao((AppDatabase) AppComponentImpl.getProvideDatabaseProvider(singletonCImpl).get());
 
             }
 
             case 3: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
-                return DatabaseModule.provideDatabase(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
+                return org.veldador.echurch.core.data.DatabaseFactory.provideDatabase(context);
 
             }
 
             case 4: {
 
-                return PendingCheckInDaoModule.providePendingCheckInDao((AppDatabase) AppComponentImpl.getProvideDatabaseProvider(singletonCImpl).get());
+                return org.veldador.echurch.core.data.PendingCheckInDaoFactory.providePendingCheckInDao((AppDatabase) AppComponentImpl.getProvideDatabaseProvider(singletonCImpl).get());
 
             }
 
@@ -136,7 +129,7 @@ public final class ProvidingFactory implements InstanceProvider {
 
             case 6: {
 
-                return PendingRegisterDaoModule.providePendingRegisterDao((AppDatabase) AppComponentImpl.getProvideDatabaseProvider(singletonCImpl).get());
+                return org.veldador.echurch.core.data.PendingRegisterDaoFactory.providePendingRegisterDao((AppDatabase) AppComponentImpl.getProvideDatabaseProvider(singletonCImpl).get());
 
             }
 
@@ -144,17 +137,17 @@ public final class ProvidingFactory implements InstanceProvider {
             // 1, the two builds would call each other.
             case 7: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
-                SecureStore secureStore = (SecureStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get();
-                ApplicationScope appScope = (ApplicationScope) AppComponentImpl.getProvideAppScopeProvider(singletonCImpl).get();
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
+                org.veldador.echurch.core.auth.AuthStore secureStore = (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get();
+                kotlinx.coroutines.CoroutineScope appScope = (kotlinx.coroutines.CoroutineScope) AppComponentImpl.getProvideAppScopeProvider(singletonCImpl).get();
                 return new StatusVideoCache(context, secureStore, appScope);
 
             }
 
             case 8: {
 
-                return AppScopeModule.provideAppScope();
+                return org.veldador.echurch.core.data.AppScopeFactory.provideAppScope();
 
             }
 
@@ -180,14 +173,14 @@ public final class ProvidingFactory implements InstanceProvider {
 
             case 12: {
 
-                return RetrofitProvider.provideRetrofit((HttpClient) AppComponentImpl.getProvideOkHttpProvider(singletonCImpl).get(),
-                        (JsonFormat) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+                return RetrofitProvider.provideRetrofit((okhttp3.OkHttpClient) AppComponentImpl.getProvideOkHttpProvider(singletonCImpl).get(),
+                        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
 
             }
 
             case 13: {
 
-                return OkHttpClientProvider.provideOkHttp((SecureStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
+                return OkHttpClientProvider.provideOkHttp((org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
 
             }
 
@@ -200,58 +193,58 @@ public final class ProvidingFactory implements InstanceProvider {
             case 15: {
 
                 CacheDao cacheDao = (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get();
-                // Same JsonFormat instance that Retrofit receives in case 12.
-                JsonFormat json = (JsonFormat) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
+                // Same kotlinx.serialization.json.Json instance that Retrofit receives in case 12.
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
                 return new JsonCacheStore(cacheDao, json);
 
             }
 
             case 16: {
 
-                return new AttendanceOfflineQueue((ApiService) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+                return new AttendanceOfflineQueue((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
                         (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-                        (JsonFormat) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get(),
+                        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get(),
                         (PendingRegisterDao) AppComponentImpl.getProvidePendingRegisterDaoProvider(singletonCImpl).get(),
-                        (SecureStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
+                        (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
 
             }
 
             case 17: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
                 return ConnectivityObserverFactory.provideConnectivityObserver(context);
 
             }
 
             case 18: {
 
-                ApiService api = (ApiService) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
+                org.veldador.echurch.core.network.ChurchApi api = (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
                 PendingWriteDao pendingWriteDao = (PendingWriteDao) AppComponentImpl.getProvidePendingWriteDaoProvider(singletonCImpl).get();
-                JsonFormat json = (JsonFormat) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
                 return new OutboxSyncManager(api, pendingWriteDao, json);
 
             }
 
             case 19: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
                 return SavedPostsFactory.provideSavedPosts(context);
 
             }
 
             case 20: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
                 return new ApkPayloadReader(context);
 
             }
 
             case 21: {
 
-                ApiService api = (ApiService) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
+                org.veldador.echurch.core.network.ChurchApi api = (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
                 AuthRepository authRepository = (AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get();
                 return new PushRegistrar(api, authRepository);
 
@@ -259,8 +252,8 @@ public final class ProvidingFactory implements InstanceProvider {
 
             case 22: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
                 // The scheduler gets the shared AlarmStore from case 23 and does not build one of
                 // its own.
                 AlarmStore alarmStore = (AlarmStore) AppComponentImpl.getAlarmStoreProvider(singletonCImpl).get();
@@ -270,18 +263,18 @@ public final class ProvidingFactory implements InstanceProvider {
 
             case 23: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
                 return new AlarmStore(context);
 
             }
 
             case 24: {
 
-                Context context = AppComponentImpl.getApplicationContextModule(singletonCImpl).context;
-                ApplicationInitializer.checkNotNull(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
                 return SeenStatusesFactory.provideSeenStatuses(context,
-                        (SecureStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
+                        (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
 
             }
 

@@ -5,8 +5,8 @@ import android.app.Service;
 /**
  * Builder for a service component that is bound to one Service instance.
  */
-public interface ServiceComponentBuilder extends V6.d_2 {
-  T6.d_2 build();
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+  dagger.hilt.android.components.ServiceComponent build();
 
-  V6.d_2 service(Service service);
+  dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
 }

@@ -4,7 +4,7 @@ import android.app.Service;
 
 import java.util.Objects;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 /**
  * Services get only the app-wide component as a parent; there is no activity or retained level
@@ -29,7 +29,7 @@ public final class ServiceComponentBuilderImpl implements ServiceComponentBuilde
 	@Override
 	public ServiceComponentBase build() {
 		// service() must be called before build(), or the field is still null here.
-		h7_2.a(Service.class, service);
+		Preconditions.checkBuilderRequirement(service, Service.class);
 		return new ServiceComponentImpl(singletonCImpl, service);
 	}
 }

@@ -7,9 +7,9 @@ import java.util.Set;
  * and service components.
  */
 public abstract class SingletonComponentBase implements
-    X6.c_2,
-    X6.i_2,
-    Z6.a_2,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     EChurchApplication.SecureStoreEntryPoint,
     ApplicationInjector {
   @Override
@@ -17,9 +17,9 @@ public abstract class SingletonComponentBase implements
 
   public abstract Set getDisableFragmentGetContextFix();
 
-  public abstract V6.b_2 retainedComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-  public abstract V6.d_2 serviceComponentBuilder();
+  public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
 
   @Override
   public abstract org.veldador.echurch.core.auth.AuthStore secureStore();

@@ -2,10 +2,10 @@ package org.veldador.echurch;
 
 import java.util.Objects;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 public final class SingletonComponentBuilder {
-	private Y6.a_2 applicationContextModule;
+	private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
 	SingletonComponentBuilder() {
 	}
@@ -13,7 +13,7 @@ public final class SingletonComponentBuilder {
 	/**
 	 * A null module is rejected here with NullPointerException.
 	 */
-	public SingletonComponentBuilder applicationContextModule(Y6.a_2 applicationContextModule) {
+	public SingletonComponentBuilder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
 		this.applicationContextModule = Objects.requireNonNull(applicationContextModule);
 		return this;
 	}
@@ -22,7 +22,7 @@ public final class SingletonComponentBuilder {
 	 * applicationContextModule must have been set first, or the field is still null when checked.
 	 */
 	public SingletonComponentBase build() {
-		h7_2.a(Y6.a_2.class, applicationContextModule);
+		Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
 		return new AppComponentImpl(applicationContextModule);
 	}
 }

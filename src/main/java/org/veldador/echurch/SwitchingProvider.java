@@ -2,75 +2,75 @@ package org.veldador.echurch;
 
 import android.app.Application;
 
-import b5.h7_2;
-import b5.t6_2;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.Contexts;
 
 import org.veldador.echurch.core.auth.AuthStore;
 import org.veldador.echurch.core.network.ChurchApi;
-import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
-import org.veldador.echurch.feature.attendance.AttendanceViewModel;
-import org.veldador.echurch.feature.auth.AuthViewModel;
-import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
-import org.veldador.echurch.feature.chat.ChatViewModel;
-import org.veldador.echurch.feature.chat.ConversationsViewModel;
-import org.veldador.echurch.feature.checkin.CheckInViewModel;
-import org.veldador.echurch.feature.compose.ComposeViewModel;
-import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
+//held: import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
+//held: import org.veldador.echurch.feature.attendance.AttendanceViewModel;
+//held: import org.veldador.echurch.feature.auth.AuthViewModel;
+//held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
+//held: import org.veldador.echurch.feature.chat.ChatViewModel;
+//held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
+//held: import org.veldador.echurch.feature.checkin.CheckInViewModel;
+//held: import org.veldador.echurch.feature.compose.ComposeViewModel;
+//held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
 import org.veldador.echurch.feature.connect.ConnectViewModel;
-import org.veldador.echurch.feature.directory.BallotViewModel;
-import org.veldador.echurch.feature.directory.DirectoryViewModel;
-import org.veldador.echurch.feature.directory.DirectoryViewModel2;
-import org.veldador.echurch.feature.directory.ElectionsViewModel;
-import org.veldador.echurch.feature.directory.MemberDirectoryViewModel;
-import org.veldador.echurch.feature.directory.MemberFormViewModel;
-import org.veldador.echurch.feature.engage.DevotionalsViewModel;
-import org.veldador.echurch.feature.engage.EngageDetailViewModel;
-import org.veldador.echurch.feature.engage.PrayerViewModel;
-import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
-import org.veldador.echurch.feature.engage.SuggestionsViewModel;
-import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
-import org.veldador.echurch.feature.events.EventsViewModel;
-import org.veldador.echurch.feature.finance.ApprovalViewModel;
-import org.veldador.echurch.feature.finance.BulkIncomeViewModel;
-import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
-import org.veldador.echurch.feature.finance.PaymentEntryViewModel;
-import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
-import org.veldador.echurch.feature.forms.FormViewModel;
-import org.veldador.echurch.feature.forum.ForumViewModel;
-import org.veldador.echurch.feature.give.GivingViewModel;
-import org.veldador.echurch.feature.home.DashboardViewModel;
-import org.veldador.echurch.feature.home.HomeViewModel;
-import org.veldador.echurch.feature.home.LiveStatusViewModel;
-import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
-import org.veldador.echurch.feature.landing.LandingViewModel;
-import org.veldador.echurch.feature.live.LiveViewModel;
-import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
-import org.veldador.echurch.feature.manage.ManageTickerViewModel;
-import org.veldador.echurch.feature.manage.ManagerViewModel;
-import org.veldador.echurch.feature.meetings.MeetingsViewModel;
-import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
-import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
-import org.veldador.echurch.feature.orders.OrdersViewModel;
-import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
-import org.veldador.echurch.feature.planner.PlannerViewModel;
-import org.veldador.echurch.feature.podcast.PodcastViewModel;
-import org.veldador.echurch.feature.profile.ProfileEditViewModel;
-import org.veldador.echurch.feature.quiz.QuizViewModel;
-import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
-import org.veldador.echurch.feature.shell.ShellViewModel;
-import org.veldador.echurch.feature.shop.ShopViewModel;
-import org.veldador.echurch.feature.status.StatusViewModel;
-import org.veldador.echurch.feature.visitors.VisitorListViewModel;
-import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
-import org.veldador.echurch.feature.webmail.WebmailViewModel;
-import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel;
-import org.veldador.echurch.feature.welfare.WelfareListViewModel;
+//held: import org.veldador.echurch.feature.directory.BallotViewModel;
+//held: import org.veldador.echurch.feature.directory.DirectoryViewModel;
+//held: import org.veldador.echurch.feature.directory.DirectoryViewModel2;
+//held: import org.veldador.echurch.feature.directory.ElectionsViewModel;
+//held: import org.veldador.echurch.feature.directory.MemberDirectoryViewModel;
+//held: import org.veldador.echurch.feature.directory.MemberFormViewModel;
+//held: import org.veldador.echurch.feature.engage.DevotionalsViewModel;
+//held: import org.veldador.echurch.feature.engage.EngageDetailViewModel;
+//held: import org.veldador.echurch.feature.engage.PrayerViewModel;
+//held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
+//held: import org.veldador.echurch.feature.engage.SuggestionsViewModel;
+//held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
+//held: import org.veldador.echurch.feature.events.EventsViewModel;
+//held: import org.veldador.echurch.feature.finance.ApprovalViewModel;
+//held: import org.veldador.echurch.feature.finance.BulkIncomeViewModel;
+//held: import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
+//held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel;
+//held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
+//held: import org.veldador.echurch.feature.forms.FormViewModel;
+//held: import org.veldador.echurch.feature.forum.ForumViewModel;
+//held: import org.veldador.echurch.feature.give.GivingViewModel;
+//held: import org.veldador.echurch.feature.home.DashboardViewModel;
+//held: import org.veldador.echurch.feature.home.HomeViewModel;
+//held: import org.veldador.echurch.feature.home.LiveStatusViewModel;
+//held: import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
+//held: import org.veldador.echurch.feature.landing.LandingViewModel;
+//held: import org.veldador.echurch.feature.live.LiveViewModel;
+//held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
+//held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
+//held: import org.veldador.echurch.feature.manage.ManagerViewModel;
+//held: import org.veldador.echurch.feature.meetings.MeetingsViewModel;
+//held: import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
+//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+//held: import org.veldador.echurch.feature.orders.OrdersViewModel;
+//held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
+//held: import org.veldador.echurch.feature.planner.PlannerViewModel;
+//held: import org.veldador.echurch.feature.podcast.PodcastViewModel;
+//held: import org.veldador.echurch.feature.profile.ProfileEditViewModel;
+//held: import org.veldador.echurch.feature.quiz.QuizViewModel;
+//held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
+//held: import org.veldador.echurch.feature.shell.ShellViewModel;
+//held: import org.veldador.echurch.feature.shop.ShopViewModel;
+//held: import org.veldador.echurch.feature.status.StatusViewModel;
+//held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
+//held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
+//held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
+//held: import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel;
+//held: import org.veldador.echurch.feature.welfare.WelfareListViewModel;
 
 /**
  * Builds view models on demand. Each instance is bound to one id, and get() constructs the view
  * model for that id from app-level providers and view-model-level repository getters.
  */
-public final class SwitchingProvider implements a7.b_2 {
+public final class SwitchingProvider implements dagger.internal.Provider {
   private final AppComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -106,206 +106,206 @@ public final class SwitchingProvider implements a7.b_2 {
     // different class than the one they cast to. Every call builds a new view model object, and
     // nothing is cached in this class.
     switch (id) {
-      case 0: // org.veldador.echurch.feature.aisteward.AiStewardViewModel
-        // Dependencies come from two places. Static getters on ViewModelComponentImpl are called
-        // with viewModelCImpl, and providers on AppComponentImpl are called with singletonCImpl,
-        // with get() invoked at each construction.
-        return new AiStewardViewModel(ViewModelComponentImpl.getAiStewardRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 0: // org.veldador.echurch.feature.aisteward.AiStewardViewModel
+        //held: // Dependencies come from two places. Static getters on ViewModelComponentImpl are called
+        //held: // with viewModelCImpl, and providers on AppComponentImpl are called with singletonCImpl,
+        //held: // with get() invoked at each construction.
+        //held: return new AiStewardViewModel(ViewModelComponentImpl.getAiStewardRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
-        return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRepository(viewModelCImpl), AppComponentImpl.getAttendanceOfflineQueueProvider(singletonCImpl).get(), AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
+        //held: return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRepository(viewModelCImpl), AppComponentImpl.getAttendanceOfflineQueueProvider(singletonCImpl).get(), AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
-        return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
+        //held: return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 3: // org.veldador.echurch.feature.compose.ComposeViewModel
-        return new ComposeViewModel(AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get());
+      //held: case 3: // org.veldador.echurch.feature.compose.ComposeViewModel
+        //held: return new ComposeViewModel(AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get());
 
-      case 4: // org.veldador.echurch.feature.directory.DirectoryViewModel
-        return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSavedPostsProvider(singletonCImpl).get());
+      //held: case 4: // org.veldador.echurch.feature.directory.DirectoryViewModel
+        //held: return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSavedPostsProvider(singletonCImpl).get());
 
-      case 5: // org.veldador.echurch.feature.finance.PaymentEntryViewModel
-        // Cases 5 and 42 build two different classes from the same finance repository getter.
-        return new PaymentEntryViewModel(ViewModelComponentImpl.getFinanceRepository(viewModelCImpl));
+      //held: case 5: // org.veldador.echurch.feature.finance.PaymentEntryViewModel
+        //held: // Cases 5 and 42 build two different classes from the same finance repository getter.
+        //held: return new PaymentEntryViewModel(ViewModelComponentImpl.getFinanceRepository(viewModelCImpl));
 
-      case 6: // org.veldador.echurch.feature.chat.ChatViewModel
-        return new ChatViewModel(ViewModelComponentImpl.getConversationRepository(viewModelCImpl));
+      //held: case 6: // org.veldador.echurch.feature.chat.ChatViewModel
+        //held: return new ChatViewModel(ViewModelComponentImpl.getConversationRepository(viewModelCImpl));
 
-      case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
-        return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
+      //held: case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
+        //held: return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
 
-      case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
-        return new ApprovalViewModel(ViewModelComponentImpl.getCollectionRepository(viewModelCImpl));
+      //held: case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
+        //held: return new ApprovalViewModel(ViewModelComponentImpl.getCollectionRepository(viewModelCImpl));
 
-      case 9: // org.veldador.echurch.feature.finance.FinanceCollectionViewModel
-        return new FinanceCollectionViewModel(ViewModelComponentImpl.getCollectionRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 9: // org.veldador.echurch.feature.finance.FinanceCollectionViewModel
+        //held: return new FinanceCollectionViewModel(ViewModelComponentImpl.getCollectionRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 10: // org.veldador.echurch.feature.connect.ConnectViewModel
         return new ConnectViewModel(ViewModelComponentImpl.getConnectRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getConnectPayloadStoreProvider(singletonCImpl).get(), AppComponentImpl.getApkPayloadReaderProvider(singletonCImpl).get());
 
-      case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
-        return new ConversationsViewModel(ViewModelComponentImpl.getConversationRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
+        //held: return new ConversationsViewModel(ViewModelComponentImpl.getConversationRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
-        return new DevotionalEditorViewModel(AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get());
+      //held: case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
+        //held: return new DevotionalEditorViewModel(AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get());
 
-      case 13: // org.veldador.echurch.feature.engage.DevotionalsViewModel
-        return new DevotionalsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 13: // org.veldador.echurch.feature.engage.DevotionalsViewModel
+        //held: return new DevotionalsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 14: // org.veldador.echurch.feature.directory.BallotViewModel
-        return new BallotViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl));
+      //held: case 14: // org.veldador.echurch.feature.directory.BallotViewModel
+        //held: return new BallotViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl));
 
-      case 15: // org.veldador.echurch.feature.directory.ElectionsViewModel
-        return new ElectionsViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 15: // org.veldador.echurch.feature.directory.ElectionsViewModel
+        //held: return new ElectionsViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
-        return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
+      //held: case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
+        //held: return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
 
-      case 17: // org.veldador.echurch.feature.events.EventsViewModel
-        return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+      //held: case 17: // org.veldador.echurch.feature.events.EventsViewModel
+        //held: return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
 
-      case 18: // org.veldador.echurch.feature.forms.FormViewModel
-        return new FormViewModel(ViewModelComponentImpl.getFormRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 18: // org.veldador.echurch.feature.forms.FormViewModel
+        //held: return new FormViewModel(ViewModelComponentImpl.getFormRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 19: // org.veldador.echurch.feature.forum.ForumViewModel
-        return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 19: // org.veldador.echurch.feature.forum.ForumViewModel
+        //held: return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 20: // org.veldador.echurch.feature.give.GivingViewModel
-        return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 20: // org.veldador.echurch.feature.give.GivingViewModel
+        //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 21: // org.veldador.echurch.feature.home.DashboardViewModel
-        return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get());
+      //held: case 21: // org.veldador.echurch.feature.home.DashboardViewModel
+        //held: return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get());
 
-      case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
-        return new HonestyDiaryViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+      //held: case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
+        //held: return new HonestyDiaryViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
 
-      case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
-        return new EngageDetailViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
+      //held: case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
+        //held: return new EngageDetailViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
 
-      case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
-        return new LiveStatusViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
+      //held: case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
+        //held: return new LiveStatusViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
 
-      case 25: // org.veldador.echurch.feature.live.LiveViewModel
-        return new LiveViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+      //held: case 25: // org.veldador.echurch.feature.live.LiveViewModel
+        //held: return new LiveViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
 
-      case 26: // org.veldador.echurch.feature.auth.AuthViewModel
-        // Two separate auth sources are passed here: a repository from the view-model component
-        // and a provider from the app component. They come from different getters, so they cannot
-        // be swapped for each other.
-        return new AuthViewModel(ViewModelComponentImpl.getAuthRepository2(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
+      //held: case 26: // org.veldador.echurch.feature.auth.AuthViewModel
+        //held: // Two separate auth sources are passed here: a repository from the view-model component
+        //held: // and a provider from the app component. They come from different getters, so they cannot
+        //held: // be swapped for each other.
+        //held: return new AuthViewModel(ViewModelComponentImpl.getAuthRepository2(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
 
-      case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
-        return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));
+      //held: case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
+        //held: return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));
 
-      case 28: // org.veldador.echurch.feature.meetings.MeetingsViewModel
-        return new MeetingsViewModel(ViewModelComponentImpl.getMeetingsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 28: // org.veldador.echurch.feature.meetings.MeetingsViewModel
+        //held: return new MeetingsViewModel(ViewModelComponentImpl.getMeetingsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 29: // org.veldador.echurch.feature.directory.MemberDirectoryViewModel
-        return new MemberDirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl));
+      //held: case 29: // org.veldador.echurch.feature.directory.MemberDirectoryViewModel
+        //held: return new MemberDirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl));
 
-      case 30: // org.veldador.echurch.feature.directory.MemberFormViewModel
-        // The other directory view models (cases 4, 14, 15, 29 and 31) are given
-        // getDirectoryRepository2. This one alone is given getDirectoryRepository.
-        return new MemberFormViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
+      //held: case 30: // org.veldador.echurch.feature.directory.MemberFormViewModel
+        //held: // The other directory view models (cases 4, 14, 15, 29 and 31) are given
+        //held: // getDirectoryRepository2. This one alone is given getDirectoryRepository.
+        //held: return new MemberFormViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
 
-      case 31: // org.veldador.echurch.feature.directory.DirectoryViewModel2
-        return new DirectoryViewModel2(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 31: // org.veldador.echurch.feature.directory.DirectoryViewModel2
+        //held: return new DirectoryViewModel2(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 32: // org.veldador.echurch.feature.orders.OrdersViewModel
-        return new OrdersViewModel(ViewModelComponentImpl.getOrderRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 32: // org.veldador.echurch.feature.orders.OrdersViewModel
+        //held: return new OrdersViewModel(ViewModelComponentImpl.getOrderRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 33: // org.veldador.echurch.feature.organisations.OrganisationsViewModel
-        return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 33: // org.veldador.echurch.feature.organisations.OrganisationsViewModel
+        //held: return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 34: // org.veldador.echurch.feature.manage.ManageOutlookViewModel
-        return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 34: // org.veldador.echurch.feature.manage.ManageOutlookViewModel
+        //held: return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
-        return new PlannerViewModel(ViewModelComponentImpl.getPlannerTaskRepository(viewModelCImpl), AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
+        //held: return new PlannerViewModel(ViewModelComponentImpl.getPlannerTaskRepository(viewModelCImpl), AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
-        return new PodcastViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
+        //held: return new PodcastViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
-        return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
+        //held: return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 38: // org.veldador.echurch.feature.profile.ProfileEditViewModel
-        return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
+      //held: case 38: // org.veldador.echurch.feature.profile.ProfileEditViewModel
+        //held: return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
 
-      case 39: // org.veldador.echurch.feature.landing.LandingViewModel
-        return new LandingViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 39: // org.veldador.echurch.feature.landing.LandingViewModel
+        //held: return new LandingViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
-        return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
+        //held: return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 41: // org.veldador.echurch.feature.engage.ReadingPlanViewModel
-        return new ReadingPlanViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 41: // org.veldador.echurch.feature.engage.ReadingPlanViewModel
+        //held: return new ReadingPlanViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 42: // org.veldador.echurch.feature.finance.PaymentEntryViewModel2
-        return new PaymentEntryViewModel2(ViewModelComponentImpl.getFinanceRepository(viewModelCImpl));
+      //held: case 42: // org.veldador.echurch.feature.finance.PaymentEntryViewModel2
+        //held: return new PaymentEntryViewModel2(ViewModelComponentImpl.getFinanceRepository(viewModelCImpl));
 
-      case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
-        return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
+        //held: return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
-        return new SermonNotesViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+      //held: case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
+        //held: return new SermonNotesViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
 
-      case 45: // org.veldador.echurch.feature.shell.ShellViewModel
-        // Java evaluates these seven arguments left to right, so the providers are resolved in the
-        // order listed. The view-model-level check-in repository is fetched between two app-level
-        // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
-        // and the same attendance queue provider as case 1.
-        return new ShellViewModel(AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), ViewModelComponentImpl.getCheckInRepository(viewModelCImpl), AppComponentImpl.getNotificationHelperProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineQueueProvider(singletonCImpl).get());
+      //held: case 45: // org.veldador.echurch.feature.shell.ShellViewModel
+        //held: // Java evaluates these seven arguments left to right, so the providers are resolved in the
+        //held: // order listed. The view-model-level check-in repository is fetched between two app-level
+        //held: // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
+        //held: // and the same attendance queue provider as case 1.
+        //held: return new ShellViewModel(AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), ViewModelComponentImpl.getCheckInRepository(viewModelCImpl), AppComponentImpl.getNotificationHelperProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineQueueProvider(singletonCImpl).get());
 
-      case 46: // org.veldador.echurch.feature.shop.ShopViewModel
-        return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 46: // org.veldador.echurch.feature.shop.ShopViewModel
+        //held: return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      // The braces give this case's locals their own scope. Without them, api, secureStore and
-      // application would stay in scope for every later case, and a second declaration of the same
-      // name there would not compile.
-      case 47: { // org.veldador.echurch.feature.status.StatusViewModel
-        ChurchApi api = AppComponentImpl.getApiProvider(singletonCImpl).get();
-        AuthStore secureStore = AppComponentImpl.getSecureStoreProvider(singletonCImpl).get();
-        // The Application comes from the application context module held by the app-level
-        // component. It is passed to StatusViewModel alongside the other providers.
-        Application application = t6_2.b(AppComponentImpl.getApplicationContextModule(singletonCImpl).a);
-        h7_2.b(application);
-        return new StatusViewModel(api, secureStore, application, AppComponentImpl.getSeenStatusStoreProvider(singletonCImpl).get(), AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get(), AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
-      }
+      //held: // The braces give this case's locals their own scope. Without them, api, secureStore and
+      //held: // application would stay in scope for every later case, and a second declaration of the same
+      //held: // name there would not compile.
+      //held: case 47: { // org.veldador.echurch.feature.status.StatusViewModel
+        //held: ChurchApi api = AppComponentImpl.getApiProvider(singletonCImpl).get();
+        //held: AuthStore secureStore = AppComponentImpl.getSecureStoreProvider(singletonCImpl).get();
+        //held: // The Application comes from the application context module held by the app-level
+        //held: // component. It is passed to StatusViewModel alongside the other providers.
+        //held: Application application = Contexts.getApplication(AppComponentImpl.getApplicationContextModule(singletonCImpl).a);
+        //held: Preconditions.checkNotNullFromProvides(application);
+        //held: return new StatusViewModel(api, secureStore, application, AppComponentImpl.getSeenStatusStoreProvider(singletonCImpl).get(), AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get(), AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: }
 
-      case 48: // org.veldador.echurch.feature.engage.SuggestionsViewModel
-        return new SuggestionsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 48: // org.veldador.echurch.feature.engage.SuggestionsViewModel
+        //held: return new SuggestionsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      // Braces keep the local declared here scoped to this case, as in case 47.
-      case 49: { // org.veldador.echurch.feature.manage.ManageTickerViewModel
-        Object companion = ManageTickerViewModel.Companion;
-        // Takes the same ticker-lines-changed provider as HomeViewModel in case 50.
-        return new ManageTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
-      }
+      //held: // Braces keep the local declared here scoped to this case, as in case 47.
+      //held: case 49: { // org.veldador.echurch.feature.manage.ManageTickerViewModel
+        //held: Object companion = ManageTickerViewModel.Companion;
+        //held: // Takes the same ticker-lines-changed provider as HomeViewModel in case 50.
+        //held: return new ManageTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
+      //held: }
 
-      case 50: // org.veldador.echurch.feature.home.HomeViewModel
-        return new HomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
+      //held: case 50: // org.veldador.echurch.feature.home.HomeViewModel
+        //held: return new HomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
 
-      case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
-        return new WeeklyTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
+        //held: return new WeeklyTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 52: // org.veldador.echurch.feature.finance.BulkIncomeViewModel
-        return new BulkIncomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
+      //held: case 52: // org.veldador.echurch.feature.finance.BulkIncomeViewModel
+        //held: return new BulkIncomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
 
-      case 53: // org.veldador.echurch.feature.visitors.VisitorScheduleViewModel
-        return new VisitorScheduleViewModel(ViewModelComponentImpl.getVisitorScheduleRepository(viewModelCImpl));
+      //held: case 53: // org.veldador.echurch.feature.visitors.VisitorScheduleViewModel
+        //held: return new VisitorScheduleViewModel(ViewModelComponentImpl.getVisitorScheduleRepository(viewModelCImpl));
 
-      case 54: // org.veldador.echurch.feature.visitors.VisitorListViewModel
-        return new VisitorListViewModel(ViewModelComponentImpl.getVisitorRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 54: // org.veldador.echurch.feature.visitors.VisitorListViewModel
+        //held: return new VisitorListViewModel(ViewModelComponentImpl.getVisitorRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      case 55: // org.veldador.echurch.feature.webmail.WebmailViewModel
-        return new WebmailViewModel(ViewModelComponentImpl.getMailRepository(viewModelCImpl));
+      //held: case 55: // org.veldador.echurch.feature.webmail.WebmailViewModel
+        //held: return new WebmailViewModel(ViewModelComponentImpl.getMailRepository(viewModelCImpl));
 
-      case 56: // org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel
-        return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+      //held: case 56: // org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel
+        //held: return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
 
-      case 57: // org.veldador.echurch.feature.welfare.WelfareListViewModel
-        return new WelfareListViewModel(ViewModelComponentImpl.getWelfareRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      //held: case 57: // org.veldador.echurch.feature.welfare.WelfareListViewModel
+        //held: return new WelfareListViewModel(ViewModelComponentImpl.getWelfareRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       // Any id outside 0 to 57 ends up here and fails with an AssertionError carrying that id. A
       // provider made with id 58 is created without complaint and throws only when get() is first

@@ -4,7 +4,6 @@ import android.view.View;
 
 import java.util.Objects;
 
-import util.ApplicationInitializer;
 
 /**
  * Collects the View for one view-scoped component; view() must be called before build().

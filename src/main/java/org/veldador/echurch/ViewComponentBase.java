@@ -4,6 +4,6 @@ package org.veldador.echurch;
  * View component that declares no members beyond its interfaces.
  */
 public abstract class ViewComponentBase implements
-    T6.e_2,
-    Z6.a_2 {
+    dagger.hilt.android.components.ViewComponent,
+    dagger.hilt.internal.GeneratedComponent {
 }

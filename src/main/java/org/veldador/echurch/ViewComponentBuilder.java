@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Builder for a view component that is bound to one View.
  */
-public interface ViewComponentBuilder extends V6.e_2 {
-  T6.e_2 build();
+public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+  dagger.hilt.android.components.ViewComponent build();
 
-  V6.e_2 view(View view);
+  dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for one view-scoped component. The four parent components are fixed at construction;
@@ -47,7 +47,7 @@ public final class ViewComponentBuilder2 implements ViewWithFragmentComponentBui
 
   @Override
   public ViewWithFragmentComponentBase build() {
-    h7_2.a(View.class, view);
+    Preconditions.checkBuilderRequirement(view, View.class);
     // The 0 only selects the public constructor; its value is ignored.
     return new ViewWithFragmentComponent(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view, 0);
   }

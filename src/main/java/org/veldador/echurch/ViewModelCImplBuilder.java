@@ -4,9 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Objects;
 
-import scopes.ViewModelScopeLifecycle;
 
-import util.ApplicationInitializer;
 
 /**
  * Collects a SavedStateHandle and a lifecycle for one view-model component. Both are required
@@ -18,7 +16,7 @@ public final class ViewModelCImplBuilder
 
     private SavedStateHandle savedStateHandle;
 
-    private ViewModelScopeLifecycle viewModelLifecycle;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private final AppComponentImpl singletonCImpl;
 
@@ -43,7 +41,7 @@ public final class ViewModelCImplBuilder
     }
 
     @Override
-    public ViewModelCImplBuilder viewModelLifecycle(ViewModelScopeLifecycle viewModelLifecycle) {
+    public ViewModelCImplBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
 
         this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
 
@@ -66,7 +64,7 @@ public final class ViewModelCImplBuilder
         // Either check fails if its setter was never called. Both run before anything is built.
         ApplicationInitializer.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
 
-        ApplicationInitializer.checkBuilderRequirement(ViewModelScopeLifecycle.class, viewModelLifecycle);
+        ApplicationInitializer.checkBuilderRequirement(dagger.hilt.android.ViewModelLifecycle.class, viewModelLifecycle);
 
         // Each build() makes a new component sharing the retained and singleton parents.
         return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle, 0);

@@ -1,42 +1,42 @@
 package org.veldador.echurch;
 
-import org.veldador.echurch.feature.attendance.AttendanceRegisterViewModel;
-import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
-import org.veldador.echurch.feature.chat.ChatViewModel;
-import org.veldador.echurch.feature.chat.ConversationsViewModel;
-import org.veldador.echurch.feature.compose.DevotionalComposerViewModel;
-import org.veldador.echurch.feature.directory.MemberFormViewModel;
-import org.veldador.echurch.feature.directory.MembersViewModel;
-import org.veldador.echurch.feature.directory.ElectionBallotViewModel;
-import org.veldador.echurch.feature.directory.ElectionsViewModel;
-import org.veldador.echurch.feature.directory.MemberDetailViewModel;
-import org.veldador.echurch.feature.engage.InteractionsViewModel;
-import org.veldador.echurch.feature.engage.PrayerViewModel;
-import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
-import org.veldador.echurch.feature.engage.SuggestionViewModel;
-import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
-import org.veldador.echurch.feature.finance.RecordIncomeViewModel;
-import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
-import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
-import org.veldador.echurch.feature.finance.CollectionApprovalViewModel;
-import org.veldador.echurch.feature.forms.FormsViewModel;
-import org.veldador.echurch.feature.forum.ForumViewModel;
-import org.veldador.echurch.feature.give.GiveViewModel;
-import org.veldador.echurch.feature.home.HomeViewModel;
-import org.veldador.echurch.feature.home.LiveNowViewModel;
-import org.veldador.echurch.feature.home.TickerViewModel;
-import org.veldador.echurch.feature.manage.TickerAdminViewModel;
-import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
-import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
-import org.veldador.echurch.feature.orders.OrdersViewModel;
-import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
-import org.veldador.echurch.feature.planner.PlannerViewModel;
-import org.veldador.echurch.feature.profile.ProfileViewModel;
-import org.veldador.echurch.feature.quiz.QuizViewModel;
-import org.veldador.echurch.feature.status.StatusViewModel;
-import org.veldador.echurch.feature.visitors.VisitorsViewModel;
-import org.veldador.echurch.feature.visitors.VisitorMessagesViewModel;
-import org.veldador.echurch.feature.webmail.WebmailViewModel;
+//held: import org.veldador.echurch.feature.attendance.AttendanceRegisterViewModel;
+//held: import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
+//held: import org.veldador.echurch.feature.chat.ChatViewModel;
+//held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
+//held: import org.veldador.echurch.feature.compose.DevotionalComposerViewModel;
+//held: import org.veldador.echurch.feature.directory.MemberFormViewModel;
+//held: import org.veldador.echurch.feature.directory.MembersViewModel;
+//held: import org.veldador.echurch.feature.directory.ElectionBallotViewModel;
+//held: import org.veldador.echurch.feature.directory.ElectionsViewModel;
+//held: import org.veldador.echurch.feature.directory.MemberDetailViewModel;
+//held: import org.veldador.echurch.feature.engage.InteractionsViewModel;
+//held: import org.veldador.echurch.feature.engage.PrayerViewModel;
+//held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
+//held: import org.veldador.echurch.feature.engage.SuggestionViewModel;
+//held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
+//held: import org.veldador.echurch.feature.finance.RecordIncomeViewModel;
+//held: import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
+//held: import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
+//held: import org.veldador.echurch.feature.finance.CollectionApprovalViewModel;
+//held: import org.veldador.echurch.feature.forms.FormsViewModel;
+//held: import org.veldador.echurch.feature.forum.ForumViewModel;
+//held: import org.veldador.echurch.feature.give.GiveViewModel;
+//held: import org.veldador.echurch.feature.home.HomeViewModel;
+//held: import org.veldador.echurch.feature.home.LiveNowViewModel;
+//held: import org.veldador.echurch.feature.home.TickerViewModel;
+//held: import org.veldador.echurch.feature.manage.TickerAdminViewModel;
+//held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
+//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+//held: import org.veldador.echurch.feature.orders.OrdersViewModel;
+//held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
+//held: import org.veldador.echurch.feature.planner.PlannerViewModel;
+//held: import org.veldador.echurch.feature.profile.ProfileViewModel;
+//held: import org.veldador.echurch.feature.quiz.QuizViewModel;
+//held: import org.veldador.echurch.feature.status.StatusViewModel;
+//held: import org.veldador.echurch.feature.visitors.VisitorsViewModel;
+//held: import org.veldador.echurch.feature.visitors.VisitorMessagesViewModel;
+//held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
 
 /**
  * Class names of the view models as they appear in the built app, keyed by their
@@ -80,7 +80,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.compose.X0";
 
   static String org_veldador_echurch_feature_connect_ConnectViewModel =
-      "org.veldador.echurch.feature.connect.v";
+      "org.veldador.echurch.feature.connect.ConnectViewModel";
 
   static String org_veldador_echurch_feature_directory_BlogViewModel =
       "org.veldador.echurch.feature.directory.b";
@@ -253,121 +253,121 @@ public final class ViewModelClassNames {
    * above. Adding or removing a view model means changing both lists together. Some types are
    * written fully qualified instead of imported; either form names the same class.
    */
-  org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
+  //held: org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
 
-  AttendanceRegisterViewModel attendanceRegisterViewModel;
+  //held: AttendanceRegisterViewModel attendanceRegisterViewModel;
 
-  org.veldador.echurch.feature.auth.LoginViewModel loginViewModel;
+  //held: org.veldador.echurch.feature.auth.LoginViewModel loginViewModel;
 
-  BibleClassesViewModel bibleClassesViewModel;
+  //held: BibleClassesViewModel bibleClassesViewModel;
 
-  ChatViewModel chatViewModel;
+  //held: ChatViewModel chatViewModel;
 
-  ConversationsViewModel conversationsViewModel;
+  //held: ConversationsViewModel conversationsViewModel;
 
-  org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
+  //held: org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
 
-  org.veldador.echurch.feature.compose.BlogComposerViewModel blogComposerViewModel;
+  //held: org.veldador.echurch.feature.compose.BlogComposerViewModel blogComposerViewModel;
 
-  DevotionalComposerViewModel devotionalComposerViewModel;
+  //held: DevotionalComposerViewModel devotionalComposerViewModel;
 
   org.veldador.echurch.feature.connect.ConnectViewModel connectViewModel;
 
-  org.veldador.echurch.feature.directory.BlogViewModel blogViewModel;
+  //held: org.veldador.echurch.feature.directory.BlogViewModel blogViewModel;
 
-  ElectionBallotViewModel electionBallotViewModel;
+  //held: ElectionBallotViewModel electionBallotViewModel;
 
-  ElectionsViewModel electionsViewModel;
+  //held: ElectionsViewModel electionsViewModel;
 
-  MemberDetailViewModel memberDetailViewModel;
+  //held: MemberDetailViewModel memberDetailViewModel;
 
-  MemberFormViewModel memberFormViewModel;
+  //held: MemberFormViewModel memberFormViewModel;
 
-  MembersViewModel membersViewModel;
+  //held: MembersViewModel membersViewModel;
 
-  org.veldador.echurch.feature.engage.DevotionalsViewModel devotionalsViewModel;
+  //held: org.veldador.echurch.feature.engage.DevotionalsViewModel devotionalsViewModel;
 
-  InteractionsViewModel interactionsViewModel;
+  //held: InteractionsViewModel interactionsViewModel;
 
-  PrayerViewModel prayerViewModel;
+  //held: PrayerViewModel prayerViewModel;
 
-  ReadingPlanViewModel readingPlanViewModel;
+  //held: ReadingPlanViewModel readingPlanViewModel;
 
-  SuggestionViewModel suggestionViewModel;
+  //held: SuggestionViewModel suggestionViewModel;
 
-  EventPlanningViewModel eventPlanningViewModel;
+  //held: EventPlanningViewModel eventPlanningViewModel;
 
-  org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
+  //held: org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
 
-  org.veldador.echurch.feature.finance.BulkIncomeViewModel bulkIncomeViewModel;
+  //held: org.veldador.echurch.feature.finance.BulkIncomeViewModel bulkIncomeViewModel;
 
-  CollectionApprovalViewModel collectionApprovalViewModel;
+  //held: CollectionApprovalViewModel collectionApprovalViewModel;
 
-  CollectionMakerViewModel collectionMakerViewModel;
+  //held: CollectionMakerViewModel collectionMakerViewModel;
 
-  RecordIncomeViewModel recordIncomeViewModel;
+  //held: RecordIncomeViewModel recordIncomeViewModel;
 
-  TreasuryAccessViewModel treasuryAccessViewModel;
+  //held: TreasuryAccessViewModel treasuryAccessViewModel;
 
-  FormsViewModel formsViewModel;
+  //held: FormsViewModel formsViewModel;
 
-  ForumViewModel forumViewModel;
+  //held: ForumViewModel forumViewModel;
 
-  GiveViewModel giveViewModel;
+  //held: GiveViewModel giveViewModel;
 
-  HomeViewModel homeViewModel;
+  //held: HomeViewModel homeViewModel;
 
-  LiveNowViewModel liveNowViewModel;
+  //held: LiveNowViewModel liveNowViewModel;
 
-  org.veldador.echurch.feature.home.TickerMessagesViewModel tickerMessagesViewModel;
+  //held: org.veldador.echurch.feature.home.TickerMessagesViewModel tickerMessagesViewModel;
 
-  TickerViewModel tickerViewModel;
+  //held: TickerViewModel tickerViewModel;
 
-  org.veldador.echurch.feature.landing.PublicHomeViewModel publicHomeViewModel;
+  //held: org.veldador.echurch.feature.landing.PublicHomeViewModel publicHomeViewModel;
 
-  org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
+  //held: org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
 
-  org.veldador.echurch.feature.manage.ManagersViewModel managersViewModel;
+  //held: org.veldador.echurch.feature.manage.ManagersViewModel managersViewModel;
 
-  OutlookAdminViewModel outlookAdminViewModel;
+  //held: OutlookAdminViewModel outlookAdminViewModel;
 
-  TickerAdminViewModel tickerAdminViewModel;
+  //held: TickerAdminViewModel tickerAdminViewModel;
 
-  org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
+  //held: org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
 
-  org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
+  //held: org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
 
-  SermonNotesViewModel sermonNotesViewModel;
+  //held: SermonNotesViewModel sermonNotesViewModel;
 
-  OrdersViewModel ordersViewModel;
+  //held: OrdersViewModel ordersViewModel;
 
-  OrganisationsViewModel organisationsViewModel;
+  //held: OrganisationsViewModel organisationsViewModel;
 
-  PlannerViewModel plannerViewModel;
+  //held: PlannerViewModel plannerViewModel;
 
-  org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
+  //held: org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
 
-  ProfileViewModel profileViewModel;
+  //held: ProfileViewModel profileViewModel;
 
-  QuizViewModel quizViewModel;
+  //held: QuizViewModel quizViewModel;
 
-  org.veldador.echurch.feature.sermonai.SermonAiViewModel sermonAiViewModel;
+  //held: org.veldador.echurch.feature.sermonai.SermonAiViewModel sermonAiViewModel;
 
-  org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
+  //held: org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
 
-  org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
+  //held: org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
 
-  StatusViewModel statusViewModel;
+  //held: StatusViewModel statusViewModel;
 
-  VisitorMessagesViewModel visitorMessagesViewModel;
+  //held: VisitorMessagesViewModel visitorMessagesViewModel;
 
-  VisitorsViewModel visitorsViewModel;
+  //held: VisitorsViewModel visitorsViewModel;
 
-  WebmailViewModel webmailViewModel;
+  //held: WebmailViewModel webmailViewModel;
 
-  org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel weeklyOutlookViewModel;
+  //held: org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel weeklyOutlookViewModel;
 
-  org.veldador.echurch.feature.welfare.WelfareViewModel welfareViewModel;
+  //held: org.veldador.echurch.feature.welfare.WelfareViewModel welfareViewModel;
 
   /**
    * This is the only constructor and it is private, so no code outside this class can create an

@@ -6,9 +6,9 @@ import java.util.Map;
  * View-model component that exposes the plain and assisted view-model maps.
  */
 public abstract class ViewModelComponentBase implements
-    T6.f_2,
-    W6.f_2,
-    Z6.a_2 {
+    dagger.hilt.android.components.ViewModelComponent,
+    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
   public abstract Map getHiltViewModelAssistedMap();
 
   public abstract Map getHiltViewModelMap();

@@ -3,10 +3,10 @@ package org.veldador.echurch;
 /**
  * Builder that takes a SavedStateHandle and the view-model lifecycle before build.
  */
-public interface ViewModelComponentBuilder extends V6.f_2 {
-  T6.f_2 build();
+public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+  dagger.hilt.android.components.ViewModelComponent build();
 
-  V6.f_2 savedStateHandle(androidx.lifecycle.SavedStateHandle handle);
+  dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle);
 
-  V6.f_2 viewModelLifecycle(S6.b_2 viewModelLifecycle);
+  dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle);
 }

@@ -4,41 +4,40 @@ import K5.f0_2;
 
 import java.util.Map;
 
-import org.veldador.echurch.feature.aisteward.StewardRepository;
-import org.veldador.echurch.feature.attendance.AttendanceRepository;
-import org.veldador.echurch.feature.auth.AuthRepository;
-import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
-import org.veldador.echurch.feature.chat.ConversationRepository;
-import org.veldador.echurch.feature.checkin.CheckInRepository;
+//held: import org.veldador.echurch.feature.aisteward.StewardRepository;
+//held: import org.veldador.echurch.feature.attendance.AttendanceRepository;
+//held: import org.veldador.echurch.feature.auth.AuthRepository;
+//held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
+//held: import org.veldador.echurch.feature.chat.ConversationRepository;
+//held: import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
-import org.veldador.echurch.feature.directory.DirectoryRepository;
-import org.veldador.echurch.feature.directory.MemberFormRepository;
-import org.veldador.echurch.feature.engage.EngageRepository;
-import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
-import org.veldador.echurch.feature.events.EventsRepository;
-import org.veldador.echurch.feature.finance.CollectionRepository;
-import org.veldador.echurch.feature.finance.FinanceRepository;
-import org.veldador.echurch.feature.forms.FormRepository;
-import org.veldador.echurch.feature.forum.ForumRepository;
-import org.veldador.echurch.feature.give.GivingRepository;
-import org.veldador.echurch.feature.home.DashboardRepository;
-import org.veldador.echurch.feature.manage.ManagersRepository;
-import org.veldador.echurch.feature.manage.OutlookRepository;
-import org.veldador.echurch.feature.meetings.MeetingsRepository;
-import org.veldador.echurch.feature.notebook.NoteRepository;
-import org.veldador.echurch.feature.orders.OrderRepository;
-import org.veldador.echurch.feature.organisations.OrganisationRepository;
-import org.veldador.echurch.feature.planner.PlannerTaskRepository;
-import org.veldador.echurch.feature.profile.ProfileRepository;
-import org.veldador.echurch.feature.quiz.QuizRepository;
-import org.veldador.echurch.feature.sermonai.SermonAiRepository;
-import org.veldador.echurch.feature.shop.ShopRepository;
-import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
-import org.veldador.echurch.feature.visitors.VisitorRepository;
-import org.veldador.echurch.feature.webmail.MailRepository;
-import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookRepository;
-import org.veldador.echurch.feature.welfare.WelfareRepository;
-import org.veldador.echurch.core.auth.SessionStore;
+//held: import org.veldador.echurch.feature.directory.DirectoryRepository;
+//held: import org.veldador.echurch.feature.directory.MemberFormRepository;
+//held: import org.veldador.echurch.feature.engage.EngageRepository;
+//held: import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
+//held: import org.veldador.echurch.feature.events.EventsRepository;
+//held: import org.veldador.echurch.feature.finance.CollectionRepository;
+//held: import org.veldador.echurch.feature.finance.FinanceRepository;
+//held: import org.veldador.echurch.feature.forms.FormRepository;
+//held: import org.veldador.echurch.feature.forum.ForumRepository;
+//held: import org.veldador.echurch.feature.give.GivingRepository;
+//held: import org.veldador.echurch.feature.home.DashboardRepository;
+//held: import org.veldador.echurch.feature.manage.ManagersRepository;
+//held: import org.veldador.echurch.feature.manage.OutlookRepository;
+//held: import org.veldador.echurch.feature.meetings.MeetingsRepository;
+//held: import org.veldador.echurch.feature.notebook.NoteRepository;
+//held: import org.veldador.echurch.feature.orders.OrderRepository;
+//held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
+//held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
+//held: import org.veldador.echurch.feature.profile.ProfileRepository;
+//held: import org.veldador.echurch.feature.quiz.QuizRepository;
+//held: import org.veldador.echurch.feature.sermonai.SermonAiRepository;
+//held: import org.veldador.echurch.feature.shop.ShopRepository;
+//held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
+//held: import org.veldador.echurch.feature.visitors.VisitorRepository;
+//held: import org.veldador.echurch.feature.webmail.MailRepository;
+//held: import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookRepository;
+//held: import org.veldador.echurch.feature.welfare.WelfareRepository;
 import org.veldador.echurch.core.data.CacheDao;
 import org.veldador.echurch.core.data.PendingCheckInDao;
 import org.veldador.echurch.core.network.ChurchApi;
@@ -67,128 +66,128 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * One provider field per view model. Each is assigned exactly once in initialize, initialize2 or
    * initialize3 and is read only in getHiltViewModelMap.
    */
-  private a7.b_2 aiStewardViewModelProvider;
+  private dagger.internal.Provider aiStewardViewModelProvider;
 
-  private a7.b_2 attendanceRegisterViewModelProvider;
+  private dagger.internal.Provider attendanceRegisterViewModelProvider;
 
-  private a7.b_2 bibleClassesViewModelProvider;
+  private dagger.internal.Provider bibleClassesViewModelProvider;
 
-  private a7.b_2 blogComposerViewModelProvider;
+  private dagger.internal.Provider blogComposerViewModelProvider;
 
-  private a7.b_2 blogViewModelProvider;
+  private dagger.internal.Provider blogViewModelProvider;
 
-  private a7.b_2 bulkIncomeViewModelProvider;
+  private dagger.internal.Provider bulkIncomeViewModelProvider;
 
-  private a7.b_2 chatViewModelProvider;
+  private dagger.internal.Provider chatViewModelProvider;
 
-  private a7.b_2 checkInViewModelProvider;
+  private dagger.internal.Provider checkInViewModelProvider;
 
-  private a7.b_2 collectionApprovalViewModelProvider;
+  private dagger.internal.Provider collectionApprovalViewModelProvider;
 
-  private a7.b_2 collectionMakerViewModelProvider;
+  private dagger.internal.Provider collectionMakerViewModelProvider;
 
-  private a7.b_2 connectViewModelProvider;
+  private dagger.internal.Provider connectViewModelProvider;
 
-  private a7.b_2 conversationsViewModelProvider;
+  private dagger.internal.Provider conversationsViewModelProvider;
 
-  private a7.b_2 devotionalComposerViewModelProvider;
+  private dagger.internal.Provider devotionalComposerViewModelProvider;
 
-  private a7.b_2 devotionalsViewModelProvider;
+  private dagger.internal.Provider devotionalsViewModelProvider;
 
-  private a7.b_2 electionBallotViewModelProvider;
+  private dagger.internal.Provider electionBallotViewModelProvider;
 
-  private a7.b_2 electionsViewModelProvider;
+  private dagger.internal.Provider electionsViewModelProvider;
 
-  private a7.b_2 eventPlanningViewModelProvider;
+  private dagger.internal.Provider eventPlanningViewModelProvider;
 
-  private a7.b_2 eventsViewModelProvider;
+  private dagger.internal.Provider eventsViewModelProvider;
 
-  private a7.b_2 formsViewModelProvider;
+  private dagger.internal.Provider formsViewModelProvider;
 
-  private a7.b_2 forumViewModelProvider;
+  private dagger.internal.Provider forumViewModelProvider;
 
-  private a7.b_2 giveViewModelProvider;
+  private dagger.internal.Provider giveViewModelProvider;
 
-  private a7.b_2 homeViewModelProvider;
+  private dagger.internal.Provider homeViewModelProvider;
 
-  private a7.b_2 honestyDiaryViewModelProvider;
+  private dagger.internal.Provider honestyDiaryViewModelProvider;
 
-  private a7.b_2 interactionsViewModelProvider;
+  private dagger.internal.Provider interactionsViewModelProvider;
 
-  private a7.b_2 liveNowViewModelProvider;
+  private dagger.internal.Provider liveNowViewModelProvider;
 
-  private a7.b_2 liveViewModelProvider;
+  private dagger.internal.Provider liveViewModelProvider;
 
-  private a7.b_2 loginViewModelProvider;
+  private dagger.internal.Provider loginViewModelProvider;
 
-  private a7.b_2 managersViewModelProvider;
+  private dagger.internal.Provider managersViewModelProvider;
 
-  private a7.b_2 meetingsViewModelProvider;
+  private dagger.internal.Provider meetingsViewModelProvider;
 
-  private a7.b_2 memberDetailViewModelProvider;
+  private dagger.internal.Provider memberDetailViewModelProvider;
 
-  private a7.b_2 memberFormViewModelProvider;
+  private dagger.internal.Provider memberFormViewModelProvider;
 
-  private a7.b_2 membersViewModelProvider;
+  private dagger.internal.Provider membersViewModelProvider;
 
-  private a7.b_2 ordersViewModelProvider;
+  private dagger.internal.Provider ordersViewModelProvider;
 
-  private a7.b_2 organisationsViewModelProvider;
+  private dagger.internal.Provider organisationsViewModelProvider;
 
-  private a7.b_2 outlookAdminViewModelProvider;
+  private dagger.internal.Provider outlookAdminViewModelProvider;
 
-  private a7.b_2 plannerViewModelProvider;
+  private dagger.internal.Provider plannerViewModelProvider;
 
-  private a7.b_2 podcastViewModelProvider;
+  private dagger.internal.Provider podcastViewModelProvider;
 
-  private a7.b_2 prayerViewModelProvider;
+  private dagger.internal.Provider prayerViewModelProvider;
 
-  private a7.b_2 profileViewModelProvider;
+  private dagger.internal.Provider profileViewModelProvider;
 
-  private a7.b_2 publicHomeViewModelProvider;
+  private dagger.internal.Provider publicHomeViewModelProvider;
 
-  private a7.b_2 quizViewModelProvider;
+  private dagger.internal.Provider quizViewModelProvider;
 
-  private a7.b_2 readingPlanViewModelProvider;
+  private dagger.internal.Provider readingPlanViewModelProvider;
 
-  private a7.b_2 recordIncomeViewModelProvider;
+  private dagger.internal.Provider recordIncomeViewModelProvider;
 
-  private a7.b_2 sermonAiViewModelProvider;
+  private dagger.internal.Provider sermonAiViewModelProvider;
 
-  private a7.b_2 sermonNotesViewModelProvider;
+  private dagger.internal.Provider sermonNotesViewModelProvider;
 
-  private a7.b_2 shellViewModelProvider;
+  private dagger.internal.Provider shellViewModelProvider;
 
-  private a7.b_2 shopViewModelProvider;
+  private dagger.internal.Provider shopViewModelProvider;
 
-  private a7.b_2 statusViewModelProvider;
+  private dagger.internal.Provider statusViewModelProvider;
 
-  private a7.b_2 suggestionViewModelProvider;
+  private dagger.internal.Provider suggestionViewModelProvider;
 
-  private a7.b_2 tickerAdminViewModelProvider;
+  private dagger.internal.Provider tickerAdminViewModelProvider;
 
-  private a7.b_2 tickerMessagesViewModelProvider;
+  private dagger.internal.Provider tickerMessagesViewModelProvider;
 
-  private a7.b_2 tickerViewModelProvider;
+  private dagger.internal.Provider tickerViewModelProvider;
 
-  private a7.b_2 treasuryAccessViewModelProvider;
+  private dagger.internal.Provider treasuryAccessViewModelProvider;
 
-  private a7.b_2 visitorMessagesViewModelProvider;
+  private dagger.internal.Provider visitorMessagesViewModelProvider;
 
-  private a7.b_2 visitorsViewModelProvider;
+  private dagger.internal.Provider visitorsViewModelProvider;
 
-  private a7.b_2 webmailViewModelProvider;
+  private dagger.internal.Provider webmailViewModelProvider;
 
-  private a7.b_2 weeklyOutlookViewModelProvider;
+  private dagger.internal.Provider weeklyOutlookViewModelProvider;
 
-  private a7.b_2 welfareViewModelProvider;
+  private dagger.internal.Provider welfareViewModelProvider;
 
   // Public entry point for the other components; the trailing int is ignored.
   public ViewModelComponentImpl(
       AppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl,
       androidx.lifecycle.U_2 savedStateHandle,
-      S6.b_2 viewModelLifecycle,
+      dagger.hilt.android.ViewModelLifecycle viewModelLifecycle,
       int unused) {
     // Delegates to the private constructor, which holds all of the setup. This constructor exists
     // to give a distinct signature.
@@ -202,7 +201,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
       AppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl,
       androidx.lifecycle.U_2 savedStateHandle,
-      S6.b_2 viewModelLifecycle) {
+      dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     // Both fields must be set before the initialize calls below. Each SwitchingProvider receives
     // these field values when it is constructed, so moving these assignments after initialize
     // would give every provider null components.
@@ -223,7 +222,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * created just by building it.
    */
   @Override
-  public Map<Class<?>, b7.a_2> getHiltViewModelMap() {
+  public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
     // The 58 passed here, the capacity given to the builder and the number of builder.v calls
     // below must all equal the number of provider fields, which use ids 0 to 57. Adding or
     // removing a view model means changing all three together, plus the ids in initialize3.
@@ -232,124 +231,124 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // Keys come from ViewModelClassNames and are added in the same alphabetical order as the
     // provider fields and their ids. Each key must be paired with its own provider field: a
     // swapped field would send that view model class to another class's provider id.
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, collectionApprovalViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, collectionApprovalViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, collectionMakerViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, collectionMakerViewModelProvider);
 
     builder.v(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, connectViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, conversationsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, conversationsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, electionBallotViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, electionBallotViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, electionsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, electionsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, managersViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, managersViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, meetingsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, meetingsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, memberDetailViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, memberDetailViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, memberFormViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, memberFormViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, outlookAdminViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, outlookAdminViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, visitorMessagesViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, visitorMessagesViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, visitorsViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, visitorsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, welfareViewModelProvider);
+    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, welfareViewModelProvider);
 
     f0_2 map = builder.f();
-    return new I2.o_2(map, 1);
+    return new dagger.internal.LazyClassKeyMap(map, 1);
   }
 
   @Override
@@ -364,35 +363,35 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * this method.
    */
   private void initialize(final androidx.lifecycle.U_2 savedStateHandle,
-      final S6.b_2 viewModelLifecycle) {
+      final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     // The last argument is the id a SwitchingProvider uses to choose which view model to build.
     // Ids run from 0 to 57 with no gaps, in the same alphabetical order as the fields and the map
     // entries. An id changed here must match the id handled by SwitchingProvider.
-    this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-    this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-    this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-    this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-    this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-    this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-    this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-    this.checkInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-    this.collectionApprovalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-    this.collectionMakerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+    //held: this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    //held: this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+    //held: this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+    //held: this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+    //held: this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+    //held: this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+    //held: this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+    //held: this.checkInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+    //held: this.collectionApprovalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+    //held: this.collectionMakerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     this.connectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-    this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-    this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-    this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-    this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-    this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-    this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-    this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-    this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-    this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-    this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-    this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-    this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-    this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-    this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+    //held: this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+    //held: this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+    //held: this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+    //held: this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+    //held: this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+    //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+    //held: this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+    //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+    //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+    //held: this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+    //held: this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+    //held: this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+    //held: this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+    //held: this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
   }
 
   /**
@@ -400,32 +399,32 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * viewModelLifecycle parameters are not read here either.
    */
   private void initialize2(final androidx.lifecycle.U_2 savedStateHandle,
-      final S6.b_2 viewModelLifecycle) {
-    this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-    this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-    this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
-    this.meetingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-    this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-    this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-    this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-    this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-    this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-    this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-    this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-    this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-    this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-    this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-    this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-    this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-    this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-    this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-    this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-    this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-    this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-    this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-    this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-    this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-    this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+    //held: this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+    //held: this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+    //held: this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+    //held: this.meetingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+    //held: this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+    //held: this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+    //held: this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+    //held: this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+    //held: this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+    //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+    //held: this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+    //held: this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+    //held: this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+    //held: this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+    //held: this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+    //held: this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+    //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+    //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+    //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+    //held: this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+    //held: this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+    //held: this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+    //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+    //held: this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+    //held: this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
   }
 
   /**
@@ -433,15 +432,15 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * entries.
    */
   private void initialize3(final androidx.lifecycle.U_2 savedStateHandle,
-      final S6.b_2 viewModelLifecycle) {
-    this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-    this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-    this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-    this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-    this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-    this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-    this.weeklyOutlookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-    this.welfareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+    //held: this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+    //held: this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+    //held: this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+    //held: this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+    //held: this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+    //held: this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+    //held: this.weeklyOutlookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+    //held: this.welfareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
   }
 
   /**
@@ -451,349 +450,349 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * constructor parameter types. This repository takes only the API client, as do the connect,
    * engage, events, forum, meetings, notebook and planner repositories.
    */
-  private StewardRepository aiStewardRepository() {
-    return new StewardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
-  }
+  //held: private StewardRepository aiStewardRepository() {
+    //held: return new StewardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+  //held: }
 
-  private AttendanceRepository attendanceRegisterRepository() {
-    // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
-    // O7.c_2 value from jsonProvider, in that order. Keep the argument order matching each
-    // repository's constructor.
-    return new AttendanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private AttendanceRepository attendanceRegisterRepository() {
+    //held: // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
+    //held: // kotlinx.serialization.json.Json value from jsonProvider, in that order. Keep the argument order matching each
+    //held: // repository's constructor.
+    //held: return new AttendanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
   /**
    * Takes the session store in place of the cache DAO and the JSON value.
    */
-  private AuthRepository authRepository() {
-    return new AuthRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (SessionStore) AppComponentImpl.sessionStoreProvider(singletonCImpl).get());
-  }
+  //held: private AuthRepository authRepository() {
+    //held: return new AuthRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.sessionStoreProvider(singletonCImpl).get());
+  //held: }
 
-  private BibleClassRepository bibleClassesRepository() {
-    return new BibleClassRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private BibleClassRepository bibleClassesRepository() {
+    //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
   /**
    * Named after the chat feature, but it builds a ConversationRepository.
    */
-  private ConversationRepository chatRepository() {
-    return new ConversationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private ConversationRepository chatRepository() {
+    //held: return new ConversationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
   /**
    * Uses the pending check-in DAO in place of the general cache DAO, and takes no JSON value.
    */
-  private CheckInRepository checkInRepository() {
-    return new CheckInRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (PendingCheckInDao) AppComponentImpl.pendingCheckInDaoProvider(singletonCImpl).get());
-  }
+  //held: private CheckInRepository checkInRepository() {
+    //held: return new CheckInRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (PendingCheckInDao) AppComponentImpl.pendingCheckInDaoProvider(singletonCImpl).get());
+  //held: }
 
-  private CollectionRepository collectionsRepository() {
-    return new CollectionRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private CollectionRepository collectionsRepository() {
+    //held: return new CollectionRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
   private ConnectRepository connectRepository() {
     return new ConnectRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
   }
 
-  private DashboardRepository dashboardRepository() {
-    return new DashboardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private DashboardRepository dashboardRepository() {
+    //held: return new DashboardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private DirectoryRepository directoryRepository() {
-    return new DirectoryRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private DirectoryRepository directoryRepository() {
+    //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private EngageRepository engageRepository() {
-    return new EngageRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
-  }
+  //held: private EngageRepository engageRepository() {
+    //held: return new EngageRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+  //held: }
 
-  private EventPlanningRepository eventPlanningRepository() {
-    return new EventPlanningRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private EventPlanningRepository eventPlanningRepository() {
+    //held: return new EventPlanningRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private EventsRepository eventsRepository() {
-    return new EventsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
-  }
+  //held: private EventsRepository eventsRepository() {
+    //held: return new EventsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+  //held: }
 
-  private FormRepository formsRepository() {
-    return new FormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private FormRepository formsRepository() {
+    //held: return new FormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private ForumRepository forumRepository() {
-    return new ForumRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
-  }
+  //held: private ForumRepository forumRepository() {
+    //held: return new ForumRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+  //held: }
 
-  private GivingRepository givingRepository() {
-    return new GivingRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private GivingRepository givingRepository() {
+    //held: return new GivingRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private ManagersRepository managersRepository() {
-    return new ManagersRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private ManagersRepository managersRepository() {
+    //held: return new ManagersRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private MeetingsRepository meetingsRepository() {
-    return new MeetingsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
-  }
+  //held: private MeetingsRepository meetingsRepository() {
+    //held: return new MeetingsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+  //held: }
 
-  private MemberFormRepository memberFormRepository() {
-    return new MemberFormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private MemberFormRepository memberFormRepository() {
+    //held: return new MemberFormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
   /**
    * Named after the notebook feature, but it builds a NoteRepository.
    */
-  private NoteRepository notebookRepository() {
-    return new NoteRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
-  }
+  //held: private NoteRepository notebookRepository() {
+    //held: return new NoteRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+  //held: }
 
-  private OrderRepository ordersRepository() {
-    return new OrderRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private OrderRepository ordersRepository() {
+    //held: return new OrderRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private OrganisationRepository organisationsRepository() {
-    return new OrganisationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private OrganisationRepository organisationsRepository() {
+    //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private OutlookRepository outlookAdminRepository() {
-    return new OutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private OutlookRepository outlookAdminRepository() {
+    //held: return new OutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private PlannerTaskRepository plannerRepository() {
-    return new PlannerTaskRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
-  }
+  //held: private PlannerTaskRepository plannerRepository() {
+    //held: return new PlannerTaskRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+  //held: }
 
-  private ProfileRepository profileRepository() {
-    return new ProfileRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private ProfileRepository profileRepository() {
+    //held: return new ProfileRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private QuizRepository quizRepository() {
-    return new QuizRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private QuizRepository quizRepository() {
+    //held: return new QuizRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private SermonAiRepository sermonAiRepository() {
-    return new SermonAiRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private SermonAiRepository sermonAiRepository() {
+    //held: return new SermonAiRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private ShopRepository shopRepository() {
-    return new ShopRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private ShopRepository shopRepository() {
+    //held: return new ShopRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
   /**
    * Named after the treasury, but it builds a FinanceRepository; getTreasuryRepository returns the
    * same type.
    */
-  private FinanceRepository treasuryRepository() {
-    return new FinanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private FinanceRepository treasuryRepository() {
+    //held: return new FinanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private VisitorMessagesRepository visitorMessagesRepository() {
-    return new VisitorMessagesRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private VisitorMessagesRepository visitorMessagesRepository() {
+    //held: return new VisitorMessagesRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private VisitorRepository visitorsRepository() {
-    return new VisitorRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private VisitorRepository visitorsRepository() {
+    //held: return new VisitorRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private MailRepository webmailRepository() {
-    return new MailRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private MailRepository webmailRepository() {
+    //held: return new MailRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private WeeklyOutlookRepository weeklyOutlookRepository() {
-    return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private WeeklyOutlookRepository weeklyOutlookRepository() {
+    //held: return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
-  private WelfareRepository welfareRepository() {
-    return new WelfareRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        (O7.c_2) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  }
+  //held: private WelfareRepository welfareRepository() {
+    //held: return new WelfareRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+  //held: }
 
   // Static access to the repository factories for the switching providers.
 
-  public static StewardRepository getAiStewardRepository(ViewModelComponentImpl component) {
-    // These static getters let code outside this class reach the private factories by passing a
-    // component. Each call still builds a fresh repository. A null component throws a
-    // NullPointerException on the method call.
-    return component.aiStewardRepository();
-  }
+  //held: public static StewardRepository getAiStewardRepository(ViewModelComponentImpl component) {
+    //held: // These static getters let code outside this class reach the private factories by passing a
+    //held: // component. Each call still builds a fresh repository. A null component throws a
+    //held: // NullPointerException on the method call.
+    //held: return component.aiStewardRepository();
+  //held: }
 
-  public static AttendanceRepository getAttendanceRegisterRepository(ViewModelComponentImpl component) {
-    return component.attendanceRegisterRepository();
-  }
+  //held: public static AttendanceRepository getAttendanceRegisterRepository(ViewModelComponentImpl component) {
+    //held: return component.attendanceRegisterRepository();
+  //held: }
 
-  public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
-    return component.authRepository();
-  }
+  //held: public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
+    //held: return component.authRepository();
+  //held: }
 
-  public static BibleClassRepository getBibleClassesRepository(ViewModelComponentImpl component) {
-    return component.bibleClassesRepository();
-  }
+  //held: public static BibleClassRepository getBibleClassesRepository(ViewModelComponentImpl component) {
+    //held: return component.bibleClassesRepository();
+  //held: }
 
-  public static ConversationRepository getChatRepository(ViewModelComponentImpl component) {
-    return component.chatRepository();
-  }
+  //held: public static ConversationRepository getChatRepository(ViewModelComponentImpl component) {
+    //held: return component.chatRepository();
+  //held: }
 
-  public static CheckInRepository getCheckInRepository(ViewModelComponentImpl component) {
-    return component.checkInRepository();
-  }
+  //held: public static CheckInRepository getCheckInRepository(ViewModelComponentImpl component) {
+    //held: return component.checkInRepository();
+  //held: }
 
-  public static CollectionRepository getCollectionsRepository(ViewModelComponentImpl component) {
-    return component.collectionsRepository();
-  }
+  //held: public static CollectionRepository getCollectionsRepository(ViewModelComponentImpl component) {
+    //held: return component.collectionsRepository();
+  //held: }
 
   public static ConnectRepository getConnectRepository(ViewModelComponentImpl component) {
     return component.connectRepository();
   }
 
-  public static DashboardRepository getDashboardRepository(ViewModelComponentImpl component) {
-    return component.dashboardRepository();
-  }
+  //held: public static DashboardRepository getDashboardRepository(ViewModelComponentImpl component) {
+    //held: return component.dashboardRepository();
+  //held: }
 
-  public static DirectoryRepository getDirectoryRepository(ViewModelComponentImpl component) {
-    return component.directoryRepository();
-  }
+  //held: public static DirectoryRepository getDirectoryRepository(ViewModelComponentImpl component) {
+    //held: return component.directoryRepository();
+  //held: }
 
-  public static EngageRepository getEngageRepository(ViewModelComponentImpl component) {
-    return component.engageRepository();
-  }
+  //held: public static EngageRepository getEngageRepository(ViewModelComponentImpl component) {
+    //held: return component.engageRepository();
+  //held: }
 
-  public static EventPlanningRepository getEventPlanningRepository(ViewModelComponentImpl component) {
-    return component.eventPlanningRepository();
-  }
+  //held: public static EventPlanningRepository getEventPlanningRepository(ViewModelComponentImpl component) {
+    //held: return component.eventPlanningRepository();
+  //held: }
 
-  public static EventsRepository getEventsRepository(ViewModelComponentImpl component) {
-    return component.eventsRepository();
-  }
+  //held: public static EventsRepository getEventsRepository(ViewModelComponentImpl component) {
+    //held: return component.eventsRepository();
+  //held: }
 
-  public static FormRepository getFormsRepository(ViewModelComponentImpl component) {
-    return component.formsRepository();
-  }
+  //held: public static FormRepository getFormsRepository(ViewModelComponentImpl component) {
+    //held: return component.formsRepository();
+  //held: }
 
-  public static ForumRepository getForumRepository(ViewModelComponentImpl component) {
-    return component.forumRepository();
-  }
+  //held: public static ForumRepository getForumRepository(ViewModelComponentImpl component) {
+    //held: return component.forumRepository();
+  //held: }
 
-  public static GivingRepository getGivingRepository(ViewModelComponentImpl component) {
-    return component.givingRepository();
-  }
+  //held: public static GivingRepository getGivingRepository(ViewModelComponentImpl component) {
+    //held: return component.givingRepository();
+  //held: }
 
-  public static ManagersRepository getManagersRepository(ViewModelComponentImpl component) {
-    return component.managersRepository();
-  }
+  //held: public static ManagersRepository getManagersRepository(ViewModelComponentImpl component) {
+    //held: return component.managersRepository();
+  //held: }
 
-  public static MeetingsRepository getMeetingsRepository(ViewModelComponentImpl component) {
-    return component.meetingsRepository();
-  }
+  //held: public static MeetingsRepository getMeetingsRepository(ViewModelComponentImpl component) {
+    //held: return component.meetingsRepository();
+  //held: }
 
-  public static MemberFormRepository getMemberFormRepository(ViewModelComponentImpl component) {
-    return component.memberFormRepository();
-  }
+  //held: public static MemberFormRepository getMemberFormRepository(ViewModelComponentImpl component) {
+    //held: return component.memberFormRepository();
+  //held: }
 
-  public static NoteRepository getNotebookRepository(ViewModelComponentImpl component) {
-    return component.notebookRepository();
-  }
+  //held: public static NoteRepository getNotebookRepository(ViewModelComponentImpl component) {
+    //held: return component.notebookRepository();
+  //held: }
 
-  public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
-    return component.ordersRepository();
-  }
+  //held: public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
+    //held: return component.ordersRepository();
+  //held: }
 
-  public static OrganisationRepository getOrganisationsRepository(ViewModelComponentImpl component) {
-    return component.organisationsRepository();
-  }
+  //held: public static OrganisationRepository getOrganisationsRepository(ViewModelComponentImpl component) {
+    //held: return component.organisationsRepository();
+  //held: }
 
-  public static OutlookRepository getOutlookAdminRepository(ViewModelComponentImpl component) {
-    return component.outlookAdminRepository();
-  }
+  //held: public static OutlookRepository getOutlookAdminRepository(ViewModelComponentImpl component) {
+    //held: return component.outlookAdminRepository();
+  //held: }
 
-  public static PlannerTaskRepository getPlannerRepository(ViewModelComponentImpl component) {
-    return component.plannerRepository();
-  }
+  //held: public static PlannerTaskRepository getPlannerRepository(ViewModelComponentImpl component) {
+    //held: return component.plannerRepository();
+  //held: }
 
-  public static ProfileRepository getProfileRepository(ViewModelComponentImpl component) {
-    return component.profileRepository();
-  }
+  //held: public static ProfileRepository getProfileRepository(ViewModelComponentImpl component) {
+    //held: return component.profileRepository();
+  //held: }
 
-  public static QuizRepository getQuizRepository(ViewModelComponentImpl component) {
-    return component.quizRepository();
-  }
+  //held: public static QuizRepository getQuizRepository(ViewModelComponentImpl component) {
+    //held: return component.quizRepository();
+  //held: }
 
-  public static SermonAiRepository getSermonAiRepository(ViewModelComponentImpl component) {
-    return component.sermonAiRepository();
-  }
+  //held: public static SermonAiRepository getSermonAiRepository(ViewModelComponentImpl component) {
+    //held: return component.sermonAiRepository();
+  //held: }
 
-  public static ShopRepository getShopRepository(ViewModelComponentImpl component) {
-    return component.shopRepository();
-  }
+  //held: public static ShopRepository getShopRepository(ViewModelComponentImpl component) {
+    //held: return component.shopRepository();
+  //held: }
 
-  public static FinanceRepository getTreasuryRepository(ViewModelComponentImpl component) {
-    return component.treasuryRepository();
-  }
+  //held: public static FinanceRepository getTreasuryRepository(ViewModelComponentImpl component) {
+    //held: return component.treasuryRepository();
+  //held: }
 
-  public static VisitorMessagesRepository getVisitorMessagesRepository(ViewModelComponentImpl component) {
-    return component.visitorMessagesRepository();
-  }
+  //held: public static VisitorMessagesRepository getVisitorMessagesRepository(ViewModelComponentImpl component) {
+    //held: return component.visitorMessagesRepository();
+  //held: }
 
-  public static VisitorRepository getVisitorsRepository(ViewModelComponentImpl component) {
-    return component.visitorsRepository();
-  }
+  //held: public static VisitorRepository getVisitorsRepository(ViewModelComponentImpl component) {
+    //held: return component.visitorsRepository();
+  //held: }
 
-  public static MailRepository getWebmailRepository(ViewModelComponentImpl component) {
-    return component.webmailRepository();
-  }
+  //held: public static MailRepository getWebmailRepository(ViewModelComponentImpl component) {
+    //held: return component.webmailRepository();
+  //held: }
 
-  public static WeeklyOutlookRepository getWeeklyOutlookRepository(ViewModelComponentImpl component) {
-    return component.weeklyOutlookRepository();
-  }
+  //held: public static WeeklyOutlookRepository getWeeklyOutlookRepository(ViewModelComponentImpl component) {
+    //held: return component.weeklyOutlookRepository();
+  //held: }
 
-  public static WelfareRepository getWelfareRepository(ViewModelComponentImpl component) {
-    return component.welfareRepository();
-  }
+  //held: public static WelfareRepository getWelfareRepository(ViewModelComponentImpl component) {
+    //held: return component.welfareRepository();
+  //held: }
 }

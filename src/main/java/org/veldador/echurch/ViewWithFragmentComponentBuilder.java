@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Builder for a view component whose view lives in a fragment.
  */
-public interface ViewWithFragmentComponentBuilder extends V6.g_2 {
-  T6.g_2 build();
+public interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+  dagger.hilt.android.components.ViewWithFragmentComponent build();
 
-  V6.g_2 view(View view);
+  dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
 }

@@ -15,20 +15,20 @@ import org.veldador.echurch.core.connectivity.ConnectivityMonitor;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class ConnectivityObserverFactory implements a7.b_2<ConnectivityMonitor> {
+public final class ConnectivityObserverFactory implements dagger.internal.Provider<ConnectivityMonitor> {
   // Read on every get(); this factory never caches the context or the monitor.
-  private final b7.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public ConnectivityMonitor get() {
     return provideConnectivityObserver(contextProvider.get());
   }
 
-  public ConnectivityObserverFactory(b7.a_2<Context> contextProvider) {
+  public ConnectivityObserverFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ConnectivityObserverFactory create(b7.a_2<Context> contextProvider) {
+  public static ConnectivityObserverFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ConnectivityObserverFactory(contextProvider);
   }
 

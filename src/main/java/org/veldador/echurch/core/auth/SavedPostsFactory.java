@@ -15,21 +15,21 @@ import org.veldador.echurch.core.data.SavedPosts;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SavedPostsFactory implements a7.b_2<SavedPosts> {
+public final class SavedPostsFactory implements dagger.internal.Provider<SavedPosts> {
   // Read on every get(); no SavedPosts instance is kept here, so each call goes back to the
   // module.
-  private final b7.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public SavedPosts get() {
     return provideSavedPosts(contextProvider.get());
   }
 
-  public SavedPostsFactory(b7.a_2<Context> contextProvider) {
+  public SavedPostsFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SavedPostsFactory create(b7.a_2<Context> contextProvider) {
+  public static SavedPostsFactory create(javax.inject.Provider<Context> contextProvider) {
     return new SavedPostsFactory(contextProvider);
   }
 

@@ -13,20 +13,20 @@ import b5.h7_2;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SecureStoreFactory implements a7.b_2<AuthStore> {
+public final class SecureStoreFactory implements dagger.internal.Provider<AuthStore> {
   // Read on every get(); this factory keeps no AuthStore, so each call asks the module again.
-  private final b7.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public AuthStore get() {
     return provideSecureStore(contextProvider.get());
   }
 
-  public SecureStoreFactory(b7.a_2<Context> contextProvider) {
+  public SecureStoreFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SecureStoreFactory create(b7.a_2<Context> contextProvider) {
+  public static SecureStoreFactory create(javax.inject.Provider<Context> contextProvider) {
     return new SecureStoreFactory(contextProvider);
   }
 

@@ -15,11 +15,11 @@ import org.veldador.echurch.core.data.SeenStatusStore;
     "deprecation",
     "nullness:initialization.field.uninitialized"
 })
-public final class SeenStatusesFactory implements a7.b_2<SeenStatusStore> {
-  private final b7.a_2<Context> contextProvider;
+public final class SeenStatusesFactory implements dagger.internal.Provider<SeenStatusStore> {
+  private final javax.inject.Provider<Context> contextProvider;
 
   // Both providers are read on every get(); neither the store nor the result is cached here.
-  private final b7.a_2<AuthStore> storeProvider;
+  private final javax.inject.Provider<AuthStore> storeProvider;
 
   @Override
   public SeenStatusStore get() {
@@ -27,13 +27,13 @@ public final class SeenStatusesFactory implements a7.b_2<SeenStatusStore> {
     return provideSeenStatuses(contextProvider.get(), storeProvider.get());
   }
 
-  public SeenStatusesFactory(b7.a_2<Context> contextProvider, b7.a_2<AuthStore> storeProvider) {
+  public SeenStatusesFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AuthStore> storeProvider) {
     this.contextProvider = contextProvider;
     this.storeProvider = storeProvider;
   }
 
-  public static SeenStatusesFactory create(b7.a_2<Context> contextProvider,
-      b7.a_2<AuthStore> storeProvider) {
+  public static SeenStatusesFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AuthStore> storeProvider) {
     return new SeenStatusesFactory(contextProvider, storeProvider);
   }
 

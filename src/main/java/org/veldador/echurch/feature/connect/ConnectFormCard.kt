@@ -34,12 +34,12 @@ class ConnectFormCard(
     @Composable
     operator fun invoke(glassCardScope: ColumnScope) {
         // Letters are capitalised as typed, to match the code format shown in the label. The field
-        // is flagged red whenever state is ErrorState.
+        // is flagged red whenever state is Error.
         EChurchTextField(
             value = viewModel.code,
             onValueChange = viewModel::onCodeChange,
             label = "Church code  ·  e.g. MASORE-A3K9P",
-            isError = state is ErrorState,
+            isError = state is Error,
             keyboardOptions =
                 KeyboardOptions(
                     capitalization = KeyboardCapitalization.Characters,
@@ -48,7 +48,7 @@ class ConnectFormCard(
         )
         // The error message and its 6 dp gap appear only in ErrorState, so the layout shifts when
         // an error arrives or clears.
-        if (state is ErrorState) {
+        if (state is Error) {
             Spacer(
                 Modifier.height(6.dp)
             )

@@ -41,7 +41,8 @@ import qrscanner.QrScannerScreen
 fun ConnectScreen(viewModel: ConnectViewModel = hiltViewModel()) {
     val state = viewModel.uiState
     val context = LocalContext.current
-    var scanning by remember { mutableStateOf(false) }
+    val scanningState = remember { mutableStateOf(false) }
+    var scanning by scanningState
     // A refused permission leaves scanning off, so the scanner never opens without the grant.
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
@@ -100,7 +101,7 @@ fun ConnectScreen(viewModel: ConnectViewModel = hiltViewModel()) {
             GlassCard(modifier = Modifier.fillMaxWidth()) {
                 // The form gets both the permission launcher and a direct callback that opens the
                 // scanner without asking.
-                ConnectFormCard(viewModel, state, context, permissionLauncher, onScan = { scanning = true })
+                ConnectFormCard(viewModel, state, context, permissionLauncher, scanningState)(this)
             }
         }
     }

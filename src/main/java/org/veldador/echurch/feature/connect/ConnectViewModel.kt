@@ -14,10 +14,10 @@ import org.veldador.echurch.core.install.ApkPayloadReader
  * Connect screen: the church code, the server and the connect state.
  */
 class ConnectViewModel(
-    private val repo: ConnectRepository,
-    private val session: AuthRepository,
-    private val pendingConnect: ConnectPayloadStore,
-    private val apkStamp: ApkPayloadReader,
+    internal val repo: ConnectRepository,
+    internal val session: AuthRepository,
+    internal val pendingConnect: ConnectPayloadStore,
+    internal val apkStamp: ApkPayloadReader,
 ) : ViewModel() {
 
     var code by mutableStateOf("")
@@ -27,28 +27,17 @@ class ConnectViewModel(
     var server by mutableStateOf(session.serverUrl)
         private set
 
-    var uiState by mutableStateOf<ConnectState>(IdleState)
-        private set
+    var uiState by mutableStateOf<ConnectState>(IdleState.INSTANCE)
+        internal set
 
     init {
         // Takes up a pairing code handed in from outside the screen.
         viewModelScope.launch {
-            // A handed-in code is applied only while idle, so it never replaces the code during a
-            // connect or over an error message.
-            pendingConnect.pairingCode.collect { handedIn ->
-                if (handedIn != null && uiState is IdleState) {
-                    onCodeChange(handedIn)
-                    // The stamp is marked consumed only once its code has been applied, so a code
-                    // that arrives while not idle stays pending.
-                    apkStamp.onConsumed()
-                }
-            }
+            observePendingConnect()
         }
         // Takes up a previously saved code.
         viewModelScope.launch {
-            pendingConnect.savedCode.collect { saved ->
-                if (saved != null && uiState is IdleState) onCodeChange(saved)
-            }
+            restoreSavedCode()
         }
     }
 
@@ -57,14 +46,14 @@ class ConnectViewModel(
         // Trimmed length under 5 is rejected before any network call; the sample code in the
         // message has 12 characters.
         if (normalized.length < 5) {
-            uiState = ErrorState("Enter your church code, e.g. MASORE-A3K9P.")
+            uiState = Error("Enter your church code, e.g. MASORE-A3K9P.")
             return
         }
         // The server is set before launching, so repo.connect uses it; a blank field falls back to
         // the default server.
-        session.server = server.ifBlank { session.defaultServer }
-        uiState = LoadingState
-        viewModelScope.launch { uiState = repo.connect(normalized) }
+        session.setServer(server.ifBlank { session.defaultServer })
+        uiState = LoadingState.INSTANCE
+        viewModelScope.launch { connectChurch(normalized) }
     }
 
     /** Uppercase, keep letters, digits and '-', cap at 20. */
@@ -76,11 +65,11 @@ class ConnectViewModel(
             .filter { it.isLetterOrDigit() || it == '-' }
             .take(20)
         // Editing clears an error but leaves a loading state as it is.
-        if (uiState is ErrorState) uiState = IdleState
+        if (uiState is Error) uiState = IdleState.INSTANCE
     }
 
     fun onScanIncomplete(websiteFilled: Boolean) {
-        uiState = ErrorState(
+        uiState = Error(
             if (websiteFilled) {
                 "That QR held your church website but no church code. The website has been filled in \u2014 now type the code, or scan the connect QR from the noticeboard."
             } else {
@@ -91,6 +80,6 @@ class ConnectViewModel(
 
     fun onServerChange(input: String) {
         server = input.trim()
-        if (uiState is ErrorState) uiState = IdleState
+        if (uiState is Error) uiState = IdleState.INSTANCE
     }
 }
