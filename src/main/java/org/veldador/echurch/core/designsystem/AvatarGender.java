@@ -1,22 +1,23 @@
 package org.veldador.echurch.core.designsystem;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AvatarGender {
     /**
      * Each constant carries a fixed drawable resource id, which getRes returns unchanged.
      */
-    Male(org.veldador.echurch.DrawableResources.avatar_male),
-    Female(org.veldador.echurch.DrawableResources.avatar_female);
+    Male(org.veldador.echurch.R.drawable.avatar_male),
+    Female(org.veldador.echurch.R.drawable.avatar_female);
 
-    private static final j7.EnumEntries $ENTRIES = T2_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int res;
 
     AvatarGender(int i) {
         this.res = i;
     }
 
-    public static j7.EnumEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

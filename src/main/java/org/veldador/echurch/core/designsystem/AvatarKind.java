@@ -1,6 +1,7 @@
 package org.veldador.echurch.core.designsystem;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AvatarKind {
     Person,
@@ -11,9 +12,9 @@ public enum AvatarKind {
     /**
      * Built once from values(), so entries keep declaration order: Person, Group, Money, Generic.
      */
-    private static final j7.EnumEntries $ENTRIES = T2_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static j7.EnumEntries getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
@@ -116,7 +117,7 @@ fun GroupedBarChart(
 fun MiniBarChart(
     values: List<Double>,
     modifier: Modifier = Modifier,
-    color: Color = s0.S_2.a.current.f,
+    color: Color = MaterialTheme.colorScheme.secondary,
 ) {
     if (values.isEmpty()) return
     val max = values.max().coerceAtLeast(1.0)
@@ -141,7 +142,7 @@ fun MiniBarChart(
 fun MiniLineChart(
     values: List<Double>,
     modifier: Modifier = Modifier,
-    color: Color = s0.S_2.a.current.a,
+    color: Color = MaterialTheme.colorScheme.primary,
 ) {
     if (values.isEmpty()) return
     val max = values.max().coerceAtLeast(1.0)

@@ -16,6 +16,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.AttachMoney
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -326,7 +328,7 @@ private fun PersonRow(
         }
         if (selected) {
             Icon(
-                imageVector = CheckIcon(),
+                imageVector = Icons.Filled.Check,
                 contentDescription = "Selected",
                 modifier = Modifier.size(20.dp),
                 tint = MaterialTheme.colorScheme.primary,
@@ -339,7 +341,7 @@ private fun PersonRow(
 private fun PickableGlyph(person: PickablePerson) {
     // Person entries show the photo avatar and skip the monogram tile entirely.
     if (person.kind == AvatarKind.Person) {
-        PersonAvatar(photoUrl = person.photoUrl, name = person.name, size = 36.dp)
+        PersonAvatar(url = person.photoUrl, name = person.name, size = 36.dp)
         return
     }
     // Uses the first letter or digit after trimming, upper-cased. For "(x" this is "X", and a name
@@ -357,7 +359,7 @@ private fun PickableGlyph(person: PickablePerson) {
         // initial.
         when (person.kind) {
             AvatarKind.Money -> Icon(
-                imageVector = MoneyIcon(),
+                imageVector = Icons.Filled.AttachMoney,
                 contentDescription = null,
                 modifier = Modifier.size(19.dp),
                 tint = tint,
