@@ -2,7 +2,9 @@ package app.theme
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
 /**
  * Persists the appearance mode across launches. Persistence is best-effort

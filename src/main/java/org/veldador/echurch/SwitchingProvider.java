@@ -70,7 +70,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
  * Builds view models on demand. Each instance is bound to one id, and get() constructs the view
  * model for that id from app-level providers and view-model-level repository getters.
  */
-public final class SwitchingProvider implements dagger.internal.Provider {
+public final class SwitchingProvider<T> implements dagger.internal.Provider {
   private final AppComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -141,7 +141,7 @@ public final class SwitchingProvider implements dagger.internal.Provider {
         //held: return new FinanceCollectionViewModel(ViewModelComponentImpl.getCollectionRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 10: // org.veldador.echurch.feature.connect.ConnectViewModel
-        return new ConnectViewModel(ViewModelComponentImpl.getConnectRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getConnectPayloadStoreProvider(singletonCImpl).get(), AppComponentImpl.getApkPayloadReaderProvider(singletonCImpl).get());
+        return new ConnectViewModel(ViewModelComponentImpl.getConnectRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (app.connect.ConnectPayloadStore) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.install.ApkPayloadReader) AppComponentImpl.getApkStampProvider(singletonCImpl).get());
 
       //held: case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
         //held: return new ConversationsViewModel(ViewModelComponentImpl.getConversationRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

@@ -13,8 +13,8 @@ import androidx.navigation.compose.rememberNavController
 import org.veldador.echurch.core.auth.AuthState
 import org.veldador.echurch.feature.auth.LoginScreen
 import org.veldador.echurch.feature.connect.ConnectScreen
-import org.veldador.echurch.feature.landing.PublicHomeScreen
-import org.veldador.echurch.feature.shell.MainShell
+//held: import org.veldador.echurch.feature.landing.PublicHomeScreen
+//held: import org.veldador.echurch.feature.shell.MainShell
 
 @Composable
 fun EChurchNavHost(authState: AuthState, onLogout: () -> Unit) {
@@ -53,15 +53,15 @@ internal fun NavGraphBuilder.buildNavGraph(onLogout: () -> Unit) {
                 },
             )
         } else {
-            PublicHomeScreen(
-                onLogin = {
+            //held: PublicHomeScreen(
+            //held:     onLogin = {
                     loginShown = true
-                },
-            )
+            //held:     },
+            //held: )
         }
     }
     composable("home") {
-        MainShell(onLogout = onLogout)
+        //held: MainShell(onLogout = onLogout)
     }
 }
 

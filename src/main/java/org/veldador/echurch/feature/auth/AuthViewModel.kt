@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.auth.SessionRepository
-import org.veldador.echurch.core.network.AppResult
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.push.PushRegistrar
 
 /**
@@ -22,11 +23,11 @@ class AuthViewModel(
         private set
     var password by mutableStateOf("")
         private set
-    var uiState by mutableStateOf<LoginUiState>(LoginUiState.Idle)
+    var uiState by mutableStateOf<LoginUiState>(IdleState.INSTANCE)
         private set
 
-    val churchName: String? get() = session.church?.name
-    val churchLogoUrl: String? get() = session.church?.logoUrl
+    val churchName: String? get() = session.getChurch()?.name
+    val churchLogoUrl: String? get() = session.getChurch()?.logoUrl
 
     fun onEmail(value: String) { email = value; clearError() }
     fun onPassword(value: String) { password = value; clearError() }
@@ -34,26 +35,26 @@ class AuthViewModel(
     private fun clearError() {
         // Only an Error is cleared by typing. Loading and Idle are left as they are, so editing
         // during a request does not hide its progress.
-        if (uiState is LoginUiState.Error) uiState = LoginUiState.Idle
+        if (uiState is LoginErrorState) uiState = IdleState.INSTANCE
     }
 
     fun login() {
         // isBlank also rejects whitespace-only input, so a value like "  " never reaches the
         // repository.
         if (email.isBlank() || password.isBlank()) {
-            uiState = LoginUiState.Error("Enter your email and password.")
+            uiState = LoginErrorState("Enter your email and password.")
             return
         }
-        uiState = LoginUiState.Loading
+        uiState = LoadingState.INSTANCE
         viewModelScope.launch {
             // Only the email is trimmed. The password is passed exactly as entered.
             when (val result = repo.login(email.trim(), password)) {
-                is AppResult.Success -> {
-                    uiState = LoginUiState.Idle
+                is Success -> {
+                    uiState = IdleState.INSTANCE
                     // Fire-and-forget: register the device for push.
                     viewModelScope.launch { pushRegistrar.registerIfPossible() }
                 }
-                is AppResult.Failure -> uiState = LoginUiState.Error(result.error.message)
+                is Failure -> uiState = LoginErrorState(result.error.message)
             }
         }
     }

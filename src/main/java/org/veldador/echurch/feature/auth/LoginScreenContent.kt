@@ -25,6 +25,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.text.font.FontWeight
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import org.veldador.echurch.core.designsystem.AmbientBackground
 import org.veldador.echurch.core.designsystem.BrandButton
@@ -36,12 +39,12 @@ import org.veldador.echurch.core.designsystem.GlassCard
  */
 @Composable
 fun LoginScreen(
-    viewModel: AuthViewModel,
+    viewModel: AuthViewModel = hiltViewModel(),
     onBack: (() -> Unit)? = null,
 ) {
     // The state is read again on each recomposition, so the error and loading views follow the
     // view model.
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.uiState
     AmbientBackground {
         // The back arrow is drawn only when a handler is passed, so a null onBack hides it.
         onBack?.let { back ->
@@ -50,7 +53,7 @@ fun LoginScreen(
             }
         }
         Column(
-            modifier = b0.e_2.g(Modifier.fillMaxSize().padding(24.dp)),
+            modifier = Modifier.fillMaxSize().padding(24.dp).navigationBarsPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -68,7 +71,7 @@ fun LoginScreen(
                 Text(it, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
                 Spacer(Modifier.height(4.dp))
             }
-            Text("Sign in", fontWeight = v1.k.T, style = MaterialTheme.typography.headlineMedium)
+            Text("Sign in", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineMedium)
             Spacer(Modifier.height(24.dp))
 
             GlassCard(modifier = Modifier.fillMaxWidth()) {

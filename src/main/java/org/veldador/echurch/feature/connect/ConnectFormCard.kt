@@ -84,7 +84,7 @@ class ConnectFormCard(
         BrandButton(
             text = "Connect",
             onClick = { viewModel.connect() },
-            isLoading = state is LoadingState,
+            loading = state is LoadingState,
         )
         Spacer(
             Modifier.height(4.dp)
