@@ -142,7 +142,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// Each cast restates the type its provider is expected to supply; a provider bound to
 		// another type fails here with ClassCastException at injection time.
 		MainActivityMembersInjector.injectSessionManager(instance, (AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
-		MainActivityMembersInjector.injectCacheDao(instance, (CacheDao) AppComponentImpl.provideCacheDaoProvider(singletonCImpl).get());
+		MainActivityMembersInjector.injectCacheDao(instance, (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get());
 		MainActivityMembersInjector.injectDeepLinkBus(instance, (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get());
 		MainActivityMembersInjector.injectPendingConnectBus(instance, (app.connect.ConnectPayloadStore) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get());
 		return instance;

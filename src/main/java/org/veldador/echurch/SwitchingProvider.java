@@ -113,86 +113,86 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new AiStewardViewModel(ViewModelComponentImpl.getAiStewardRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
-        //held: return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRepository(viewModelCImpl), AppComponentImpl.getAttendanceOfflineQueueProvider(singletonCImpl).get(), AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRegisterRepository(viewModelCImpl), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
-        //held: return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassesRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 3: // org.veldador.echurch.feature.compose.ComposeViewModel
-        //held: return new ComposeViewModel(AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get());
+        //held: return new ComposeViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
 
       //held: case 4: // org.veldador.echurch.feature.directory.DirectoryViewModel
-        //held: return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSavedPostsProvider(singletonCImpl).get());
+        //held: return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getProvideSavedPostsProvider(singletonCImpl).get());
 
       //held: case 5: // org.veldador.echurch.feature.finance.PaymentEntryViewModel
         //held: // Cases 5 and 42 build two different classes from the same finance repository getter.
-        //held: return new PaymentEntryViewModel(ViewModelComponentImpl.getFinanceRepository(viewModelCImpl));
+        //held: return new PaymentEntryViewModel(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
 
       //held: case 6: // org.veldador.echurch.feature.chat.ChatViewModel
-        //held: return new ChatViewModel(ViewModelComponentImpl.getConversationRepository(viewModelCImpl));
+        //held: return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
 
       //held: case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
         //held: return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
 
       //held: case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
-        //held: return new ApprovalViewModel(ViewModelComponentImpl.getCollectionRepository(viewModelCImpl));
+        //held: return new ApprovalViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl));
 
       //held: case 9: // org.veldador.echurch.feature.finance.FinanceCollectionViewModel
-        //held: return new FinanceCollectionViewModel(ViewModelComponentImpl.getCollectionRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new FinanceCollectionViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 10: // org.veldador.echurch.feature.connect.ConnectViewModel
         return new ConnectViewModel(ViewModelComponentImpl.getConnectRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (app.connect.ConnectPayloadStore) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.install.ApkPayloadReader) AppComponentImpl.getApkStampProvider(singletonCImpl).get());
 
       //held: case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
-        //held: return new ConversationsViewModel(ViewModelComponentImpl.getConversationRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new ConversationsViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
-        //held: return new DevotionalEditorViewModel(AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get());
+        //held: return new DevotionalEditorViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
 
       //held: case 13: // org.veldador.echurch.feature.engage.DevotionalsViewModel
         //held: return new DevotionalsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 14: // org.veldador.echurch.feature.directory.BallotViewModel
-        //held: return new BallotViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl));
+        //held: return new BallotViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
 
       //held: case 15: // org.veldador.echurch.feature.directory.ElectionsViewModel
-        //held: return new ElectionsViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new ElectionsViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
         //held: return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
 
       //held: case 17: // org.veldador.echurch.feature.events.EventsViewModel
-        //held: return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+        //held: return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 18: // org.veldador.echurch.feature.forms.FormViewModel
-        //held: return new FormViewModel(ViewModelComponentImpl.getFormRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new FormViewModel(ViewModelComponentImpl.getFormsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 19: // org.veldador.echurch.feature.forum.ForumViewModel
         //held: return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 20: // org.veldador.echurch.feature.give.GivingViewModel
-        //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 21: // org.veldador.echurch.feature.home.DashboardViewModel
-        //held: return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get());
+        //held: return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
-        //held: return new HonestyDiaryViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+        //held: return new HonestyDiaryViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
-        //held: return new EngageDetailViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
+        //held: return new EngageDetailViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
-        //held: return new LiveStatusViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
+        //held: return new LiveStatusViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 25: // org.veldador.echurch.feature.live.LiveViewModel
-        //held: return new LiveViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+        //held: return new LiveViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 26: // org.veldador.echurch.feature.auth.AuthViewModel
         //held: // Two separate auth sources are passed here: a repository from the view-model component
         //held: // and a provider from the app component. They come from different getters, so they cannot
         //held: // be swapped for each other.
-        //held: return new AuthViewModel(ViewModelComponentImpl.getAuthRepository2(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
+        //held: return new AuthViewModel(ViewModelComponentImpl.getAuthRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
 
       //held: case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
         //held: return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));
@@ -201,7 +201,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new MeetingsViewModel(ViewModelComponentImpl.getMeetingsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 29: // org.veldador.echurch.feature.directory.MemberDirectoryViewModel
-        //held: return new MemberDirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl));
+        //held: return new MemberDirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
 
       //held: case 30: // org.veldador.echurch.feature.directory.MemberFormViewModel
         //held: // The other directory view models (cases 4, 14, 15, 29 and 31) are given
@@ -209,22 +209,22 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new MemberFormViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
 
       //held: case 31: // org.veldador.echurch.feature.directory.DirectoryViewModel2
-        //held: return new DirectoryViewModel2(ViewModelComponentImpl.getDirectoryRepository2(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new DirectoryViewModel2(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 32: // org.veldador.echurch.feature.orders.OrdersViewModel
-        //held: return new OrdersViewModel(ViewModelComponentImpl.getOrderRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new OrdersViewModel(ViewModelComponentImpl.getOrdersRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 33: // org.veldador.echurch.feature.organisations.OrganisationsViewModel
-        //held: return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 34: // org.veldador.echurch.feature.manage.ManageOutlookViewModel
-        //held: return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookAdminRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
-        //held: return new PlannerViewModel(ViewModelComponentImpl.getPlannerTaskRepository(viewModelCImpl), AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new PlannerViewModel(ViewModelComponentImpl.getPlannerRepository(viewModelCImpl), AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
-        //held: return new PodcastViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new PodcastViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
         //held: return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -233,7 +233,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
 
       //held: case 39: // org.veldador.echurch.feature.landing.LandingViewModel
-        //held: return new LandingViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new LandingViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
         //held: return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -242,20 +242,20 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new ReadingPlanViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 42: // org.veldador.echurch.feature.finance.PaymentEntryViewModel2
-        //held: return new PaymentEntryViewModel2(ViewModelComponentImpl.getFinanceRepository(viewModelCImpl));
+        //held: return new PaymentEntryViewModel2(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
 
       //held: case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
         //held: return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
-        //held: return new SermonNotesViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+        //held: return new SermonNotesViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 45: // org.veldador.echurch.feature.shell.ShellViewModel
         //held: // Java evaluates these seven arguments left to right, so the providers are resolved in the
         //held: // order listed. The view-model-level check-in repository is fetched between two app-level
         //held: // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
         //held: // and the same attendance queue provider as case 1.
-        //held: return new ShellViewModel(AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), ViewModelComponentImpl.getCheckInRepository(viewModelCImpl), AppComponentImpl.getNotificationHelperProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineQueueProvider(singletonCImpl).get());
+        //held: return new ShellViewModel(AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), ViewModelComponentImpl.getCheckInRepository(viewModelCImpl), AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get());
 
       //held: case 46: // org.veldador.echurch.feature.shop.ShopViewModel
         //held: return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -264,13 +264,13 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: // application would stay in scope for every later case, and a second declaration of the same
       //held: // name there would not compile.
       //held: case 47: { // org.veldador.echurch.feature.status.StatusViewModel
-        //held: ChurchApi api = AppComponentImpl.getApiProvider(singletonCImpl).get();
-        //held: AuthStore secureStore = AppComponentImpl.getSecureStoreProvider(singletonCImpl).get();
+        //held: ChurchApi api = AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
+        //held: AuthStore secureStore = AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get();
         //held: // The Application comes from the application context module held by the app-level
         //held: // component. It is passed to StatusViewModel alongside the other providers.
         //held: Application application = Contexts.getApplication(AppComponentImpl.getApplicationContextModule(singletonCImpl).a);
         //held: Preconditions.checkNotNullFromProvides(application);
-        //held: return new StatusViewModel(api, secureStore, application, AppComponentImpl.getSeenStatusStoreProvider(singletonCImpl).get(), AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get(), AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new StatusViewModel(api, secureStore, application, AppComponentImpl.getProvideSeenStatusesProvider(singletonCImpl).get(), AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get(), AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
       //held: }
 
       //held: case 48: // org.veldador.echurch.feature.engage.SuggestionsViewModel
@@ -280,29 +280,29 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 49: { // org.veldador.echurch.feature.manage.ManageTickerViewModel
         //held: Object companion = ManageTickerViewModel.Companion;
         //held: // Takes the same ticker-lines-changed provider as HomeViewModel in case 50.
-        //held: return new ManageTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
+        //held: return new ManageTickerViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
       //held: }
 
       //held: case 50: // org.veldador.echurch.feature.home.HomeViewModel
-        //held: return new HomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
+        //held: return new HomeViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
 
       //held: case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
-        //held: return new WeeklyTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new WeeklyTickerViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 52: // org.veldador.echurch.feature.finance.BulkIncomeViewModel
-        //held: return new BulkIncomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
+        //held: return new BulkIncomeViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 53: // org.veldador.echurch.feature.visitors.VisitorScheduleViewModel
-        //held: return new VisitorScheduleViewModel(ViewModelComponentImpl.getVisitorScheduleRepository(viewModelCImpl));
+        //held: return new VisitorScheduleViewModel(ViewModelComponentImpl.getVisitorMessagesRepository(viewModelCImpl));
 
       //held: case 54: // org.veldador.echurch.feature.visitors.VisitorListViewModel
-        //held: return new VisitorListViewModel(ViewModelComponentImpl.getVisitorRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+        //held: return new VisitorListViewModel(ViewModelComponentImpl.getVisitorsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 55: // org.veldador.echurch.feature.webmail.WebmailViewModel
-        //held: return new WebmailViewModel(ViewModelComponentImpl.getMailRepository(viewModelCImpl));
+        //held: return new WebmailViewModel(ViewModelComponentImpl.getWebmailRepository(viewModelCImpl));
 
       //held: case 56: // org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel
-        //held: return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
+        //held: return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 57: // org.veldador.echurch.feature.welfare.WelfareListViewModel
         //held: return new WelfareListViewModel(ViewModelComponentImpl.getWelfareRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

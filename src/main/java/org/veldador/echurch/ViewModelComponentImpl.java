@@ -451,168 +451,168 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * engage, events, forum, meetings, notebook and planner repositories.
    */
   //held: private StewardRepository aiStewardRepository() {
-    //held: return new StewardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new StewardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private AttendanceRepository attendanceRegisterRepository() {
     //held: // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
     //held: // kotlinx.serialization.json.Json value from jsonProvider, in that order. Keep the argument order matching each
     //held: // repository's constructor.
-    //held: return new AttendanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new AttendanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Takes the session store in place of the cache DAO and the JSON value.
    */
   //held: private AuthRepository authRepository() {
-    //held: return new AuthRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.sessionStoreProvider(singletonCImpl).get());
+    //held: return new AuthRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
   //held: }
 
   //held: private BibleClassRepository bibleClassesRepository() {
-    //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Named after the chat feature, but it builds a ConversationRepository.
    */
   //held: private ConversationRepository chatRepository() {
-    //held: return new ConversationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ConversationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Uses the pending check-in DAO in place of the general cache DAO, and takes no JSON value.
    */
   //held: private CheckInRepository checkInRepository() {
-    //held: return new CheckInRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (PendingCheckInDao) AppComponentImpl.pendingCheckInDaoProvider(singletonCImpl).get());
+    //held: return new CheckInRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (PendingCheckInDao) AppComponentImpl.getProvidePendingCheckInDaoProvider(singletonCImpl).get());
   //held: }
 
   //held: private CollectionRepository collectionsRepository() {
-    //held: return new CollectionRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new CollectionRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   private ConnectRepository connectRepository() {
-    return new ConnectRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    return new ConnectRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   }
 
   //held: private DashboardRepository dashboardRepository() {
-    //held: return new DashboardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new DashboardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private DirectoryRepository directoryRepository() {
-    //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private EngageRepository engageRepository() {
-    //held: return new EngageRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new EngageRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private EventPlanningRepository eventPlanningRepository() {
-    //held: return new EventPlanningRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new EventPlanningRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private EventsRepository eventsRepository() {
-    //held: return new EventsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private FormRepository formsRepository() {
-    //held: return new FormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new FormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private ForumRepository forumRepository() {
-    //held: return new ForumRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private GivingRepository givingRepository() {
-    //held: return new GivingRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new GivingRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private ManagersRepository managersRepository() {
-    //held: return new ManagersRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ManagersRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private MeetingsRepository meetingsRepository() {
-    //held: return new MeetingsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new MeetingsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private MemberFormRepository memberFormRepository() {
-    //held: return new MemberFormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new MemberFormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Named after the notebook feature, but it builds a NoteRepository.
    */
   //held: private NoteRepository notebookRepository() {
-    //held: return new NoteRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private OrderRepository ordersRepository() {
-    //held: return new OrderRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private OrganisationRepository organisationsRepository() {
-    //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private OutlookRepository outlookAdminRepository() {
-    //held: return new OutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new OutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private PlannerTaskRepository plannerRepository() {
-    //held: return new PlannerTaskRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new PlannerTaskRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private ProfileRepository profileRepository() {
-    //held: return new ProfileRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ProfileRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private QuizRepository quizRepository() {
-    //held: return new QuizRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new QuizRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private SermonAiRepository sermonAiRepository() {
-    //held: return new SermonAiRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new SermonAiRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private ShopRepository shopRepository() {
-    //held: return new ShopRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ShopRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
@@ -620,39 +620,39 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * same type.
    */
   //held: private FinanceRepository treasuryRepository() {
-    //held: return new FinanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new FinanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private VisitorMessagesRepository visitorMessagesRepository() {
-    //held: return new VisitorMessagesRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new VisitorMessagesRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private VisitorRepository visitorsRepository() {
-    //held: return new VisitorRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new VisitorRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private MailRepository webmailRepository() {
-    //held: return new MailRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new MailRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private WeeklyOutlookRepository weeklyOutlookRepository() {
-    //held: return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private WelfareRepository welfareRepository() {
-    //held: return new WelfareRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new WelfareRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   // Static access to the repository factories for the switching providers.

@@ -1,0 +1,84 @@
+package org.veldador.echurch
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.veldador.echurch.stubs.StubServer
+
+/**
+ * The start command's launcher: does the host's part and no more. It starts the stand-in church
+ * server, then (Robolectric being the phone) EChurchApplication and MainActivity, lets the splash
+ * pass and prints the screen's text; then it plays the user's steps from -Dsteps, separated by ';':
+ * `tap=TEXT`, `type=FIELD LABEL=>TEXT`, `back`, `wait=SECONDS`, printing the screen after each,
+ * and writes the last screen to -Dpng (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun run() {
+        val server = StubServer.start("127.0.0.1", Integer.getInteger("stub.port", 8787))
+        println("Church server stand-in at ${server.origin()}")
+        try {
+            settle(2)
+            show("start")
+            for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+                val (verb, arg) = step.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                when (verb) {
+                    "tap" -> rule.onAllNodesWithText(arg)[0].performClick()
+                    "type" -> arg.split("=>", limit = 2).let { (label, text) ->
+                        rule.onAllNodes(hasText(label, substring = true) and hasSetTextAction())[0].performTextReplacement(text)
+                    }
+                    "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                    "wait" -> settle(arg.toIntOrNull() ?: 1)
+                    else -> error("Unknown step: $step")
+                }
+                settle(1)
+                show(step)
+            }
+            val png = File(System.getProperty("png", "target/screen.png"))
+            png.absoluteFile.parentFile.mkdirs()
+            png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screen written to ${png.absolutePath}")
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Lets the app's own work (timers, network answers) run for about [seconds]. */
+    private fun settle(seconds: Int) {
+        repeat(seconds * 10) {
+            rule.mainClock.advanceTimeBy(100)
+            Thread.sleep(100)
+            rule.waitForIdle()
+        }
+    }
+
+    private fun show(step: String) {
+        println("--- screen after: $step")
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { println(it.text) }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("[${it.text}]") }
+            node.children.forEach(::walk)
+        }
+        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+    }
+}
