@@ -155,79 +155,78 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	@Override
 	public Map<Class<?>, Boolean> getViewModelKeys() {
 		// View-model keys are class names, resolved to classes lazily by the returned map
-		K5.q_2.c(58, "expectedSize");
-		E3.F_2 builder = new E3.F_2(58, 4);
+		com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(58);
 		// Entries are sorted by view-model simple name, from AiStewardViewModel to
 		// WelfareViewModel. Each key is paired with a provide() from the same feature package, and
 		// no provider serves two keys.
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory.provide());
 		// Six directory view models share one package but have six different providers; keep each
 		// key with its own provide() when reordering.
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC_HiltModules_KeyModule_ProvideFactory.provide());
 		// Five finance view models are scattered through the list by name order, each with a
 		// separate provider.
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.v(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory.provide());
 		// Four home view models, each with its own provider; the ticker ones sit near the end of
 		// the list because of name order.
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		K5.f0_2 keys = builder.f();
-		return new dagger.internal.LazyClassKeyMap(keys, 1);
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		com.google.common.collect.ImmutableMap keys = builder.buildOrThrow();
+		return dagger.internal.LazyClassKeyMap.of(keys);
 	}
 
 }

@@ -14,6 +14,7 @@ import javax.inject.Inject
 import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.auth.AuthState
 import org.veldador.echurch.core.data.CacheDao
+import app.theme.EChurchTheme
 import app.theme.ThemeModeStore
 
 @AndroidEntryPoint
@@ -37,10 +38,12 @@ class MainActivity : HiltBaseActivity() {
         handleDeepLink(intent)
         ThemeModeStore.load(this)
         setContent {
-            MainContent(
-                activity = this,
-                authState = sessionManager.state.collectAsState()
-            )
+            EChurchTheme(sessionManager.brand.collectAsState().value) {
+                MainContent(
+                    activity = this,
+                    authState = sessionManager.state.collectAsState()
+                )
+            }
         }
     }
 
