@@ -1,12 +1,12 @@
 package org.veldador.echurch.core.connectivity
 
-import D7.L_2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 // Observes device connectivity as a flow of online states.
 class ConnectivityMonitor(context: Context) {
@@ -25,7 +25,7 @@ class ConnectivityMonitor(context: Context) {
             capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
 
-    val online: Flow<Boolean> = L_2.f(callbackFlow {
+    val online: Flow<Boolean> = callbackFlow {
         val callback = ConnectivityCallback(
             producer = this,
             monitor = this@ConnectivityMonitor,
@@ -40,5 +40,5 @@ class ConnectivityMonitor(context: Context) {
         awaitClose {
             cm.unregisterNetworkCallback(callback)
         }
-    })
+    }.distinctUntilChanged()
 }

@@ -1,5 +1,7 @@
 package org.veldador.echurch.core.richtext;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import kotlin.jvm.functions.Function2;
 
 /** Holds the composable lambda singletons of this package. */
@@ -8,7 +10,7 @@ public final class RichTextComposables {
     /**
      * Created once when the class loads. The getter always returns this same object.
      */
-    public static Function2 lambda_1 = new E0.c_2(-1878751877, PlaceholderContent.INSTANCE, false);
+    public static Function2 lambda_1 = new ComposableLambdaImpl(-1878751877, false, PlaceholderContent.INSTANCE);
 
     public RichTextComposables() {
     }

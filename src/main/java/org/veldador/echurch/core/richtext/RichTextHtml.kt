@@ -1,14 +1,12 @@
 package org.veldador.echurch.core.richtext
 
-import B1.j_2
-import P0.K_2
-import P0.t_2
-import b5.a0_2
-import app.text.style.A_2
-import app.text.style.c_2
-import app.text.style.f_2
-import v1.i_2
-import v1.k
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.em
 
 /**
  * Shared rich-text codec.
@@ -24,7 +22,7 @@ import v1.k
 private const val MAX_NEST = 3
 
 /** A span style that adds nothing. */
-private val EMPTY_SPAN = A_2()
+private val EMPTY_SPAN = SpanStyle()
 
 /**
  * Tags that never take a closing tag, so they are never pushed on the open-tag
@@ -44,33 +42,33 @@ private val RGB_FN = Regex("""^rgba?\(\s*(\d{1,3})\s*,\s*(\d{1,3})\s*,\s*(\d{1,3
 
 // ── named CSS colours → ARGB ──────────────────────────────────────────────────
 
-private val NAMED_COLOURS: Map<String, t_2> = mapOf(
-    "black" to t_2(K_2.d(0xFF000000)),
-    "white" to t_2(K_2.d(0xFFFFFFFF)),
-    "red" to t_2(K_2.d(0xFFFF0000)),
-    "green" to t_2(K_2.d(0xFF008000)),
-    "blue" to t_2(K_2.d(0xFF0000FF)),
-    "yellow" to t_2(K_2.d(0xFFFFFF00)),
-    "orange" to t_2(K_2.d(0xFFFFA500)),
-    "purple" to t_2(K_2.d(0xFF800080)),
-    "pink" to t_2(K_2.d(0xFFFFC0CB)),
-    "brown" to t_2(K_2.d(0xFFA52A2A)),
-    "grey" to t_2(K_2.d(0xFF808080)),
-    "gray" to t_2(K_2.d(0xFF808080)),
-    "silver" to t_2(K_2.d(0xFFC0C0C0)),
-    "gold" to t_2(K_2.d(0xFFFFD700)),
-    "navy" to t_2(K_2.d(0xFF000080)),
-    "teal" to t_2(K_2.d(0xFF008080)),
-    "maroon" to t_2(K_2.d(0xFF800000)),
-    "olive" to t_2(K_2.d(0xFF808000)),
-    "lime" to t_2(K_2.d(0xFF00FF00)),
-    "cyan" to t_2(K_2.d(0xFF00FFFF)),
-    "aqua" to t_2(K_2.d(0xFF00FFFF)),
-    "magenta" to t_2(K_2.d(0xFFFF00FF)),
-    "fuchsia" to t_2(K_2.d(0xFFFF00FF)),
-    "indigo" to t_2(K_2.d(0xFF4B0082)),
-    "violet" to t_2(K_2.d(0xFFEE82EE)),
-    "crimson" to t_2(K_2.d(0xFFDC143C)),
+private val NAMED_COLOURS: Map<String, Color> = mapOf(
+    "black" to Color(0xFF000000),
+    "white" to Color(0xFFFFFFFF),
+    "red" to Color(0xFFFF0000),
+    "green" to Color(0xFF008000),
+    "blue" to Color(0xFF0000FF),
+    "yellow" to Color(0xFFFFFF00),
+    "orange" to Color(0xFFFFA500),
+    "purple" to Color(0xFF800080),
+    "pink" to Color(0xFFFFC0CB),
+    "brown" to Color(0xFFA52A2A),
+    "grey" to Color(0xFF808080),
+    "gray" to Color(0xFF808080),
+    "silver" to Color(0xFFC0C0C0),
+    "gold" to Color(0xFFFFD700),
+    "navy" to Color(0xFF000080),
+    "teal" to Color(0xFF008080),
+    "maroon" to Color(0xFF800000),
+    "olive" to Color(0xFF808000),
+    "lime" to Color(0xFF00FF00),
+    "cyan" to Color(0xFF00FFFF),
+    "aqua" to Color(0xFF00FFFF),
+    "magenta" to Color(0xFFFF00FF),
+    "fuchsia" to Color(0xFFFF00FF),
+    "indigo" to Color(0xFF4B0082),
+    "violet" to Color(0xFFEE82EE),
+    "crimson" to Color(0xFFDC143C),
 )
 
 // ── public API ────────────────────────────────────────────────────────────────
@@ -184,14 +182,14 @@ private val HIGHLIGHT_INK_HEX = "#%06X".format(0x1A1A1A)
  * down the whole stack, and a closing tag pops the stack down to its matching
  * open tag. Leading and trailing whitespace is trimmed from the result.
  */
-fun fromHtml(html: String?): f_2 {
+fun fromHtml(html: String?): AnnotatedString {
     val input = html.orEmpty()
-    if (input.isBlank()) return f_2("")
+    if (input.isBlank()) return AnnotatedString("")
 
-    val b = c_2()
+    val b = AnnotatedString.Builder()
     // offset counts the newlines currently ending `b`.
     var offset = 0
-    val stack = ArrayList<Pair<String, A_2>>()
+    val stack = ArrayList<Pair<String, SpanStyle>>()
 
     // Text made only of newlines extends the trailing run; anything else restarts it.
     fun track(s: String) {
@@ -199,26 +197,26 @@ fun fromHtml(html: String?): f_2 {
         offset = if (s.all { it == '\n' }) offset + s.length else s.takeLastWhile { it == '\n' }.length
     }
 
-    fun styleNow(): A_2 {
-        var s = A_2()
-        for ((_, frame) in stack) s = s.c(frame)
+    fun styleNow(): SpanStyle {
+        var s = SpanStyle()
+        for ((_, frame) in stack) s = s.merge(frame)
         return s
     }
 
     fun plain(s: String) {
         if (s.isEmpty()) return
-        b.b(s)
+        b.append(s)
         track(s)
     }
 
     fun emit(decoded: String) {
         if (decoded.isEmpty()) return
         if (stack.isEmpty()) {
-            b.b(decoded)
+            b.append(decoded)
         } else {
-            b.f(styleNow())
-            b.b(decoded)
-            b.d()
+            b.pushStyle(styleNow())
+            b.append(decoded)
+            b.pop()
         }
         track(decoded)
     }
@@ -226,7 +224,7 @@ fun fromHtml(html: String?): f_2 {
     // Ensure at least `want` trailing newlines before a new block.
     fun ensureBreaks(want: Int) {
         // No break is added before the first content, so output never starts with blank lines.
-        if (b.O.length == 0) return
+        if (b.length == 0) return
         val missing = want - offset
         if (missing > 0) plain("\n".repeat(missing))
     }
@@ -285,15 +283,15 @@ fun fromHtml(html: String?): f_2 {
             else -> {
                 // The inline style attribute is combined with the tag's own style in this single
                 // stack frame.
-                val style = tagStyle(tag).c(inlineColourStyle(body))
+                val style = tagStyle(tag).merge(inlineColourStyle(body))
                 stack.add(tag to style)
             }
         }
         i = gt + 1
     }
 
-    val result = b.g()
-    val text = result.O
+    val result = b.toAnnotatedString()
+    val text = result.text
     var start = 0
     var end = text.length
     // Leading and trailing whitespace is trimmed, which includes the breaks a final `</p>` adds.
@@ -303,14 +301,14 @@ fun fromHtml(html: String?): f_2 {
 }
 
 /** Pulls a foreground + background colour out of a tag's inline `style`. */
-private fun inlineColourStyle(tag: String): A_2 {
+private fun inlineColourStyle(tag: String): SpanStyle {
     // A case-insensitive substring check avoids running the regex on tags that have no style
     // attribute.
     if (!tag.contains("style", true)) return EMPTY_SPAN
     val styleAttr = STYLE_ATTR.find(tag)?.let { it.groupValues[1] + it.groupValues[2] }.orEmpty()
     if (styleAttr.isBlank()) return EMPTY_SPAN
-    var fg: t_2? = null
-    var bg: t_2? = null
+    var fg: Color? = null
+    var bg: Color? = null
     for (decl in styleAttr.split(';')) {
         val colon = decl.indexOf(':')
         // Skips declarations with no colon or with an empty property name.
@@ -323,7 +321,7 @@ private fun inlineColourStyle(tag: String): A_2 {
         }
     }
     if (fg == null && bg == null) return EMPTY_SPAN
-    return A_2(color = fg ?: t_2.h, background = bg ?: t_2.h)
+    return SpanStyle(color = fg ?: Color.Unspecified, background = bg ?: Color.Unspecified)
 }
 
 /** Decodes the HTML entities the tokenizer understands. */
@@ -348,7 +346,7 @@ private fun decodeEntities(s: String): String {
 }
 
 /** Parses `#rgb` / `#rrggbb` / `#rrggbbaa` / `rgb(r,g,b)` / `rgba(...)` / a named colour. */
-private fun parseCssColour(raw: String): t_2? {
+private fun parseCssColour(raw: String): Color? {
     // A trailing `;` is stripped so `red;` still matches a named colour.
     val v = raw.trim().trimEnd(';').lowercase()
     if (v.isEmpty()) return null
@@ -362,25 +360,25 @@ private fun parseCssColour(raw: String): t_2? {
             else -> return null
         }
         val rgb = hex.toLongOrNull(16) ?: return null
-        return t_2(K_2.d(rgb or 0xFF000000L)) // force alpha 0xFF
+        return Color(rgb or 0xFF000000L) // force alpha 0xFF
     }
     RGB_FN.find(v)?.let { m ->
         val r = m.groupValues[1].toInt().coerceIn(0, 255)
         val g = m.groupValues[2].toInt().coerceIn(0, 255)
         val b = m.groupValues[3].toInt().coerceIn(0, 255)
-        return t_2(K_2.e(r, g, b)) // rgb()/rgba(): drop any alpha
+        return Color(r, g, b) // rgb()/rgba(): drop any alpha
     }
     return NAMED_COLOURS[v]
 }
 
 /** The style a supported tag contributes; unsupported tags contribute nothing. */
-private fun tagStyle(tag: String): A_2 = when (tag) {
-    "b", "strong" -> A_2(fontWeight = k.T)
-    "i", "em" -> A_2(fontStyle = i_2(1))
-    "u", "ins" -> A_2(textDecoration = j_2.c)
-    "s", "strike", "del" -> A_2(textDecoration = j_2.d)
-    "blockquote" -> A_2(fontStyle = i_2(1))
-    "h2" -> A_2(fontSize = a0_2.d(8589934592L, 1.32f), fontWeight = k.T)
-    "h3" -> A_2(fontSize = a0_2.d(8589934592L, 1.15f), fontWeight = k.T)
+private fun tagStyle(tag: String): SpanStyle = when (tag) {
+    "b", "strong" -> SpanStyle(fontWeight = FontWeight.Bold)
+    "i", "em" -> SpanStyle(fontStyle = FontStyle.Italic)
+    "u", "ins" -> SpanStyle(textDecoration = TextDecoration.Underline)
+    "s", "strike", "del" -> SpanStyle(textDecoration = TextDecoration.LineThrough)
+    "blockquote" -> SpanStyle(fontStyle = FontStyle.Italic)
+    "h2" -> SpanStyle(fontSize = 1.32f.em, fontWeight = FontWeight.Bold)
+    "h3" -> SpanStyle(fontSize = 1.15f.em, fontWeight = FontWeight.Bold)
     else -> EMPTY_SPAN // p/br/li/span/div/img and unknown tags: no style
 }
