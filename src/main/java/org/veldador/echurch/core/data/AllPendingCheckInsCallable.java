@@ -2,8 +2,6 @@ package org.veldador.echurch.core.data;
 
 import android.database.Cursor;
 
-import b5.C5_2;
-import b5.D5_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +10,20 @@ import java.util.concurrent.Callable;
 public final class AllPendingCheckInsCallable implements Callable<List<PendingCheckIn>> {
   final PendingCheckInDaoImpl dao;
 
-  final androidx.room.v_2 statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
-  public AllPendingCheckInsCallable(PendingCheckInDaoImpl dao, androidx.room.v_2 statement) {
+  public AllPendingCheckInsCallable(PendingCheckInDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<PendingCheckIn> call() throws Exception {
-    Cursor _cursor = D5_2.b(dao.db, statement);
+    Cursor _cursor = androidx.room.util.DBUtil.query(dao.db, statement, false, null);
     try {
       // Columns are found by name, so the mapping holds whatever column order SELECT * returns.
-      int _cursorIndexOfSessionUuid = C5_2.a(_cursor, "session_uuid");
-      int _cursorIndexOfQueuedAt = C5_2.a(_cursor, "queued_at");
+      int _cursorIndexOfSessionUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "session_uuid");
+      int _cursorIndexOfQueuedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "queued_at");
       // Sized from the row count. An empty table gives an empty list, never null.
       List<PendingCheckIn> _result = new ArrayList<PendingCheckIn>(_cursor.getCount());
       // Rows arrive in the query's order, oldest queued_at first.
@@ -42,7 +40,7 @@ public final class AllPendingCheckInsCallable implements Callable<List<PendingCh
     } finally {
       // The cleanup runs on every exit path, so a mapping failure still closes the cursor.
       _cursor.close();
-      statement.p();
+      statement.release();
     }
   }
 }

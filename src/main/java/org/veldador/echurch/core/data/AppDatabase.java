@@ -3,7 +3,7 @@ package org.veldador.echurch.core.data;
 /**
  * Single Room database.
  */
-public abstract class AppDatabase extends androidx.room.s_2 {
+public abstract class AppDatabase extends androidx.room.RoomDatabase {
   /**
    * Subclasses supply these four DAO accessors.
    */

@@ -1,15 +1,13 @@
 package org.veldador.echurch.core.data;
 
-import A7.B_2;
 
-import b5.h7_2;
 
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class AppScopeFactory implements Factory<B_2> {
+public final class AppScopeFactory implements Factory<kotlinx.coroutines.CoroutineScope> {
   @Override
-  public B_2 get() {
+  public kotlinx.coroutines.CoroutineScope get() {
     return provideAppScope();
   }
 
@@ -18,9 +16,9 @@ public final class AppScopeFactory implements Factory<B_2> {
   }
 
   // Each call asks DataModule for the scope, and this factory caches nothing.
-  public static B_2 provideAppScope() {
-    B_2 scope = DataModule.INSTANCE.provideAppScope();
-    h7_2.b(scope);
+  public static kotlinx.coroutines.CoroutineScope provideAppScope() {
+    kotlinx.coroutines.CoroutineScope scope = DataModule.INSTANCE.provideAppScope();
+    dagger.internal.Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

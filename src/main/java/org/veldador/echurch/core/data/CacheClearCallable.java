@@ -1,12 +1,10 @@
 package org.veldador.echurch.core.data;
 
-import c7.A_2;
 
-import R3.e_2;
 
 import java.util.concurrent.Callable;
 
-public final class CacheClearCallable implements Callable<A_2> {
+public final class CacheClearCallable implements Callable<kotlin.Unit> {
   final CacheDaoImpl this$0;
 
   public CacheClearCallable(CacheDaoImpl cacheDaoImpl) {
@@ -14,23 +12,23 @@ public final class CacheClearCallable implements Callable<A_2> {
   }
 
   @Override
-  public A_2 call() throws Exception {
-    e_2 _stmt;
-    A_2 _result;
+  public kotlin.Unit call() throws Exception {
+    androidx.sqlite.db.SupportSQLiteStatement _stmt;
+    kotlin.Unit _result;
     // The shared statement is acquired outside the transaction and released in the outer finally,
     // so it is given back whether or not the delete commits.
-    _stmt = CacheDaoImpl.getPreparedStmtOfClear(this.this$0).acquire();
+    _stmt = CacheDaoImpl.getClearStatement(this.this$0).acquire();
     try {
       CacheDaoImpl.getDb(this.this$0).beginTransaction();
       try {
-        _stmt.y();
+        _stmt.executeUpdateDelete();
         CacheDaoImpl.getDb(this.this$0).setTransactionSuccessful();
-        _result = A_2.a;
+        _result = kotlin.Unit.INSTANCE;
       } finally {
         CacheDaoImpl.getDb(this.this$0).endTransaction();
       }
     } finally {
-      CacheDaoImpl.getPreparedStmtOfClear(this.this$0).release(_stmt);
+      CacheDaoImpl.getClearStatement(this.this$0).release(_stmt);
     }
     return _result;
   }

@@ -1,14 +1,12 @@
 package org.veldador.echurch.core.data;
 
-import b5.h7_2;
 
-import b7.a_2;
 
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CacheDaoFactory implements Factory<CacheDao> {
-  private final a_2 dbProvider;
+  private final javax.inject.Provider dbProvider;
 
   @Override
   public CacheDao get() {
@@ -17,18 +15,18 @@ public final class CacheDaoFactory implements Factory<CacheDao> {
     return provideCacheDao((AppDatabase) dbProvider.get());
   }
 
-  public CacheDaoFactory(a_2 dbProvider) {
+  public CacheDaoFactory(javax.inject.Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static CacheDaoFactory create(a_2 dbProvider) {
+  public static CacheDaoFactory create(javax.inject.Provider dbProvider) {
     return new CacheDaoFactory(dbProvider);
   }
 
   public static CacheDao provideCacheDao(AppDatabase db) {
     // This factory keeps no DAO, so each call asks DataModule again.
     CacheDao dao = DataModule.INSTANCE.provideCacheDao(db);
-    h7_2.b(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -49,25 +49,25 @@ public final class CacheDaoImpl implements CacheDao {
 
   @Override
   public Object upsert(final CacheEntry entry, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new CacheUpsertCallable(this, entry), $completion);
+    return CoroutinesRoom.execute(__db, true, new CacheEntryUpsertCallable(this, entry), $completion);
   }
 
   @Override
   public Object clear(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new CacheClearCallable(this), $completion);
+    return CoroutinesRoom.execute(__db, true, new CacheClearCallable(this), $completion);
   }
 
   @Override
   public Object get(final String key, final Continuation<? super CacheEntry> $completion) {
     // key is backquoted because KEY is an SQLite keyword.
     final String _sql = "SELECT * FROM cache_entries WHERE `key` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Parameter indices start at 1 and must match the single placeholder in the SQL.
     _statement.bindString(_argIndex, key);
     // A new signal per call, so cancelling one read never affects another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new CacheGetCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CacheGetQuery(this, _statement), $completion);
   }
 
   // Returns an empty list because this DAO declares no type converters.

@@ -3,7 +3,6 @@ package org.veldador.echurch.core.data;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import R3.e_2;
 
 public final class CacheEntryInsertAdapter extends EntityInsertionAdapter<CacheEntry> {
   final CacheDaoImpl this$0;
@@ -21,10 +20,10 @@ public final class CacheEntryInsertAdapter extends EntityInsertionAdapter<CacheE
   }
 
   @Override
-  public void bind(e_2 statement, CacheEntry cacheEntry) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CacheEntry cacheEntry) {
     // Positions 1 to 3 are key, payload and updated_at. The numeric bind takes the position last.
-    statement.t(1, cacheEntry.getKey());
-    statement.t(2, cacheEntry.getPayload());
-    statement.I(cacheEntry.getUpdatedAt(), 3);
+    statement.bindString(1, cacheEntry.getKey());
+    statement.bindString(2, cacheEntry.getPayload());
+    statement.bindLong(3, cacheEntry.getUpdatedAt());
   }
 }

@@ -1,10 +1,9 @@
 package org.veldador.echurch.core.data;
 
-import c7.A_2;
 
 import java.util.concurrent.Callable;
 
-public final class CacheEntryUpsertCallable implements Callable<A_2> {
+public final class CacheEntryUpsertCallable implements Callable<kotlin.Unit> {
   final CacheEntry val$entry;
 
   final CacheDaoImpl this$0;
@@ -16,14 +15,14 @@ public final class CacheEntryUpsertCallable implements Callable<A_2> {
   }
 
   @Override
-  public A_2 call() throws Exception {
+  public kotlin.Unit call() throws Exception {
     // The upsert commits only if insert returns normally. A throw leaves the transaction unmarked,
     // and endTransaction rolls it back.
     CacheDaoImpl.getDb(this.this$0).beginTransaction();
     try {
-      CacheDaoImpl.getInsertionAdapterOfCacheEntry(this.this$0).insert(val$entry);
+      CacheDaoImpl.getInsertionAdapter(this.this$0).insert(val$entry);
       CacheDaoImpl.getDb(this.this$0).setTransactionSuccessful();
-      return A_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       CacheDaoImpl.getDb(this.this$0).endTransaction();
     }

@@ -4,8 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import b5.C5_2;
-import b5.D5_2;
 
 import java.util.concurrent.Callable;
 
@@ -27,12 +25,12 @@ public final class CacheGetQuery implements Callable<CacheEntry> {
   public CacheEntry call() throws Exception {
     Cursor cursor;
     CacheEntry _result;
-    cursor = D5_2.b(CacheDaoImpl.getDb(this.this$0), this.val$_statement);
+    cursor = androidx.room.util.DBUtil.query(CacheDaoImpl.getDb(this.this$0), this.val$_statement, false, null);
     try {
       // Columns are resolved by name, so the table's column order does not matter.
-      int _cursorIndexOfKey = C5_2.a(cursor, "key");
-      int _cursorIndexOfPayload = C5_2.a(cursor, "payload");
-      int _cursorIndexOfUpdatedAt = C5_2.a(cursor, "updated_at");
+      int _cursorIndexOfKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "key");
+      int _cursorIndexOfPayload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+      int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       // Only the first row is used.
       if (cursor.moveToFirst()) {
         String _tmpKey;
@@ -51,7 +49,7 @@ public final class CacheGetQuery implements Callable<CacheEntry> {
     } finally {
       // finally closes the cursor on every path.
       cursor.close();
-      val$_statement.p();
+      val$_statement.release();
     }
   }
 }

@@ -23,17 +23,17 @@ import org.veldador.echurch.core.network.Success
  *
  * Callers change [items] through [mutate] for optimistic UI without a refetch.
  */
-class CachedListState internal constructor(
+class CachedListState<T> internal constructor(
     private val scope: CoroutineScope,
     private val cache: JsonCacheStore,
     private val key: String,
-    private val serializer: KSerializer<List<Any>>,
-    private val source: suspend () -> NetworkTag<List<Any>>,
+    private val serializer: KSerializer<List<T>>,
+    private val source: suspend () -> NetworkTag<List<T>>,
 ) {
     /**
      * Only this class reassigns the list; screens read it and change it through mutate.
      */
-    var items: List<Any> by mutableStateOf(emptyList())
+    var items: List<T> by mutableStateOf(emptyList())
         private set
 
     /** First load with nothing to show yet (drives the full-screen loading skeleton). */
@@ -88,7 +88,7 @@ class CachedListState internal constructor(
     }
 
     /** Optimistic local mutation; the result is written to the cache. No refetch. */
-    fun mutate(transform: (List<Any>) -> List<Any>) {
+    fun mutate(transform: (List<T>) -> List<T>) {
         // Applied synchronously, so the screen updates before the cache write runs.
         items = transform(items)
         scope.launch { cache.write(key, serializer, items) }

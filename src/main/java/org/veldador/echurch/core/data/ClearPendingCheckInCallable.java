@@ -2,7 +2,7 @@ package org.veldador.echurch.core.data;
 
 import java.util.concurrent.Callable;
 
-public final class ClearPendingCheckInCallable implements Callable<c7.A_2> {
+public final class ClearPendingCheckInCallable implements Callable<kotlin.Unit> {
   final PendingCheckInDaoImpl dao;
 
   public ClearPendingCheckInCallable(PendingCheckInDaoImpl dao) {
@@ -10,15 +10,15 @@ public final class ClearPendingCheckInCallable implements Callable<c7.A_2> {
   }
 
   @Override
-  public c7.A_2 call() throws Exception {
-    R3.e_2 _stmt = dao.clearStatement.acquire();
+  public kotlin.Unit call() throws Exception {
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.clearStatement.acquire();
     try {
       dao.db.beginTransaction();
       try {
-        _stmt.y();
+        _stmt.executeUpdateDelete();
         dao.db.setTransactionSuccessful();
         // Skipped if execution throws, so endTransaction rolls back and no partial clear stays.
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
       } finally {
         dao.db.endTransaction();
       }

@@ -1,9 +1,9 @@
 package org.veldador.echurch.core.data;
 
-public final class ClearPendingCheckInStatement extends androidx.room.x_2 {
+public final class ClearPendingCheckInStatement extends androidx.room.SharedSQLiteStatement {
   final PendingCheckInDaoImpl dao;
 
-  public ClearPendingCheckInStatement(PendingCheckInDaoImpl dao, androidx.room.s_2 database) {
+  public ClearPendingCheckInStatement(PendingCheckInDaoImpl dao, androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

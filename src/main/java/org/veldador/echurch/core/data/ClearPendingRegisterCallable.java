@@ -2,7 +2,7 @@ package org.veldador.echurch.core.data;
 
 import java.util.concurrent.Callable;
 
-public final class ClearPendingRegisterCallable implements Callable<c7.A_2> {
+public final class ClearPendingRegisterCallable implements Callable<kotlin.Unit> {
   final PendingRegisterDaoImpl dao;
 
   public ClearPendingRegisterCallable(PendingRegisterDaoImpl dao) {
@@ -10,21 +10,21 @@ public final class ClearPendingRegisterCallable implements Callable<c7.A_2> {
   }
 
   @Override
-  public c7.A_2 call() throws Exception {
-    R3.e_2 _stmt = dao.clearStatement.acquire();
+  public kotlin.Unit call() throws Exception {
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = PendingRegisterDaoImpl.getPreparedStmtOfClear(dao).acquire();
     try {
-      dao.db.beginTransaction();
+      PendingRegisterDaoImpl.getDb(dao).beginTransaction();
       try {
-        _stmt.y();
-        dao.db.setTransactionSuccessful();
+        _stmt.executeUpdateDelete();
+        PendingRegisterDaoImpl.getDb(dao).setTransactionSuccessful();
         // Skipped if execution throws, so endTransaction rolls the clear back.
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
       } finally {
-        dao.db.endTransaction();
+        PendingRegisterDaoImpl.getDb(dao).endTransaction();
       }
     } finally {
       // Hands back the shared statement after the transaction ends, on every path.
-      dao.clearStatement.release(_stmt);
+      PendingRegisterDaoImpl.getPreparedStmtOfClear(dao).release(_stmt);
     }
   }
 }

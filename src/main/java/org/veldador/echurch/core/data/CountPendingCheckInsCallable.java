@@ -2,23 +2,22 @@ package org.veldador.echurch.core.data;
 
 import android.database.Cursor;
 
-import b5.D5_2;
 
 import java.util.concurrent.Callable;
 
 public final class CountPendingCheckInsCallable implements Callable<Integer> {
   final PendingCheckInDaoImpl dao;
 
-  final androidx.room.v_2 statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
-  public CountPendingCheckInsCallable(PendingCheckInDaoImpl dao, androidx.room.v_2 statement) {
+  public CountPendingCheckInsCallable(PendingCheckInDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public Integer call() throws Exception {
-    Cursor _cursor = D5_2.b(dao.db, statement);
+    Cursor _cursor = androidx.room.util.DBUtil.query(dao.db, statement, false, null);
     try {
       final Integer _result;
       // COUNT(*) always returns one row. The 0 branch only covers a cursor with no rows.
@@ -33,7 +32,7 @@ public final class CountPendingCheckInsCallable implements Callable<Integer> {
     } finally {
       // Runs on every exit path, including a failed read.
       _cursor.close();
-      statement.p();
+      statement.release();
     }
   }
 }

@@ -10,6 +10,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -17,13 +18,13 @@ internal object DataModule {
 
     @Provides
     @Singleton
-    fun provideAppScope(): CoroutineScope = CoroutineScope(A7.E_2.c() + Dispatchers.IO)
+    fun provideAppScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @Provides
     @Singleton
     fun provideDatabase(@ApplicationContext context: Context): AppDatabase =
         Room.databaseBuilder(context, AppDatabase::class.java, "echurch.db")
-            .addMigrations(MIGRATION_2_3, MIGRATION_3_4)
+            .addMigrations(DataMigrations.MIGRATION_2_3, DataMigrations.MIGRATION_3_4)
             .build()
 
     @Provides fun provideCacheDao(db: AppDatabase): CacheDao = db.cacheDao()

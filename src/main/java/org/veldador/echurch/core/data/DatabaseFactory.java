@@ -2,15 +2,13 @@ package org.veldador.echurch.core.data;
 
 import android.content.Context;
 
-import b5.h7_2;
 
-import b7.a_2;
 
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DatabaseFactory implements Factory<AppDatabase> {
-  private final a_2 contextProvider;
+  private final javax.inject.Provider contextProvider;
 
   @Override
   public AppDatabase get() {
@@ -19,11 +17,11 @@ public final class DatabaseFactory implements Factory<AppDatabase> {
     return provideDatabase((Context) contextProvider.get());
   }
 
-  public DatabaseFactory(a_2 contextProvider) {
+  public DatabaseFactory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DatabaseFactory create(a_2 contextProvider) {
+  public static DatabaseFactory create(javax.inject.Provider contextProvider) {
     return new DatabaseFactory(contextProvider);
   }
 
@@ -31,7 +29,7 @@ public final class DatabaseFactory implements Factory<AppDatabase> {
     // This factory keeps no database, so any single-instance guarantee must come from whoever
     // calls it.
     AppDatabase database = DataModule.INSTANCE.provideDatabase(context);
-    h7_2.b(database);
+    dagger.internal.Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -2,7 +2,7 @@ package org.veldador.echurch.core.data;
 
 import java.util.concurrent.Callable;
 
-public final class EnqueuePendingCheckInCallable implements Callable<c7.A_2> {
+public final class EnqueuePendingCheckInCallable implements Callable<kotlin.Unit> {
   final PendingCheckInDaoImpl dao;
 
   final PendingCheckIn item;
@@ -13,13 +13,13 @@ public final class EnqueuePendingCheckInCallable implements Callable<c7.A_2> {
   }
 
   @Override
-  public c7.A_2 call() throws Exception {
+  public kotlin.Unit call() throws Exception {
     dao.db.beginTransaction();
     try {
       dao.insertionAdapterOfPendingCheckIn.insert(item);
       // Without this mark, endTransaction in the finally block rolls the insert back.
       dao.db.setTransactionSuccessful();
-      return c7.A_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       // Runs on every path, so a failed insert never leaves the transaction open.
       dao.db.endTransaction();

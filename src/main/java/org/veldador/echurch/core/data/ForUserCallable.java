@@ -2,8 +2,6 @@ package org.veldador.echurch.core.data;
 
 import android.database.Cursor;
 
-import b5.C5_2;
-import b5.D5_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,36 +13,36 @@ import java.util.concurrent.Callable;
 public final class ForUserCallable implements Callable<List<PendingRegister>> {
   final PendingRegisterDaoImpl dao;
 
-  final androidx.room.v_2 statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
-  public ForUserCallable(PendingRegisterDaoImpl dao, androidx.room.v_2 statement) {
+  public ForUserCallable(PendingRegisterDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<PendingRegister> call() throws Exception {
-    Cursor _cursor = D5_2.b(dao.db, statement);
+    Cursor _cursor = androidx.room.util.DBUtil.query(PendingRegisterDaoImpl.getDb(dao), statement, false, null);
     try {
       // Column indexes are looked up once, by name, before the loop. This keeps the mapping
       // independent of column order in the result set.
-      int _cursorIndexOfNaturalKey = C5_2.a(_cursor, "natural_key");
-      int _cursorIndexOfClientUuid = C5_2.a(_cursor, "client_uuid");
-      int _cursorIndexOfOwnerUserId = C5_2.a(_cursor, "owner_user_id");
-      int _cursorIndexOfChurchId = C5_2.a(_cursor, "church_id");
-      int _cursorIndexOfSessionId = C5_2.a(_cursor, "session_id");
-      int _cursorIndexOfScopeType = C5_2.a(_cursor, "scope_type");
-      int _cursorIndexOfScopeId = C5_2.a(_cursor, "scope_id");
-      int _cursorIndexOfScopeLabel = C5_2.a(_cursor, "scope_label");
-      int _cursorIndexOfSessionDate = C5_2.a(_cursor, "session_date");
-      int _cursorIndexOfMarksJson = C5_2.a(_cursor, "marks_json");
-      int _cursorIndexOfBaseJson = C5_2.a(_cursor, "base_json");
-      int _cursorIndexOfCapturedAt = C5_2.a(_cursor, "captured_at");
-      int _cursorIndexOfState = C5_2.a(_cursor, "state");
-      int _cursorIndexOfReason = C5_2.a(_cursor, "reason");
-      int _cursorIndexOfAttempts = C5_2.a(_cursor, "attempts");
-      int _cursorIndexOfLastError = C5_2.a(_cursor, "last_error");
-      int _cursorIndexOfConflictsJson = C5_2.a(_cursor, "conflicts_json");
+      int _cursorIndexOfNaturalKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "natural_key");
+      int _cursorIndexOfClientUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "client_uuid");
+      int _cursorIndexOfOwnerUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "owner_user_id");
+      int _cursorIndexOfChurchId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "church_id");
+      int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+      int _cursorIndexOfScopeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scope_type");
+      int _cursorIndexOfScopeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scope_id");
+      int _cursorIndexOfScopeLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scope_label");
+      int _cursorIndexOfSessionDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "session_date");
+      int _cursorIndexOfMarksJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marks_json");
+      int _cursorIndexOfBaseJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "base_json");
+      int _cursorIndexOfCapturedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "captured_at");
+      int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+      int _cursorIndexOfAttempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attempts");
+      int _cursorIndexOfLastError = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "last_error");
+      int _cursorIndexOfConflictsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conflicts_json");
       // Sized from the row count. No matching rows gives an empty list, never null.
       List<PendingRegister> _result = new ArrayList<PendingRegister>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -133,6 +131,6 @@ public final class ForUserCallable implements Callable<List<PendingRegister>> {
 
   @Override
   public void finalize() {
-    statement.p();
+    statement.release();
   }
 }

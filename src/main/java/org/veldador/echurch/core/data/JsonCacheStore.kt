@@ -18,7 +18,7 @@ class JsonCacheStore(
         runCatching {
             // Timestamped with wall-clock millis at write time. A failing write is dropped without
             // notice.
-            dao.upsert(CacheEntryRow(key, json.encodeToString(serializer, value), System.currentTimeMillis()))
+            dao.upsert(CacheEntry(key, json.encodeToString(serializer, value), System.currentTimeMillis()))
         }
     }
 }

@@ -7,17 +7,17 @@ public interface PendingCheckInDao {
   /**
    * A row that hits a uniqueness conflict is skipped silently (INSERT OR IGNORE).
    */
-  Object enqueue(PendingCheckIn item, g7.d_2<? super c7.A_2> continuation);
+  Object enqueue(PendingCheckIn item, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object remove(String uuid, g7.d_2<? super c7.A_2> continuation);
+  Object remove(String uuid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object clear(g7.d_2<? super c7.A_2> continuation);
+  Object clear(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
   /** Snapshot, oldest first. */
-  Object all(g7.d_2<? super List<PendingCheckIn>> continuation);
+  Object all(kotlin.coroutines.Continuation<? super List<PendingCheckIn>> continuation);
 
   /**
    * Yields 0 for an empty queue.
    */
-  Object count(g7.d_2<? super Integer> continuation);
+  Object count(kotlin.coroutines.Continuation<? super Integer> continuation);
 }

@@ -1,14 +1,12 @@
 package org.veldador.echurch.core.data;
 
-import b5.h7_2;
 
-import b7.a_2;
 
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PendingCheckInDaoFactory implements Factory<PendingCheckInDao> {
-  private final a_2 dbProvider;
+  private final javax.inject.Provider dbProvider;
 
   @Override
   public PendingCheckInDao get() {
@@ -17,18 +15,18 @@ public final class PendingCheckInDaoFactory implements Factory<PendingCheckInDao
     return providePendingCheckInDao((AppDatabase) dbProvider.get());
   }
 
-  public PendingCheckInDaoFactory(a_2 dbProvider) {
+  public PendingCheckInDaoFactory(javax.inject.Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static PendingCheckInDaoFactory create(a_2 dbProvider) {
+  public static PendingCheckInDaoFactory create(javax.inject.Provider dbProvider) {
     return new PendingCheckInDaoFactory(dbProvider);
   }
 
   public static PendingCheckInDao providePendingCheckInDao(AppDatabase db) {
     // This factory keeps no DAO, so each call asks DataModule again.
     PendingCheckInDao dao = DataModule.INSTANCE.providePendingCheckInDao(db);
-    h7_2.b(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,19 +1,19 @@
 package org.veldador.echurch.core.data;
 
-public final class PendingCheckInInsertionAdapter extends androidx.room.j_2 {
+public final class PendingCheckInInsertionAdapter extends androidx.room.EntityInsertionAdapter {
   final PendingCheckInDaoImpl dao;
 
   @Override
-  public void bind(R3.e_2 statement, Object entity) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
     bind(statement, (PendingCheckIn)entity);
   }
 
-  public void bind(R3.e_2 statement, PendingCheckIn entity) {
-    statement.t(1, entity.getSessionUuid());
-    statement.I(entity.getQueuedAt(), 2);
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PendingCheckIn entity) {
+    statement.bindString(1, entity.getSessionUuid());
+    statement.bindLong(2, entity.getQueuedAt());
   }
 
-  public PendingCheckInInsertionAdapter(PendingCheckInDaoImpl dao, androidx.room.s_2 database) {
+  public PendingCheckInInsertionAdapter(PendingCheckInDaoImpl dao, androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

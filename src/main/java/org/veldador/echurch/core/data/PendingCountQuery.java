@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import b5.D5_2;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +25,7 @@ public final class PendingCountQuery implements Callable<Integer> {
   public Integer call() throws Exception {
     Cursor cursor;
     Integer _result;
-    cursor = D5_2.b(PendingRegisterDaoImpl.getDb(this.this$0), this.val$_statement);
+    cursor = androidx.room.util.DBUtil.query(PendingRegisterDaoImpl.getDb(this.this$0), this.val$_statement, false, null);
     try {
       if (cursor.moveToFirst()) {
         _result = (int) cursor.getInt(0);
@@ -38,7 +37,7 @@ public final class PendingCountQuery implements Callable<Integer> {
       return _result;
     } finally {
       cursor.close();
-      val$_statement.p();
+      val$_statement.release();
     }
   }
 }

@@ -4,8 +4,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import b5.C5_2;
-import b5.D5_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,27 +27,27 @@ public final class PendingForUserQuery implements Callable<List<PendingRegister>
   @Override
   public List<PendingRegister> call() throws Exception {
     Cursor cursor;
-    cursor = D5_2.b(PendingRegisterDaoImpl.getDb(this.this$0), this.val$_statement);
+    cursor = androidx.room.util.DBUtil.query(PendingRegisterDaoImpl.getDb(this.this$0), this.val$_statement, false, null);
     try {
       // Columns are looked up by name once, before the loop, so the select-all column order does
       // not have to match the field order.
-      int _cursorIndexOfNaturalKey = C5_2.a(cursor, "natural_key");
-      int _cursorIndexOfClientUuid = C5_2.a(cursor, "client_uuid");
-      int _cursorIndexOfOwnerUserId = C5_2.a(cursor, "owner_user_id");
-      int _cursorIndexOfChurchId = C5_2.a(cursor, "church_id");
-      int _cursorIndexOfSessionId = C5_2.a(cursor, "session_id");
-      int _cursorIndexOfScopeType = C5_2.a(cursor, "scope_type");
-      int _cursorIndexOfScopeId = C5_2.a(cursor, "scope_id");
-      int _cursorIndexOfScopeLabel = C5_2.a(cursor, "scope_label");
-      int _cursorIndexOfSessionDate = C5_2.a(cursor, "session_date");
-      int _cursorIndexOfMarksJson = C5_2.a(cursor, "marks_json");
-      int _cursorIndexOfBaseJson = C5_2.a(cursor, "base_json");
-      int _cursorIndexOfCapturedAt = C5_2.a(cursor, "captured_at");
-      int _cursorIndexOfState = C5_2.a(cursor, "state");
-      int _cursorIndexOfReason = C5_2.a(cursor, "reason");
-      int _cursorIndexOfAttempts = C5_2.a(cursor, "attempts");
-      int _cursorIndexOfLastError = C5_2.a(cursor, "last_error");
-      int _cursorIndexOfConflictsJson = C5_2.a(cursor, "conflicts_json");
+      int _cursorIndexOfNaturalKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "natural_key");
+      int _cursorIndexOfClientUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "client_uuid");
+      int _cursorIndexOfOwnerUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "owner_user_id");
+      int _cursorIndexOfChurchId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "church_id");
+      int _cursorIndexOfSessionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+      int _cursorIndexOfScopeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scope_type");
+      int _cursorIndexOfScopeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scope_id");
+      int _cursorIndexOfScopeLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scope_label");
+      int _cursorIndexOfSessionDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "session_date");
+      int _cursorIndexOfMarksJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "marks_json");
+      int _cursorIndexOfBaseJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "base_json");
+      int _cursorIndexOfCapturedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "captured_at");
+      int _cursorIndexOfState = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+      int _cursorIndexOfReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+      int _cursorIndexOfAttempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attempts");
+      int _cursorIndexOfLastError = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_error");
+      int _cursorIndexOfConflictsJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conflicts_json");
       // Sized from the row count. An empty result gives an empty list, never null.
       List<PendingRegister> _result = new ArrayList<PendingRegister>(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -134,7 +132,7 @@ public final class PendingForUserQuery implements Callable<List<PendingRegister>
     } finally {
       // This runs in finally so the cursor is closed even if a read throws.
       cursor.close();
-      val$_statement.p();
+      val$_statement.release();
     }
   }
 }

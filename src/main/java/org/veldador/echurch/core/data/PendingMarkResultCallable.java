@@ -1,6 +1,5 @@
 package org.veldador.echurch.core.data;
 
-import R3.e_2;
 
 import java.util.concurrent.Callable;
 
@@ -38,33 +37,33 @@ public final class PendingMarkResultCallable implements Callable<Integer> {
   @Override
   public Integer call() throws Exception {
     Integer _result;
-    e_2 _stmt;
+    androidx.sqlite.db.SupportSQLiteStatement _stmt;
     _stmt = PendingRegisterDaoImpl.getPreparedStmtOfMarkResult(this.this$0).acquire();
     // Positions 1 to 5 are state, reason, last_error, natural_key and client_uuid, as in the
     // UPDATE text.
-    _stmt.t(1, val$state);
+    _stmt.bindString(1, val$state);
     // A null reason or error is stored as SQL NULL, which clears any earlier value.
     if (val$reason == null) {
-      _stmt.D(2);
+      _stmt.bindNull(2);
     }
     else {
-      _stmt.t(2, val$reason);
+      _stmt.bindString(2, val$reason);
     }
 
     if (val$error == null) {
-      _stmt.D(3);
+      _stmt.bindNull(3);
     }
     else {
-      _stmt.t(3, val$error);
+      _stmt.bindString(3, val$error);
     }
 
-    _stmt.t(4, val$key);
-    _stmt.t(5, val$uuid);
+    _stmt.bindString(4, val$key);
+    _stmt.bindString(5, val$uuid);
     try {
       PendingRegisterDaoImpl.getDb(this.this$0).beginTransaction();
       try {
         // This Integer is returned to the caller of markResult.
-        _result = _stmt.y();
+        _result = _stmt.executeUpdateDelete();
         PendingRegisterDaoImpl.getDb(this.this$0).setTransactionSuccessful();
       } finally {
         PendingRegisterDaoImpl.getDb(this.this$0).endTransaction();

@@ -11,33 +11,33 @@ public interface PendingRegisterDao {
    * Stage (or replace) the offline register with the same natural key. A
    * re-scan simply overwrites the row.
    */
-  Object upsert(PendingRegister item, g7.d_2<? super c7.A_2> continuation);
+  Object upsert(PendingRegister item, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
   Object find(String naturalKey, int ownerUserId,
-      g7.d_2<? super PendingRegister> continuation);
+      kotlin.coroutines.Continuation<? super PendingRegister> continuation);
 
-  Object forUser(int ownerUserId, g7.d_2<? super List<PendingRegister>> continuation);
+  Object forUser(int ownerUserId, kotlin.coroutines.Continuation<? super List<PendingRegister>> continuation);
 
-  Object remove(String naturalKey, int ownerUserId, g7.d_2<? super c7.A_2> continuation);
+  Object remove(String naturalKey, int ownerUserId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
   /** Removes every staged register. */
-  Object clear(g7.d_2<? super c7.A_2> continuation);
+  Object clear(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object count(int ownerUserId, g7.d_2<? super Integer> continuation);
+  Object count(int ownerUserId, kotlin.coroutines.Continuation<? super Integer> continuation);
 
   /**
    * Unlike the other members, this one takes no continuation and returns at once.
    */
-  D7.h_2<List<PendingRegister>> observeFor(int ownerUserId);
+  kotlinx.coroutines.flow.Flow<List<PendingRegister>> observeFor(int ownerUserId);
 
   /** Outcome-routing result, identified by natural key. */
   Object markResult(String naturalKey, String state, String reason,
       String lastError, String conflictsJson,
-      g7.d_2<? super Integer> continuation);
+      kotlin.coroutines.Continuation<? super Integer> continuation);
 
   /**
    * Deletes the row only if it still holds {@code expectedClientUuid}.
    */
   Object removeIfUnchanged(String naturalKey, String expectedClientUuid,
-      g7.d_2<? super Integer> continuation);
+      kotlin.coroutines.Continuation<? super Integer> continuation);
 }

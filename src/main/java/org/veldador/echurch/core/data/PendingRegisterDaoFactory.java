@@ -1,14 +1,12 @@
 package org.veldador.echurch.core.data;
 
-import b5.h7_2;
 
-import b7.a_2;
 
 import dagger.internal.Factory;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PendingRegisterDaoFactory implements Factory<PendingRegisterDao> {
-  private final a_2 dbProvider;
+  private final javax.inject.Provider dbProvider;
 
   @Override
   public PendingRegisterDao get() {
@@ -17,18 +15,18 @@ public final class PendingRegisterDaoFactory implements Factory<PendingRegisterD
     return providePendingRegisterDao((AppDatabase) dbProvider.get());
   }
 
-  public PendingRegisterDaoFactory(a_2 dbProvider) {
+  public PendingRegisterDaoFactory(javax.inject.Provider dbProvider) {
     this.dbProvider = dbProvider;
   }
 
-  public static PendingRegisterDaoFactory create(a_2 dbProvider) {
+  public static PendingRegisterDaoFactory create(javax.inject.Provider dbProvider) {
     return new PendingRegisterDaoFactory(dbProvider);
   }
 
   public static PendingRegisterDao providePendingRegisterDao(AppDatabase db) {
     // This factory keeps no DAO, so each call asks DataModule again.
     PendingRegisterDao dao = DataModule.INSTANCE.providePendingRegisterDao(db);
-    h7_2.b(dao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -7,8 +7,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import c7.A_2;
-import g7.d_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -67,80 +65,79 @@ public final class PendingRegisterDaoImpl implements PendingRegisterDao {
   }
 
   @Override
-  public Object upsert(final PendingRegister row, d_2<? super A_2> continuation) {
+  public Object upsert(final PendingRegister row, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     // Each write goes through a callable that wraps its statement in its own transaction.
-    return androidx.room.h_2.b(__db, new PendingUpsertCallable(this, row), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new PendingUpsertCallable(this, row), continuation);
   }
 
   @Override
-  public Object remove(final String naturalKey, final int uid, d_2<? super A_2> continuation) {
-    return androidx.room.h_2.b(__db, new PendingRemoveCallable(this, naturalKey, uid), continuation);
+  public Object remove(final String naturalKey, final int uid, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new PendingRemoveCallable(this, naturalKey, uid), continuation);
   }
 
   @Override
   public Object removeIfUnchanged(final String key, final String uuid,
-      d_2<? super Integer> continuation) {
-    return androidx.room.h_2.b(__db, new PendingRemoveIfUnchangedCallable(this, key, uuid), continuation);
+      kotlin.coroutines.Continuation<? super Integer> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new PendingRemoveIfUnchangedCallable(this, key, uuid), continuation);
   }
 
   @Override
-  public Object clear(d_2<? super A_2> continuation) {
-    return androidx.room.h_2.b(__db, new ClearPendingRegisterCallable(this), continuation);
+  public Object clear(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new ClearPendingRegisterCallable(this), continuation);
   }
 
   @Override
-  public D7.h_2 observeFor(final int ownerUserId) {
+  public kotlinx.coroutines.flow.Flow<List<PendingRegister>> observeFor(final int ownerUserId) {
     // ORDER BY captured_at ASC puts the oldest capture first. Rows with equal captured_at come in
     // no fixed order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, "SELECT * FROM pending_registers WHERE owner_user_id = ? ORDER BY captured_at ASC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_registers WHERE owner_user_id = ? ORDER BY captured_at ASC", 1);
     int _argIndex = 1;
-    _statement.I(ownerUserId, _argIndex);
-    final androidx.room.e_2 _source = new androidx.room.e_2(__db, new String[] {"pending_registers"}, new ForUserCallable(this, _statement), null);
-    return new D7.B_2(_source);
+    _statement.bindLong(_argIndex, ownerUserId);
+    return androidx.room.CoroutinesRoom.createFlow(__db, false, new String[] {"pending_registers"}, new ForUserCallable(this, _statement));
   }
 
   @Override
-  public Object forUser(final int ownerUserId, d_2<? super List<PendingRegister>> continuation) {
+  public Object forUser(final int ownerUserId, kotlin.coroutines.Continuation<? super List<PendingRegister>> continuation) {
     // This uses the same SQL as observeFor. Change both together so the one-shot list and the
     // observed list agree.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, "SELECT * FROM pending_registers WHERE owner_user_id = ? ORDER BY captured_at ASC");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_registers WHERE owner_user_id = ? ORDER BY captured_at ASC", 1);
     int _argIndex = 1;
-    _statement.I(ownerUserId, _argIndex);
+    _statement.bindLong(_argIndex, ownerUserId);
     // A new CancellationSignal is made per call, so cancelling one read does not affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.h_2.a(__db, _cancellationSignal, new PendingForUserQuery(this, _statement), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new PendingForUserQuery(this, _statement), continuation);
   }
 
   @Override
   public Object find(final String naturalKey, final int ownerUserId,
-      d_2<? super PendingRegister> continuation) {
+      kotlin.coroutines.Continuation<? super PendingRegister> continuation) {
     // Filtering by owner as well as key means another user's row with the same natural key is
     // never returned.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(2, "SELECT * FROM pending_registers WHERE natural_key = ? AND owner_user_id = ?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM pending_registers WHERE natural_key = ? AND owner_user_id = ?", 2);
     int _argIndex = 1;
-    _statement.t(_argIndex, naturalKey);
+    _statement.bindString(_argIndex, naturalKey);
     _argIndex = 2;
-    _statement.I(ownerUserId, _argIndex);
+    _statement.bindLong(_argIndex, ownerUserId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.h_2.a(__db, _cancellationSignal, new PendingFindQuery(this, _statement), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new PendingFindQuery(this, _statement), continuation);
   }
 
   @Override
   public Object markResult(final String key, final String uuid, final String state,
-      final String reason, final String error, d_2<? super Integer> continuation) {
+      final String reason, final String error, kotlin.coroutines.Continuation<? super Integer> continuation) {
     // The arguments are reordered here to match the PendingMarkResultCallable constructor.
-    return androidx.room.h_2.b(__db, new PendingMarkResultCallable(this, state, reason, error, key, uuid), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new PendingMarkResultCallable(this, state, reason, error, key, uuid), continuation);
   }
 
   @Override
-  public Object count(final int ownerUserId, d_2<? super Integer> continuation) {
+  public Object count(final int ownerUserId, kotlin.coroutines.Continuation<? super Integer> continuation) {
     // Rows in state 'notice' are not counted. A row whose state is NULL would also be left out,
     // since NULL != 'notice' is not true in SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, "SELECT COUNT(*) FROM pending_registers WHERE owner_user_id = ? AND state != 'notice'");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM pending_registers WHERE owner_user_id = ? AND state != 'notice'", 1);
     int _argIndex = 1;
-    _statement.I(ownerUserId, _argIndex);
+    _statement.bindLong(_argIndex, ownerUserId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.h_2.a(__db, _cancellationSignal, new PendingCountQuery(this, _statement), continuation);
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new PendingCountQuery(this, _statement), continuation);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -3,7 +3,6 @@ package org.veldador.echurch.core.data;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import R3.e_2;
 
 /**
  * Writes a PendingRegister with insert-or-replace and is used for upserts.
@@ -25,68 +24,68 @@ public final class PendingRegisterInsertAdapter extends EntityInsertionAdapter<P
   }
 
   @Override
-  public void bind(e_2 statement, PendingRegister pendingRegister) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, PendingRegister pendingRegister) {
     // Positions follow the column list above, from 1 natural_key to 17 conflicts_json. In the
     // numeric binds the position is the second argument.
-    statement.t(1, pendingRegister.getNaturalKey());
-    statement.t(2, pendingRegister.getClientUuid());
-    statement.I(pendingRegister.getOwnerUserId(), 3);
+    statement.bindString(1, pendingRegister.getNaturalKey());
+    statement.bindString(2, pendingRegister.getClientUuid());
+    statement.bindLong(3, pendingRegister.getOwnerUserId());
     // Null optional fields go in as SQL NULL so they read back as null.
     if (pendingRegister.getChurchId() == null) {
-      statement.D(4);
+      statement.bindNull(4);
     }
     else {
-      statement.I((int) pendingRegister.getChurchId(), 4);
+      statement.bindLong(4, (int) pendingRegister.getChurchId());
     }
 
     if (pendingRegister.getSessionId() == null) {
-      statement.D(5);
+      statement.bindNull(5);
     }
     else {
-      statement.I((int) pendingRegister.getSessionId(), 5);
+      statement.bindLong(5, (int) pendingRegister.getSessionId());
     }
 
-    statement.t(6, pendingRegister.getScopeType());
+    statement.bindString(6, pendingRegister.getScopeType());
     if (pendingRegister.getScopeId() == null) {
-      statement.D(7);
+      statement.bindNull(7);
     }
     else {
-      statement.I((int) pendingRegister.getScopeId(), 7);
+      statement.bindLong(7, (int) pendingRegister.getScopeId());
     }
 
     if (pendingRegister.getScopeLabel() == null) {
-      statement.D(8);
+      statement.bindNull(8);
     }
     else {
-      statement.t(8, pendingRegister.getScopeLabel());
+      statement.bindString(8, pendingRegister.getScopeLabel());
     }
 
-    statement.t(9, pendingRegister.getSessionDate());
-    statement.t(10, pendingRegister.getMarksJson());
-    statement.t(11, pendingRegister.getBaseJson());
+    statement.bindString(9, pendingRegister.getSessionDate());
+    statement.bindString(10, pendingRegister.getMarksJson());
+    statement.bindString(11, pendingRegister.getBaseJson());
     // captured_at is a long and goes through the same numeric bind as the int columns.
-    statement.I(pendingRegister.getCapturedAt(), 12);
-    statement.t(13, pendingRegister.getState());
+    statement.bindLong(12, pendingRegister.getCapturedAt());
+    statement.bindString(13, pendingRegister.getState());
     if (pendingRegister.getReason() == null) {
-      statement.D(14);
+      statement.bindNull(14);
     }
     else {
-      statement.t(14, pendingRegister.getReason());
+      statement.bindString(14, pendingRegister.getReason());
     }
 
-    statement.I(pendingRegister.getAttempts(), 15);
+    statement.bindLong(15, pendingRegister.getAttempts());
     if (pendingRegister.getLastError() == null) {
-      statement.D(16);
+      statement.bindNull(16);
     }
     else {
-      statement.t(16, pendingRegister.getLastError());
+      statement.bindString(16, pendingRegister.getLastError());
     }
 
     if (pendingRegister.getConflictsJson() == null) {
-      statement.D(17);
+      statement.bindNull(17);
     }
     else {
-      statement.t(17, pendingRegister.getConflictsJson());
+      statement.bindString(17, pendingRegister.getConflictsJson());
     }
   }
 }

@@ -1,12 +1,10 @@
 package org.veldador.echurch.core.data;
 
-import c7.A_2;
 
-import R3.e_2;
 
 import java.util.concurrent.Callable;
 
-public final class PendingRemoveCallable implements Callable<A_2> {
+public final class PendingRemoveCallable implements Callable<kotlin.Unit> {
   final String val$key;
 
   final int val$uid;
@@ -22,21 +20,21 @@ public final class PendingRemoveCallable implements Callable<A_2> {
   }
 
   @Override
-  public A_2 call() throws Exception {
-    e_2 _stmt;
-    A_2 _result;
+  public kotlin.Unit call() throws Exception {
+    androidx.sqlite.db.SupportSQLiteStatement _stmt;
+    kotlin.Unit _result;
     _stmt = PendingRegisterDaoImpl.getPreparedStmtOfRemove(this.this$0).acquire();
-    _stmt.t(1, val$key);
+    _stmt.bindString(1, val$key);
     // The uid fills owner_user_id at position 2. The numeric bind takes the position as its second
     // argument.
-    _stmt.I(val$uid, 2);
+    _stmt.bindLong(2, val$uid);
     try {
       PendingRegisterDaoImpl.getDb(this.this$0).beginTransaction();
       try {
         // The result of the delete is dropped, so callers cannot tell whether a row existed.
-        _stmt.y();
+        _stmt.executeUpdateDelete();
         PendingRegisterDaoImpl.getDb(this.this$0).setTransactionSuccessful();
-        _result = A_2.a;
+        _result = kotlin.Unit.INSTANCE;
       } finally {
         PendingRegisterDaoImpl.getDb(this.this$0).endTransaction();
       }

@@ -1,6 +1,5 @@
 package org.veldador.echurch.core.data;
 
-import R3.e_2;
 
 import java.util.concurrent.Callable;
 
@@ -22,17 +21,17 @@ public final class PendingRemoveIfUnchangedCallable implements Callable<Integer>
   @Override
   public Integer call() throws Exception {
     Integer _result;
-    e_2 _stmt;
+    androidx.sqlite.db.SupportSQLiteStatement _stmt;
     _stmt = PendingRegisterDaoImpl.getPreparedStmtOfRemoveIfUnchanged(this.this$0).acquire();
     // Position 1 is natural_key and position 2 is client_uuid, matching the DELETE text.
-    _stmt.t(1, val$key);
-    _stmt.t(2, val$uuid);
+    _stmt.bindString(1, val$key);
+    _stmt.bindString(2, val$uuid);
     try {
       PendingRegisterDaoImpl.getDb(this.this$0).beginTransaction();
       try {
         // This Integer goes back to the caller of removeIfUnchanged, unlike remove, which drops
         // its result.
-        _result = _stmt.y();
+        _result = _stmt.executeUpdateDelete();
         PendingRegisterDaoImpl.getDb(this.this$0).setTransactionSuccessful();
       } finally {
         PendingRegisterDaoImpl.getDb(this.this$0).endTransaction();

@@ -26,7 +26,7 @@ public final class PendingWriteAllCallable implements Callable<List<PendingWrite
 
   @Override
   public List<PendingWrite> call() throws Exception {
-    final Cursor cursor = DBUtil.b(PendingWriteDaoImpl.getDb(owner), statement);
+    final Cursor cursor = DBUtil.query(PendingWriteDaoImpl.getDb(owner), statement, false, null);
     try {
       // Columns are looked up by name, so a missing column throws here instead of filling the
       // wrong field.

@@ -23,7 +23,7 @@ public final class PendingWriteCountCallable implements Callable<Integer> {
 
   @Override
   public Integer call() throws Exception {
-    final Cursor cursor = DBUtil.b(PendingWriteDaoImpl.getDb(owner), statement);
+    final Cursor cursor = DBUtil.query(PendingWriteDaoImpl.getDb(owner), statement, false, null);
     try {
       final Integer result;
       // COUNT(*) always yields one row. The 0 fallback only covers an empty cursor.

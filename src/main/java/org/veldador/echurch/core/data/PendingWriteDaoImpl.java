@@ -62,7 +62,7 @@ public final class PendingWriteDaoImpl implements PendingWriteDao {
 
   @Override
   public Object enqueue(final PendingWrite item, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new PendingWriteEnqueueCallable(this, item), $completion);
+    return CoroutinesRoom.execute(__db, true, new PendingWriteEnqueueCallable(this, item), $completion);
   }
 
   @Override
@@ -70,46 +70,46 @@ public final class PendingWriteDaoImpl implements PendingWriteDao {
     // Ordered by queued_at ascending. Writes with equal queued_at come back in no defined order.
     final String _sql = "SELECT * FROM pending_writes ORDER BY queued_at ASC";
     // Zero bind arguments. The count must match the placeholders in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new PendingWriteAllCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PendingWriteAllCallable(this, _statement), $completion);
   }
 
   @Override
   public Object find(final String uuid, final Continuation<? super PendingWrite> $completion) {
     final String _sql = "SELECT * FROM pending_writes WHERE item_uuid = ?";
     // One placeholder, bound at index 1 below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, uuid);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new PendingWriteFindCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PendingWriteFindCallable(this, _statement), $completion);
   }
 
   @Override
   public Object forKind(final String kind, final Continuation<? super List<PendingWrite>> $completion) {
     // Same ordering as all, restricted to one kind.
     final String _sql = "SELECT * FROM pending_writes WHERE kind = ? ORDER BY queued_at ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, kind);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new PendingWriteForKindCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PendingWriteForKindCallable(this, _statement), $completion);
   }
 
   @Override
   public Object count(final Continuation<? super Integer> $completion) {
     // Counted in SQL rather than by loading the rows.
     final String _sql = "SELECT COUNT(*) FROM pending_writes";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.l(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new PendingWriteCountCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PendingWriteCountCallable(this, _statement), $completion);
   }
 
   @Override
   public Object remove(final String uuid, final Continuation<? super Unit> $completion) {
     // Removing an unknown uuid affects no rows and does not fail.
-    return CoroutinesRoom.b(__db, new PendingWriteRemoveCallable(this, uuid), $completion);
+    return CoroutinesRoom.execute(__db, true, new PendingWriteRemoveCallable(this, uuid), $completion);
   }
 
   @Override
@@ -117,13 +117,13 @@ public final class PendingWriteDaoImpl implements PendingWriteDao {
       final Continuation<? super Unit> $completion) {
     // The message is passed before the uuid, and the callable binds them in the order the UPDATE
     // expects.
-    return CoroutinesRoom.b(__db, new PendingWriteMarkFailedCallable(this, errorMessage, uuid), $completion);
+    return CoroutinesRoom.execute(__db, true, new PendingWriteMarkFailedCallable(this, errorMessage, uuid), $completion);
   }
 
   @Override
   public Object clear(final Continuation<? super Unit> $completion) {
     // Empties the whole queue, including writes that have failed before.
-    return CoroutinesRoom.b(__db, new PendingWriteClearCallable(this), $completion);
+    return CoroutinesRoom.execute(__db, true, new PendingWriteClearCallable(this), $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -24,7 +24,7 @@ public final class PendingWriteFindCallable implements Callable<PendingWrite> {
 
   @Override
   public PendingWrite call() throws Exception {
-    final Cursor cursor = DBUtil.b(PendingWriteDaoImpl.getDb(owner), statement);
+    final Cursor cursor = DBUtil.query(PendingWriteDaoImpl.getDb(owner), statement, false, null);
     try {
       final int cursorIndexOfItemUuid = CursorUtil.getColumnIndexOrThrow(cursor, "item_uuid");
       final int cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(cursor, "kind");

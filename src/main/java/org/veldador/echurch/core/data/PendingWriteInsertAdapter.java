@@ -22,8 +22,8 @@ public final class PendingWriteInsertAdapter extends EntityInsertionAdapter<Pend
     statement.bindString(1, entity.getItemUuid());
     statement.bindString(2, entity.getKind());
     statement.bindString(3, entity.getPayload());
-    statement.I(entity.getQueuedAt(), 4);
-    statement.I(entity.getAttempts(), 5);
+    statement.bindLong(4, entity.getQueuedAt());
+    statement.bindLong(5, entity.getAttempts());
     // A null last_error is bound as SQL NULL rather than as a string.
     if (entity.getLastError() == null) {
       statement.bindNull(6);

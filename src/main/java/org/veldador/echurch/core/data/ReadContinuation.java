@@ -1,6 +1,6 @@
 package org.veldador.echurch.core.data;
 
-public final class ReadContinuation extends i7.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object first;
   Object result;
 
@@ -10,7 +10,7 @@ public final class ReadContinuation extends i7.c_2 {
 
   final JsonCacheStore store;
 
-  public ReadContinuation(JsonCacheStore store, g7.d_2<? super ReadContinuation> continuation) {
+  public ReadContinuation(JsonCacheStore store, kotlin.coroutines.Continuation<? super ReadContinuation> continuation) {
     super(continuation);
     this.store = store;
   }

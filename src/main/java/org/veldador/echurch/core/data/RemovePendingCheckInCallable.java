@@ -2,7 +2,7 @@ package org.veldador.echurch.core.data;
 
 import java.util.concurrent.Callable;
 
-public final class RemovePendingCheckInCallable implements Callable<c7.A_2> {
+public final class RemovePendingCheckInCallable implements Callable<kotlin.Unit> {
   final PendingCheckInDaoImpl dao;
 
   final String uuid;
@@ -13,18 +13,18 @@ public final class RemovePendingCheckInCallable implements Callable<c7.A_2> {
   }
 
   @Override
-  public c7.A_2 call() throws Exception {
-    R3.e_2 _stmt = dao.removeStatement.acquire();
+  public kotlin.Unit call() throws Exception {
+    androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.removeStatement.acquire();
     int _argIndex = 1;
     // Binds the single placeholder before the transaction opens.
-    _stmt.t(_argIndex, uuid);
+    _stmt.bindString(_argIndex, uuid);
     try {
       dao.db.beginTransaction();
       try {
-        _stmt.y();
+        _stmt.executeUpdateDelete();
         // Skipped if execution throws, so endTransaction then rolls the delete back.
         dao.db.setTransactionSuccessful();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
       } finally {
         dao.db.endTransaction();
       }

@@ -1,9 +1,9 @@
 package org.veldador.echurch.core.data;
 
-public final class RemovePendingCheckInStatement extends androidx.room.x_2 {
+public final class RemovePendingCheckInStatement extends androidx.room.SharedSQLiteStatement {
   final PendingCheckInDaoImpl dao;
 
-  public RemovePendingCheckInStatement(PendingCheckInDaoImpl dao, androidx.room.s_2 database) {
+  public RemovePendingCheckInStatement(PendingCheckInDaoImpl dao, androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

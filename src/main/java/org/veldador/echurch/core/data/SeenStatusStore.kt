@@ -5,7 +5,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
 import org.veldador.echurch.core.auth.AuthStore
-import x7.n_2
 
 // Local-only read-state, kept per (server, user) scope in an app-scoped SharedPreferences file.
 //
@@ -29,7 +28,7 @@ class SeenStatusStore(
         val userId = store.userId() ?: return null
         // Lowercased so the same server with different letter case maps to one scope. A missing
         // URL leaves the server part empty.
-        val server = store.serverUrl()?.let { n_2.Z(it, '/') }?.lowercase().orEmpty()
+        val server = store.serverUrl()?.let { it.trimEnd('/') }?.lowercase().orEmpty()
         return "$server|u$userId"
     }
 

@@ -1,13 +1,13 @@
 package org.veldador.echurch.core.data;
 
-public final class WriteContinuation extends i7.c_2 {
+public final class WriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object result;
 
   int label;
 
   final JsonCacheStore store;
 
-  public WriteContinuation(JsonCacheStore store, g7.d_2<? super WriteContinuation> continuation) {
+  public WriteContinuation(JsonCacheStore store, kotlin.coroutines.Continuation<? super WriteContinuation> continuation) {
     super(continuation);
     this.store = store;
   }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let decoding succeed when the JSON omits data or meta.
  */
 @Serializable
-internal data class AttendanceSessionResponse(
+data class AttendanceSessionResponse(
     val data: AttendanceSessionDto = AttendanceSessionDto(),
     val meta: AttendanceDetailMetaDto = AttendanceDetailMetaDto()
 )

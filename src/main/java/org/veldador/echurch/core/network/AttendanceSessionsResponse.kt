@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing data key decodes as an empty list, not an error.
  */
 @Serializable
-internal data class AttendanceSessionsResponse(
+data class AttendanceSessionsResponse(
     val data: List<AttendanceSessionDto> = emptyList(),
     val meta: AttendanceMetaDto = AttendanceMetaDto()
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All fields default, so missing keys still decode; an absent seat is null.
  */
 @Serializable
-internal data class BibleClassLeadershipDto(
+data class BibleClassLeadershipDto(
     @SerialName("class_id")
     val classId: Int = 0,
     @SerialName("class_name")

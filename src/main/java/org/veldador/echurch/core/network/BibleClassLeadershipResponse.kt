@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing data decodes to an empty leadership DTO rather than null.
  */
 @Serializable
-internal data class BibleClassLeadershipResponse(
+data class BibleClassLeadershipResponse(
     val message: String? = null,
     val data: BibleClassLeadershipDto = BibleClassLeadershipDto(),
 )

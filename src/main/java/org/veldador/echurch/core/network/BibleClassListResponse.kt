@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Missing data decodes as an empty list, not an error.
  */
 @Serializable
-internal data class BibleClassListResponse(
+data class BibleClassListResponse(
     val data: List<BibleClassDto> = emptyList(),
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Everything the bulk-entry screen needs in one payload.
  */
 @Serializable
-internal data class BulkFormDto(
+data class BulkFormDto(
     val sources: List<TreasurySourceDto> = emptyList(),
     val classes: List<BulkClassDto> = emptyList(),
     val members: List<BulkMemberDto> = emptyList(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only id is required; missing name decodes empty, code and photo null.
  */
 @Serializable
-internal data class BulkMemberDto(
+data class BulkMemberDto(
     val id: Int,
     val name: String = "",
     @SerialName("member_code") val memberCode: String? = null,

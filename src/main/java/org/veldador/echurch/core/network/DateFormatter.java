@@ -19,7 +19,7 @@ public abstract class DateFormatter {
         }
         Object parsed;
         try {
-            parsed = LocalDate.parse(x7.n_2.V(10, cleaned));
+            parsed = LocalDate.parse(kotlin.text.StringsKt.take(cleaned, 10));
         } catch (Throwable e) {
             // A parse failure is turned into a failure value, so bad input yields null, not an
             // exception.
@@ -42,12 +42,12 @@ public abstract class DateFormatter {
         // 11 to 13 take "th" by their last two digits: 112 gives "112th", but 121 gives "121st".
         int mod100 = day % 100;
         String suffix = (11 <= mod100 && mod100 < 14) ? "th" : (day % 10 == 1 ? "st" : (day % 10 == 2 ? "nd" : (day % 10 == 3 ? "rd" : "th")));
-        return B.r_2.i(day, suffix);
+        return day + suffix;
     }
 
     static final String orNull(String str) {
         String trim;
-        if (str != null && (trim = x7.n_2.W(str).toString()) != null && trim.length() > 0) {
+        if (str != null && (trim = kotlin.text.StringsKt.trim((CharSequence) str).toString()) != null && trim.length() > 0) {
             return trim;
         }
         return null;

@@ -3,4 +3,4 @@ package org.veldador.echurch.core.network
 /**
  * The NetworkTag case that carries a NetworkError in place of a result.
  */
-data class Failure(val error: NetworkError) : NetworkTag
+data class Failure(val error: NetworkError) : NetworkTag<Nothing>

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent "data" or "meta" keys decode to an empty list and default meta.
  */
 @Serializable
-internal data class FormSubmissionsResponse(
+data class FormSubmissionsResponse(
     val data: List<FormSubmissionDto> = emptyList(),
     val meta: FormListMetaDto = FormListMetaDto(),
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys still decode; submitted_at stays an unparsed string.
  */
 @Serializable
-internal data class FormSubmitDataDto(
+data class FormSubmitDataDto(
     val form: FormRefDto = FormRefDto(),
     @SerialName("submitted_at") val submittedAt: String? = null,
     // Optional message to show after submitting; null when none is provided.

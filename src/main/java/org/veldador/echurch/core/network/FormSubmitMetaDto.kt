@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing "submitted" key decodes as false, so absence reads as not submitted.
  */
 @Serializable
-internal data class FormSubmitMetaDto(
+data class FormSubmitMetaDto(
     val submitted: Boolean = false,
 )

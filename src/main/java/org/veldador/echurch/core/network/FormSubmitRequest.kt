@@ -7,6 +7,6 @@ import kotlinx.serialization.json.JsonElement
  * Values are JsonElement, so each answer can be any JSON type.
  */
 @Serializable
-internal data class FormSubmitRequest(
+data class FormSubmitRequest(
     val answers: Map<String, JsonElement> = emptyMap(),
 )

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Capability asignable a un encargado. */
 @Serializable
-internal data class ManagerCapabilityDto(
+data class ManagerCapabilityDto(
     val key: String = "",
     val label: String = "",
     val desc: String = "",

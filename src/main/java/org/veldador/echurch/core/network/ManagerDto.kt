@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /** Encargado con sus áreas y capabilities. */
 @Serializable
-internal data class ManagerDto(
+data class ManagerDto(
     @SerialName("user_id") val userId: Int = 0,
     val name: String = "",
     val email: String? = null,

@@ -5,14 +5,14 @@ import kotlinx.serialization.Serializable
 
 /**
  * A missing is_present key decodes as false; present values are read through
- * PersonLabelSerializer.
+ * LenientBooleanSerializer.
  */
 @Serializable
 data class MyAttendanceDto(
     @SerialName("session_date")
     val sessionDate: String? = null,
     @SerialName("is_present")
-    @Serializable(with = PersonLabelSerializer::class)
+    @Serializable(with = LenientBooleanSerializer::class)
     val isPresent: Boolean = false,
     val status: String? = null,
     @SerialName("status_label")

@@ -4,12 +4,12 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * An absent amount decodes as 0.0; present values go through DecimalLabelSerializer.
+ * An absent amount decodes as 0.0; present values go through LenientDoubleSerializer.
  */
 @Serializable
 data class MyGivingDto(
     @SerialName("transaction_date")
     val transactionDate: String? = null,
-    @Serializable(with = DecimalLabelSerializer::class)
+    @Serializable(with = LenientDoubleSerializer::class)
     val amount: Double = 0.0,
 )

@@ -89,7 +89,7 @@ object NetworkModule {
         Retrofit.Builder()
             // Default host; AuthInterceptor rewrites scheme/host/port per
             // request when a server override is stored.
-            .baseUrl("https://server.example/api/v1/")
+            .baseUrl("https://church.example/api/v1/")
             .client(client)
             .addConverterFactory(KotlinxConverterFactory(json, "application/json".toMediaType()))
             .build()

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let a body without "data" or "meta" keys decode instead of failing.
  */
 @Serializable
-internal data class NoteListResponse(
+data class NoteListResponse(
     val data: List<NoteDto> = emptyList(),
     val meta: NoteMetaDto = NoteMetaDto(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing "palette" decodes empty; a missing "default" falls back to "#fef3c7".
  */
 @Serializable
-internal data class NoteMetaDto(
+data class NoteMetaDto(
     val palette: List<String> = emptyList(),
     val default: String = "#fef3c7",
 )

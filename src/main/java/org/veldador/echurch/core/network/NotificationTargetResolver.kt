@@ -1,5 +1,9 @@
 package org.veldador.echurch.core.network
 
+/** A navigation target: a [Tab], a [Section], a chat or conversation, or [NoError] for none. */
+typealias NotificationTarget = NetworkStatus
+typealias TabTarget = Tab
+
 /**
  * Maps a notification's type and deep link to a [NotificationTarget] for navigation.
  * A "dm:" or "conversation:" deep link takes precedence over the type.
@@ -14,12 +18,12 @@ fun notificationTarget(txType: String?, deepLink: String?): NotificationTarget {
         // A blank id after "dm:" falls through to the type mapping rather than opening an empty
         // conversation.
         val conversationId = link.removePrefix("dm:").let { if (it.isBlank()) null else it }
-        if (conversationId != null) return DirectMessageTarget(conversationId = conversationId)
+        if (conversationId != null) return DirectMessageTarget(memberUuid = conversationId)
     } else if (link.startsWith("conversation:")) {
         // A non-numeric suffix such as "conversation:abc" gives null and also falls through to the
         // type.
         val id = link.removePrefix("conversation:").toIntOrNull()
-        if (id != null) return Conversation(conversationId = id)
+        if (id != null) return Conversation(id = id)
     }
 
     // The type is matched after trimming and lowercasing; a null or unknown type gives NoError.

@@ -37,7 +37,7 @@ data class StatusDto(
                     StatusMediaDto(
                         id = id,
                         type = type,
-                        url = mediaUrl,
+                        mediaUrl = mediaUrl,
                         mime = mime,
                         size = size
                     )

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Visitor schedule list with its `data` and `meta` parts. */
 @Serializable
-internal data class VisitorScheduleListResponse(
+data class VisitorScheduleListResponse(
     val data: List<VisitorScheduleDto> = emptyList(),
     val meta: VisitorScheduleMeta = VisitorScheduleMeta(),
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both option lists default to empty, so absent keys still decode.
  */
 @Serializable
-internal data class VisitorScheduleMeta(
+data class VisitorScheduleMeta(
     val recurrences: List<VisitorMetaOptionDto> = emptyList(),
     val audiences: List<VisitorMetaOptionDto> = emptyList(),
 )

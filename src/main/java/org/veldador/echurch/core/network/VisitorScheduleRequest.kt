@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Request body for a visitor schedule. */
 @Serializable
-internal data class VisitorScheduleRequest(
+data class VisitorScheduleRequest(
     val name: String,
     val recurrence: String,
     val audience: String,

@@ -26,7 +26,7 @@ data class WeeklyOutlookActivityDto(
     /** The non-blank date label, else the ordinal label of [date], else the non-blank day, else empty. */
     val dayHeading: String
         get() = dateLabel?.takeUnless { it.isBlank() }
-            ?: ordinalDateLabel(date)
+            ?: DateFormatter.ordinalDateLabel(date)
             ?: day?.takeUnless { it.isBlank() }
             ?: ""
 
@@ -35,19 +35,19 @@ data class WeeklyOutlookActivityDto(
         get() {
             // person is preferred over personName; personName is consulted only when person gives
             // nothing.
-            val persons = DisplayCase.displayOrNull(person.orNull() ?: personName.orNull())
-            val act = activityName.orNull() ?: activity.orNull()
+            val persons = DisplayCase.displayOrNull(DateFormatter.orNull(person) ?: DateFormatter.orNull(personName))
+            val act = DateFormatter.orNull(activityName) ?: DateFormatter.orNull(activity)
             return when {
                 // With a person but no activity name, the label falls back to the label split from
                 // the title, so the dash still has text before it.
                 persons != null ->
                     ActivityLine(
                         label = act ?: DisplayCase.splitActivity(title).label,
-                        persons = persons,
+                        person = persons,
                         separator = " \u2014 ",
                     )
                 // No person here, so the separator is empty.
-                act != null -> ActivityLine(label = act, persons = null, separator = "")
+                act != null -> ActivityLine(label = act, person = null, separator = "")
                 else -> DisplayCase.splitActivity(title)
             }
         }

@@ -17,15 +17,15 @@ data class WeeklyOutlookReadingDto(
      * reader takes precedence over reader_name.
      */
     val readerLabel: String?
-        get() = DisplayCase.displayOrNull(reader.orNull() ?: readerName.orNull())
+        get() = DisplayCase.displayOrNull(DateFormatter.orNull(reader) ?: DateFormatter.orNull(readerName))
 
     val readingReference: String?
-        get() = reference.orNull() ?: scripture.orNull()
+        get() = DateFormatter.orNull(reference) ?: DateFormatter.orNull(scripture)
 
     /**
      * An explicit label wins; otherwise an order of zero or less falls back to the zero-based
      * index plus one, so index 2 gives 3.
      */
     fun ordinalLabel(fallbackIndex: Int): String =
-        label.orNull() ?: (if (order > 0) order else fallbackIndex + 1).ordinalSuffix()
+        DateFormatter.orNull(label) ?: DateFormatter.ordinalSuffix(if (order > 0) order else fallbackIndex + 1)
 }

@@ -1,6 +1,6 @@
 package org.veldador.echurch.core.network
 
-import display.DisplayNameFormatter
+import app.activity.DisplayCase
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -27,14 +27,14 @@ data class WeeklyOutlookServiceDto(
 ) {
     /** Section heading: the non-blank date label, else a label built from the date. */
     val dateHeading: String?
-        get() = dateLabel?.takeIf { it.isNotBlank() } ?: ordinalDateLabel(date)
+        get() = dateLabel?.takeIf { it.isNotBlank() } ?: DateFormatter.ordinalDateLabel(date)
 
     /** Liturgical colour, whichever spelling the server sent. */
-    val colour: String? get() = liturgicalColour.orNull() ?: liturgicalColor.orNull()
+    val colour: String? get() = DateFormatter.orNull(liturgicalColour) ?: DateFormatter.orNull(liturgicalColor)
 
     /** Theme stripped of surrounding quotes and wrapped in curly quotes. */
     val quotedTheme: String?
-        get() = theme.orNull()
+        get() = DateFormatter.orNull(theme)
             ?.trim()
             ?.trim('"', '“', '”', '\'', '‘', '’')
             ?.trim()
@@ -46,18 +46,18 @@ data class WeeklyOutlookServiceDto(
      * formatter, so this can still be null.
      */
     val preacherLabel: String?
-        get() = DisplayNameFormatter.displayOrNull(preacher.orNull() ?: preacherName.orNull())
+        get() = DisplayCase.displayOrNull(DateFormatter.orNull(preacher) ?: DateFormatter.orNull(preacherName))
 
     /**
      * The liturgist key is tried before liturgist_name, with the same formatting as the preacher
      * label.
      */
     val liturgistLabel: String?
-        get() = DisplayNameFormatter.displayOrNull(liturgist.orNull() ?: liturgistName.orNull())
+        get() = DisplayCase.displayOrNull(DateFormatter.orNull(liturgist) ?: DateFormatter.orNull(liturgistName))
 
     /** Whether any detail besides the date heading is present. */
     val hasBody: Boolean
-        get() = name.orNull() != null || colour != null || quotedTheme != null ||
-            description.orNull() != null || preacherLabel != null || liturgistLabel != null ||
+        get() = DateFormatter.orNull(name) != null || colour != null || quotedTheme != null ||
+            DateFormatter.orNull(description) != null || preacherLabel != null || liturgistLabel != null ||
             readings.any { it.readingReference != null }
 }
