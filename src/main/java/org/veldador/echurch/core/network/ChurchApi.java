@@ -78,7 +78,7 @@ public interface ChurchApi {
      * requests.
      */
     @PATCH("bible-classes/{id}/leadership")
-    Object updateBibleClassLeadership(@Path("id") int id, @Body O7.z body, Continuation<? super BibleClassLeadershipResponse> cont);
+    Object updateBibleClassLeadership(@Path("id") int id, @Body kotlinx.serialization.json.JsonObject body, Continuation<? super BibleClassLeadershipResponse> cont);
 
     @GET("bible-classes/{id}/reports")
     Object bibleClassReports(@Path("id") int id, Continuation<? super BibleClassReportsResponse> cont);
@@ -469,7 +469,7 @@ public interface ChurchApi {
      * Shares its body type with updateBibleClassLeadership.
      */
     @PATCH("organisations/{id}/leadership")
-    Object updateOrganisationLeadership(@Path("id") int id, @Body O7.z body, Continuation<? super OrganisationLeadershipResponse> cont);
+    Object updateOrganisationLeadership(@Path("id") int id, @Body kotlinx.serialization.json.JsonObject body, Continuation<? super OrganisationLeadershipResponse> cont);
 
     @POST("interact/{type}/{uuid}/react")
     Object react(@Path("type") String type, @Path("uuid") String uuid, @Body ReactRequest body, Continuation<? super ReactionResponse> cont);
