@@ -11,7 +11,7 @@ import java.util.Objects;
  * retained components.
  */
 public final class ActivityComponentBuilder implements
-    ActivityBuilder {
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder {
   private final AppComponentImpl singletonCImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -42,6 +42,6 @@ public final class ActivityComponentBuilder implements
     Preconditions.checkBuilderRequirement(activity, Activity.class);
 
     // Every call returns a fresh component built on the activity set last.
-    return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity, 0);
+    return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity);
   }
 }

@@ -6,64 +6,64 @@ import java.util.Map;
 
 import org.veldador.echurch.core.auth.AuthRepository;
 import org.veldador.echurch.core.data.CacheDao;
-//held: import org.veldador.echurch.feature.aisteward.AiStewardAvailability_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.auth.AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.chat.ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.checkin.CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory;
-import org.veldador.echurch.feature.connect.ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.directory.EnabledFeatureB_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.directory.EnabledFeatureC_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.directory.EnabledFeatureF_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.engage.EngageAvailability_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.engage.EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.engage.PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.engage.SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.events.EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.finance.FinanceAvailability_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.finance.FinanceGateA_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.finance.FinanceGateB_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.finance.FinanceGateC_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.finance.FinanceGateD_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.forms.FormFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.forum.ForumFeatures_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.give.GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.home.HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.home.HomeFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.home.HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.home.HomeFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.landing.LandingFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.live.LiveFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.manage.ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.manage.ManageFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.manage.ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.notebook.NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.notebook.NotebookFeature_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.orders.OrdersFeature_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.organisations.OrganisationFeature_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.planner.PlannerAvailability_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.podcast.PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.profile.ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.quiz.QuizFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.shell.ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.shop.ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.status.StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.visitors.VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.webmail.WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.welfare.WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+//held: import org.veldador.echurch.feature.aisteward.AiStewardAvailability;
+//held: import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
+//held: import org.veldador.echurch.feature.auth.AuthFeatureFlags;
+//held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
+//held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
+//held: import org.veldador.echurch.feature.chat.ChatEnabledFlag;
+//held: import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
+//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2;
+//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate;
+import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
+//held: import org.veldador.echurch.feature.directory.EnabledFeatureB;
+//held: import org.veldador.echurch.feature.directory.EnabledFeatureC;
+//held: import org.veldador.echurch.feature.directory.EnabledFeatureF;
+//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderA;
+//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderB;
+//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderC;
+//held: import org.veldador.echurch.feature.engage.EngageAvailability;
+//held: import org.veldador.echurch.feature.engage.EngageEnabledCheck;
+//held: import org.veldador.echurch.feature.engage.PrayerFeatureGate;
+//held: import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate;
+//held: import org.veldador.echurch.feature.engage.SuggestionFeatureGate;
+//held: import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag;
+//held: import org.veldador.echurch.feature.events.EventsFeatureFlag;
+//held: import org.veldador.echurch.feature.finance.FinanceAvailability;
+//held: import org.veldador.echurch.feature.finance.FinanceGateA;
+//held: import org.veldador.echurch.feature.finance.FinanceGateB;
+//held: import org.veldador.echurch.feature.finance.FinanceGateC;
+//held: import org.veldador.echurch.feature.finance.FinanceGateD;
+//held: import org.veldador.echurch.feature.forms.FormFeatureFlags;
+//held: import org.veldador.echurch.feature.forum.ForumFeatures;
+//held: import org.veldador.echurch.feature.give.GiveFeatureToggle;
+//held: import org.veldador.echurch.feature.home.HomeFeatureFlag;
+//held: import org.veldador.echurch.feature.home.HomeFeatureGate;
+//held: import org.veldador.echurch.feature.home.HomeFeatureProvider;
+//held: import org.veldador.echurch.feature.home.HomeFlags;
+//held: import org.veldador.echurch.feature.landing.LandingFeatureGate;
+//held: import org.veldador.echurch.feature.live.LiveFeatureGate;
+//held: import org.veldador.echurch.feature.manage.ManageFeatureFlag;
+//held: import org.veldador.echurch.feature.manage.ManageFeatureGate;
+//held: import org.veldador.echurch.feature.manage.ManagePermissionFlag;
+//held: import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
+//held: import org.veldador.echurch.feature.notebook.NotebookFeatureFlag;
+//held: import org.veldador.echurch.feature.notebook.NotebookFeature;
+//held: import org.veldador.echurch.feature.orders.OrdersFeature;
+//held: import org.veldador.echurch.feature.organisations.OrganisationFeature;
+//held: import org.veldador.echurch.feature.planner.PlannerAvailability;
+//held: import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
+//held: import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
+//held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
+//held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
+//held: import org.veldador.echurch.feature.shell.ShellFeatureFlags;
+//held: import org.veldador.echurch.feature.shop.ShopFeatureFlags;
+//held: import org.veldador.echurch.feature.status.StatusFeatureFlags;
+//held: import org.veldador.echurch.feature.visitors.VisitorFeatureFlags;
+//held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider;
+//held: import org.veldador.echurch.feature.webmail.WebmailFeatureFlag;
+//held: import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookFeatureFlag;
+//held: import org.veldador.echurch.feature.welfare.WelfareFeatureFlag;
 
 /**
  * Activity-level component. It keeps the app-wide and retained components so every builder it
@@ -102,7 +102,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	 */
 	@Override
 	public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
-		return new ViewCImplBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+		return new ViewCImplBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, 0);
 	}
 
 	/**
@@ -112,7 +112,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	 */
 	@Override
 	public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-		return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(), new ViewModelCImplBuilder(singletonCImpl, activityRetainedCImpl));
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCImplBuilder(singletonCImpl, activityRetainedCImpl, 0));
 	}
 
 	/**
@@ -121,7 +121,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 	 */
 	@Override
 	public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
-		return new ViewModelCImplBuilder(singletonCImpl, activityRetainedCImpl);
+		return new ViewModelCImplBuilder(singletonCImpl, activityRetainedCImpl, 0);
 	}
 
 	/**
@@ -159,72 +159,72 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// Entries are sorted by view-model simple name, from AiStewardViewModel to
 		// WelfareViewModel. Each key is paired with a provide() from the same feature package, and
 		// no provider serves two keys.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2.provide());
 		// Six directory view models share one package but have six different providers; keep each
 		// key with its own provide() when reordering.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC.provide());
 		// Five finance view models are scattered through the list by name order, each with a
 		// separate provider.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD_HiltModules_KeyModule_ProvideFactory.provide());
-		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate.provide());
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle.provide());
 		// Four home view models, each with its own provider; the ticker ones sit near the end of
 		// the list because of name order.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag.provide());
+		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag.provide());
 		com.google.common.collect.ImmutableMap keys = builder.buildOrThrow();
 		return dagger.internal.LazyClassKeyMap.of(keys);
 	}

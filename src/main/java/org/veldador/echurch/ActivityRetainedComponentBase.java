@@ -6,7 +6,7 @@ package org.veldador.echurch;
 public abstract class ActivityRetainedComponentBase implements
     dagger.hilt.android.components.ActivityRetainedComponent,
     dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     dagger.hilt.internal.GeneratedComponent {
   public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 

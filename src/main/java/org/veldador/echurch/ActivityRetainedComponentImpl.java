@@ -21,12 +21,12 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 	 * Runs once from the constructor, so the provider field is set before any method reads it.
 	 */
 	private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolderParam) {
-		this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.a(new ActivityRetainedLifecycleFactory(singletonCImpl, activityRetainedCImpl, 0));
+		this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleFactory(singletonCImpl, activityRetainedCImpl, 0));
 	}
 
 	@Override
 	public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
-		return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl);
+		return new ActivityComponentBuilder(singletonCImpl, activityRetainedCImpl, 0);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.util.Map;
 public abstract class AppComponentBase implements
     dagger.hilt.android.components.ActivityComponent,
     dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-    dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint,
+    dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     dagger.hilt.internal.GeneratedComponent,
     MainActivityInjector {
   public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();

@@ -378,7 +378,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
     public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
 
         // Each call returns a new builder tied to this component.
-        return new ActivityRetainedComponentImplBuilder(singletonCImpl, 0);
+        return new ActivityRetainedComponentBuilderImpl(singletonCImpl);
 
     }
 
@@ -393,7 +393,7 @@ public final class AppComponentImpl extends SingletonComponentBase {
     @Override
     public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
 
-        return new ServiceComponentImplBuilder(singletonCImpl, 0);
+        return new ServiceComponentBuilderImpl(singletonCImpl);
 
     }
 

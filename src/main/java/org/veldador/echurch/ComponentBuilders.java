@@ -8,6 +8,6 @@ public final class ComponentBuilders {
   }
 
   public static SingletonComponentBuilder builder() {
-    return new SingletonComponentBuilder(0);
+    return new SingletonComponentBuilder();
   }
 }

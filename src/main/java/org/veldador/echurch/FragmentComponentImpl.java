@@ -26,7 +26,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase {
 	public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
 		// The fragment component is passed on, so views inside a fragment get the fragment in
 		// their chain as well as the activity.
-		return new ViewComponentBuilder2(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+		return new ViewComponentBuilder2(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, 0);
 	}
 
 	@Override

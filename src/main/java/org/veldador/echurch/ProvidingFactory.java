@@ -32,11 +32,11 @@ import org.veldador.echurch.core.network.ApiProvider;
 import org.veldador.echurch.core.network.JsonProvider;
 import org.veldador.echurch.core.network.OkHttpClientProvider;
 import org.veldador.echurch.core.network.RetrofitProvider;
-import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue;
-import org.veldador.echurch.feature.compose.OutboxSyncManager;
-import org.veldador.echurch.feature.home.HomeEventChannel;
-import org.veldador.echurch.feature.planner.alarm.AlarmStore;
-import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler;
+//held: import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue;
+//held: import org.veldador.echurch.feature.compose.OutboxSyncManager;
+//held: import org.veldador.echurch.feature.home.HomeEventChannel;
+//held: import org.veldador.echurch.feature.planner.alarm.AlarmStore;
+//held: import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler;
 import org.veldador.echurch.push.PushRegistrar;
 
 import retrofit2.Retrofit;
@@ -199,15 +199,15 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            case 16: {
+            //held: case 16: {
 
-                return new AttendanceOfflineQueue((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-                        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-                        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get(),
-                        (PendingRegisterDao) AppComponentImpl.getProvidePendingRegisterDaoProvider(singletonCImpl).get(),
-                        (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
+                //held: return new AttendanceOfflineQueue((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+                        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+                        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get(),
+                        //held: (PendingRegisterDao) AppComponentImpl.getProvidePendingRegisterDaoProvider(singletonCImpl).get(),
+                        //held: (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
 
-            }
+            //held: }
 
             case 17: {
 
@@ -217,14 +217,14 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            case 18: {
+            //held: case 18: {
 
-                org.veldador.echurch.core.network.ChurchApi api = (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
-                PendingWriteDao pendingWriteDao = (PendingWriteDao) AppComponentImpl.getProvidePendingWriteDaoProvider(singletonCImpl).get();
-                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
-                return new OutboxSyncManager(api, pendingWriteDao, json);
+                //held: org.veldador.echurch.core.network.ChurchApi api = (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
+                //held: PendingWriteDao pendingWriteDao = (PendingWriteDao) AppComponentImpl.getProvidePendingWriteDaoProvider(singletonCImpl).get();
+                //held: kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
+                //held: return new OutboxSyncManager(api, pendingWriteDao, json);
 
-            }
+            //held: }
 
             case 19: {
 
@@ -250,24 +250,24 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            case 22: {
+            //held: case 22: {
 
-                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
-                dagger.internal.Preconditions.checkNotNullFromComponent(context);
-                // The scheduler gets the shared AlarmStore from case 23 and does not build one of
-                // its own.
-                AlarmStore alarmStore = (AlarmStore) AppComponentImpl.getAlarmStoreProvider(singletonCImpl).get();
-                return new PlannerAlarmScheduler(context, alarmStore);
+                //held: Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                //held: dagger.internal.Preconditions.checkNotNullFromComponent(context);
+                //held: // The scheduler gets the shared AlarmStore from case 23 and does not build one of
+                //held: // its own.
+                //held: AlarmStore alarmStore = (AlarmStore) AppComponentImpl.getAlarmStoreProvider(singletonCImpl).get();
+                //held: return new PlannerAlarmScheduler(context, alarmStore);
 
-            }
+            //held: }
 
-            case 23: {
+            //held: case 23: {
 
-                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
-                dagger.internal.Preconditions.checkNotNullFromComponent(context);
-                return new AlarmStore(context);
+                //held: Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                //held: dagger.internal.Preconditions.checkNotNullFromComponent(context);
+                //held: return new AlarmStore(context);
 
-            }
+            //held: }
 
             case 24: {
 
@@ -278,11 +278,11 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            case 25: {
+            //held: case 25: {
 
-                return new HomeEventChannel();
+                //held: return new HomeEventChannel();
 
-            }
+            //held: }
 
             default:
 

@@ -1,14 +1,15 @@
 package org.veldador.echurch;
 
-import org.veldador.echurch.push.EChurchMessagingService;
+//held: import org.veldador.echurch.push.EChurchMessagingService;
 
 /**
  * Service component whose only declared job is injecting EChurchMessagingService.
  */
 public abstract class ServiceComponentBase implements
     dagger.hilt.android.components.ServiceComponent,
-    dagger.hilt.internal.GeneratedComponent,
-    org.veldador.echurch.push.c_2 {
-  @Override
-  public abstract void injectEChurchMessagingService(EChurchMessagingService eChurchMessagingService);
+    dagger.hilt.internal.GeneratedComponent
+    //held: , org.veldador.echurch.push.c_2
+    {
+  //held: @Override
+  //held: public abstract void injectEChurchMessagingService(EChurchMessagingService eChurchMessagingService);
 }

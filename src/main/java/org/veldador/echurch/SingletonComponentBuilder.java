@@ -23,6 +23,6 @@ public final class SingletonComponentBuilder {
 	 */
 	public SingletonComponentBase build() {
 		Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
-		return new AppComponentImpl(applicationContextModule);
+		return new AppComponentImpl(applicationContextModule, 0);
 	}
 }

@@ -16,13 +16,13 @@ public final class ViewCImpl
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-    private final ActivityCImpl activityCImpl;
+    private final ActivityComponentImpl activityCImpl;
 
     // The extra parameter only lets other classes reach the private constructor.
     public ViewCImpl(
             AppComponentImpl singletonCImpl,
             ActivityRetainedComponentImpl activityRetainedCImpl,
-            ActivityCImpl activityCImpl,
+            ActivityComponentImpl activityCImpl,
             View viewParam,
             int unused) {
 
@@ -33,7 +33,7 @@ public final class ViewCImpl
     private ViewCImpl(
             AppComponentImpl singletonCImpl,
             ActivityRetainedComponentImpl activityRetainedCImpl,
-            ActivityCImpl activityCImpl,
+            ActivityComponentImpl activityCImpl,
             View viewParam) {
 
         // Keeps references to the parent components passed in by the builder.

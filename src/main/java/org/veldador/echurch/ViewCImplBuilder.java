@@ -18,18 +18,18 @@ public final class ViewCImplBuilder
 
     private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-    private final ActivityCImpl activityCImpl;
+    private final ActivityComponentImpl activityCImpl;
 
     // The extra parameter only lets other classes reach the private constructor.
     public ViewCImplBuilder(
-            AppComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, ActivityCImpl activityCImpl, int unused) {
+            AppComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl, int unused) {
 
         this(singletonCImpl, activityRetainedCImpl, activityCImpl);
 
     }
 
     private ViewCImplBuilder(
-            AppComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+            AppComponentImpl singletonCImpl, ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl) {
 
         this.singletonCImpl = singletonCImpl;
 
@@ -54,7 +54,7 @@ public final class ViewCImplBuilder
     public ViewComponentBase build() {
 
         // Fails if view() was never called.
-        ApplicationInitializer.checkBuilderRequirement(View.class, view);
+        dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
 
         // Each build() makes a new component chained to the same parent components.
         return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view, 0);

@@ -62,12 +62,12 @@ public final class ViewModelCImplBuilder
     public ViewModelComponentBase build() {
 
         // Either check fails if its setter was never called. Both run before anything is built.
-        ApplicationInitializer.checkBuilderRequirement(SavedStateHandle.class, savedStateHandle);
+        dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
 
-        ApplicationInitializer.checkBuilderRequirement(dagger.hilt.android.ViewModelLifecycle.class, viewModelLifecycle);
+        dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
 
         // Each build() makes a new component sharing the retained and singleton parents.
-        return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle, 0);
+        return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle, 0);
 
     }
 

@@ -221,7 +221,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * created just by building it.
    */
   @Override
-  public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+  public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
     // The 58 passed here, the capacity given to the builder and the number of builder.v calls
     // below must all equal the number of provider fields, which use ids 0 to 57. Adding or
     // removing a view model means changing all three together, plus the ids in initialize3.

@@ -9,13 +9,13 @@ import org.veldador.echurch.core.network.DeviceRegisterRequest
  * is known. The push service hands the token to [onNewToken]; until it has, there is nothing to
  * register and [registerIfPossible] does nothing.
  */
-class PushRegistrar(private val api: ChurchApi, private val session: AuthRepository) {
+class PushRegistrar(private val api: ChurchApi, session: AuthRepository) {
     @Volatile private var token: String? = null
 
     fun onNewToken(token: String) { this.token = token }
 
     suspend fun registerIfPossible() {
         val pushToken = token ?: return
-        runCatching { api.registerDevice(DeviceRegisterRequest(token = pushToken, deviceName = session.deviceName())) }
+        runCatching { api.registerDevice(DeviceRegisterRequest(token = pushToken)) }
     }
 }

@@ -1,6 +1,7 @@
 package org.veldador.echurch.core.auth;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Where the user is in the join/auth flow. */
 public enum AuthState {
@@ -11,9 +12,9 @@ public enum AuthState {
   /**
    * Built once from values(), so getEntries() returns the same object on every call.
    */
-  private static final j7.a_2 $ENTRIES = T2_2.a(values());
+  private static final EnumEntries<AuthState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static j7.a_2 getEntries() {
+  public static EnumEntries<AuthState> getEntries() {
     return $ENTRIES;
   }
 }

@@ -2,7 +2,7 @@ package org.veldador.echurch.core.auth;
 
 import android.content.Context;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 import org.veldador.echurch.core.connectivity.ConnectivityMonitor;
 
@@ -35,7 +35,7 @@ public final class ConnectivityObserverFactory implements dagger.internal.Provid
   // Static so a caller that already holds a Context can skip the factory instance.
   public static ConnectivityMonitor provideConnectivityObserver(Context context) {
     ConnectivityMonitor monitor = AuthModule.INSTANCE.provideConnectivityObserver(context);
-    h7_2.b(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 }

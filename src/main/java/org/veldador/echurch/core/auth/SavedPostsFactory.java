@@ -2,7 +2,7 @@ package org.veldador.echurch.core.auth;
 
 import android.content.Context;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 import org.veldador.echurch.core.data.SavedPosts;
 
@@ -36,7 +36,7 @@ public final class SavedPostsFactory implements dagger.internal.Provider<SavedPo
   // Static so a caller that already holds a Context needs no factory instance.
   public static SavedPosts provideSavedPosts(Context context) {
     SavedPosts savedPosts = AuthModule.INSTANCE.provideSavedPosts(context);
-    h7_2.b(savedPosts);
+    Preconditions.checkNotNullFromProvides(savedPosts);
     return savedPosts;
   }
 }

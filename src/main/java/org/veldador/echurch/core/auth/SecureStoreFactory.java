@@ -2,7 +2,7 @@ package org.veldador.echurch.core.auth;
 
 import android.content.Context;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
@@ -33,7 +33,7 @@ public final class SecureStoreFactory implements dagger.internal.Provider<AuthSt
   // Static so a caller holding a Context can use it directly.
   public static AuthStore provideSecureStore(Context context) {
     AuthStore store = AuthModule.INSTANCE.provideSecureStore(context);
-    h7_2.b(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

@@ -2,7 +2,7 @@ package org.veldador.echurch.core.auth;
 
 import android.content.Context;
 
-import b5.h7_2;
+import dagger.internal.Preconditions;
 
 import org.veldador.echurch.core.data.SeenStatusStore;
 
@@ -40,7 +40,7 @@ public final class SeenStatusesFactory implements dagger.internal.Provider<SeenS
   // Static so a caller that already has both dependencies can skip the factory.
   public static SeenStatusStore provideSeenStatuses(Context context, AuthStore store) {
     SeenStatusStore seenStatuses = AuthModule.INSTANCE.provideSeenStatuses(context, store);
-    h7_2.b(seenStatuses);
+    Preconditions.checkNotNullFromProvides(seenStatuses);
     return seenStatuses;
   }
 }

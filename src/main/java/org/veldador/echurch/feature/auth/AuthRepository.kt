@@ -12,7 +12,7 @@ class AuthRepository(
     private val api: ChurchApi,
     private val session: SessionStore,
 ) {
-    suspend fun login(email: String, password: String): NetworkTag {
+    suspend fun login(email: String, password: String): NetworkTag<Unit> {
         val result = safeApiCall {
             api.login(LoginRequest(email = email, password = password, deviceName = session.deviceName()))
         }
