@@ -8,7 +8,7 @@ import org.veldador.echurch.core.auth.AuthRepository;
 import org.veldador.echurch.core.data.CacheDao;
 //held: import org.veldador.echurch.feature.aisteward.AiStewardAvailability;
 //held: import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
-//held: import org.veldador.echurch.feature.auth.AuthFeatureFlags;
+import org.veldador.echurch.feature.auth.AuthFeatureFlags;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
 //held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
 //held: import org.veldador.echurch.feature.chat.ChatEnabledFlag;
@@ -193,7 +193,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC.provide());

@@ -9,7 +9,7 @@ import org.veldador.echurch.core.auth.AuthStore;
 import org.veldador.echurch.core.network.ChurchApi;
 //held: import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
 //held: import org.veldador.echurch.feature.attendance.AttendanceViewModel;
-//held: import org.veldador.echurch.feature.auth.AuthViewModel;
+import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 //held: import org.veldador.echurch.feature.chat.ChatViewModel;
 //held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
@@ -188,11 +188,11 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 25: // org.veldador.echurch.feature.live.LiveViewModel
         //held: return new LiveViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
-      //held: case 26: // org.veldador.echurch.feature.auth.AuthViewModel
-        //held: // Two separate auth sources are passed here: a repository from the view-model component
-        //held: // and a provider from the app component. They come from different getters, so they cannot
-        //held: // be swapped for each other.
-        //held: return new AuthViewModel(ViewModelComponentImpl.getAuthRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
+      case 26: // org.veldador.echurch.feature.auth.AuthViewModel
+        // Two separate auth sources are passed here: a repository from the view-model component
+        // and a provider from the app component. They come from different getters, so they cannot
+        // be swapped for each other.
+        return new AuthViewModel(ViewModelComponentImpl.getAuthRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.push.PushRegistrar) AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
 
       //held: case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
         //held: return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));

@@ -59,7 +59,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.attendance.F2";
 
   static String org_veldador_echurch_feature_auth_LoginViewModel =
-      "org.veldador.echurch.feature.auth.t";
+      "org.veldador.echurch.feature.auth.AuthViewModel";
 
   static String org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel =
       "org.veldador.echurch.feature.bibleclasses.b1";

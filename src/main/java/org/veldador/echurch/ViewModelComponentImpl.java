@@ -5,7 +5,7 @@ import java.util.Map;
 
 //held: import org.veldador.echurch.feature.aisteward.StewardRepository;
 //held: import org.veldador.echurch.feature.attendance.AttendanceRepository;
-//held: import org.veldador.echurch.feature.auth.AuthRepository;
+import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
 //held: import org.veldador.echurch.feature.chat.ConversationRepository;
 //held: import org.veldador.echurch.feature.checkin.CheckInRepository;
@@ -281,7 +281,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, managersViewModelProvider);
 
@@ -399,7 +399,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   private void initialize2(final androidx.lifecycle.SavedStateHandle savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     //held: this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-    //held: this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+    this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
     //held: this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
     //held: this.meetingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
     //held: this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -464,10 +464,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   /**
    * Takes the session store in place of the cache DAO and the JSON value.
    */
-  //held: private AuthRepository authRepository() {
-    //held: return new AuthRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
-  //held: }
+  private AuthRepository authRepository() {
+    return new AuthRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+  }
 
   //held: private BibleClassRepository bibleClassesRepository() {
     //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -666,9 +666,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.attendanceRegisterRepository();
   //held: }
 
-  //held: public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
-    //held: return component.authRepository();
-  //held: }
+  public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
+    return component.authRepository();
+  }
 
   //held: public static BibleClassRepository getBibleClassesRepository(ViewModelComponentImpl component) {
     //held: return component.bibleClassesRepository();

@@ -1,16 +1,16 @@
 package org.veldador.echurch
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.veldador.echurch.stubs.StubServer
 
@@ -30,6 +31,7 @@ import org.veldador.echurch.stubs.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class StartApp {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
@@ -43,7 +45,9 @@ class StartApp {
             for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
                 val (verb, arg) = step.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
-                    "tap" -> rule.onAllNodesWithText(arg)[0].performClick()
+                    "tap" -> rule.onAllNodes(hasText(arg) and hasClickAction()).fetchSemanticsNodes().let { clickable ->
+                        (if (clickable.isEmpty()) rule.onAllNodesWithText(arg) else rule.onAllNodes(hasText(arg) and hasClickAction()))[0].performClick()
+                    }
                     "type" -> arg.split("=>", limit = 2).let { (label, text) ->
                         rule.onAllNodes(hasText(label, substring = true) and hasSetTextAction())[0].performTextReplacement(text)
                     }
@@ -56,7 +60,10 @@ class StartApp {
             }
             val png = File(System.getProperty("png", "target/screen.png"))
             png.absoluteFile.parentFile.mkdirs()
-            png.outputStream().use { rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val view = rule.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            rule.runOnUiThread { view.draw(Canvas(bitmap)) }
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Screen written to ${png.absolutePath}")
         } finally {
             server.stop()
