@@ -41,7 +41,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider_HiltModules_K
 //held: import org.veldador.echurch.feature.home.HomeFeatureGate_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.home.HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.home.HomeFlags_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.landing.LandingFeatureGate_HiltModules_KeyModule_ProvideFactory;
+import org.veldador.echurch.feature.landing.LandingFeatureGate;
 //held: import org.veldador.echurch.feature.live.LiveFeatureGate_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate_HiltModules_KeyModule_ProvideFactory;
@@ -207,7 +207,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.v(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA_HiltModules_KeyModule_ProvideFactory.provide());

@@ -42,7 +42,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.home.HomeViewModel;
 //held: import org.veldador.echurch.feature.home.LiveStatusViewModel;
 //held: import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
-//held: import org.veldador.echurch.feature.landing.LandingViewModel;
+import org.veldador.echurch.feature.landing.LandingViewModel;
 //held: import org.veldador.echurch.feature.live.LiveViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
@@ -232,8 +232,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 38: // org.veldador.echurch.feature.profile.ProfileEditViewModel
         //held: return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
 
-      //held: case 39: // org.veldador.echurch.feature.landing.LandingViewModel
-        //held: return new LandingViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 39: // org.veldador.echurch.feature.landing.LandingViewModel
+        return new LandingViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
         //held: return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

@@ -162,7 +162,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.home.i2";
 
   static String org_veldador_echurch_feature_landing_PublicHomeViewModel =
-      "org.veldador.echurch.feature.landing.T";
+      "org.veldador.echurch.feature.landing.LandingViewModel";
 
   static String org_veldador_echurch_feature_live_LiveViewModel =
       "org.veldador.echurch.feature.live.l";
@@ -323,7 +323,7 @@ public final class ViewModelClassNames {
 
   //held: TickerViewModel tickerViewModel;
 
-  //held: org.veldador.echurch.feature.landing.PublicHomeViewModel publicHomeViewModel;
+  org.veldador.echurch.feature.landing.LandingViewModel publicHomeViewModel;
 
   //held: org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
 

@@ -13,7 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import org.veldador.echurch.core.auth.AuthState
 import org.veldador.echurch.feature.auth.LoginScreen
 import org.veldador.echurch.feature.connect.ConnectScreen
-//held: import org.veldador.echurch.feature.landing.PublicHomeScreen
+import org.veldador.echurch.feature.landing.PublicHomeScreen
 //held: import org.veldador.echurch.feature.shell.MainShell
 
 @Composable
@@ -53,11 +53,11 @@ internal fun NavGraphBuilder.buildNavGraph(onLogout: () -> Unit) {
                 },
             )
         } else {
-            //held: PublicHomeScreen(
-            //held:     onLogin = {
+            PublicHomeScreen(
+                onLogin = {
                     loginShown = true
-            //held:     },
-            //held: )
+                },
+            )
         }
     }
     composable("home") {

@@ -17,7 +17,7 @@ internal fun DevotionalListSection(list: List<PublicDevotionalDto>, reader: Muta
                 section = "Daily Devotional",
                 title = d.title ?: "Devotional",
                 subtitle = d.date?.take(10),
-                scriptureReference = d.scriptureReference,
+                scriptureRef = d.scriptureReference,
                 scriptureText = d.scriptureText,
                 body = d.body,
             )

@@ -55,14 +55,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import b5.X_2
-import b5.f5_2
-import b5.g5_2
-import b5.p0
-import b5.t0_2
-import c5.f4_2
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Schedule
+import androidx.compose.material.icons.filled.VolunteerActivism
+import androidx.compose.material.icons.filled.WbSunny
+import androidx.compose.material3.TextButton
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
-import E.e_2
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -83,11 +85,10 @@ import org.veldador.echurch.core.network.ServiceTimeDto
 import org.veldador.echurch.core.network.SlideDto
 import org.veldador.echurch.core.network.VerseDto
 import org.veldador.echurch.core.network.WelcomeDto
-import org.koin.androidx.compose.koinViewModel
 
 /** The public home screen shown before sign-in. */
 @Composable
-fun PublicHomeScreen(onSignIn: () -> Unit, viewModel: LandingViewModel = koinViewModel()) {
+fun PublicHomeScreen(onLogin: () -> Unit, viewModel: LandingViewModel = hiltViewModel()) {
     // Both church and content may be null, so every section below reads them with ?. and falls
     // back or is skipped.
     val church = viewModel.church
@@ -98,7 +99,8 @@ fun PublicHomeScreen(onSignIn: () -> Unit, viewModel: LandingViewModel = koinVie
     // This is true for the on-air stream and false for the embed fallback. It is passed to the
     // player overlay with the URL.
     var playLive by remember { mutableStateOf(false) }
-    var overlay by remember { mutableStateOf<ReaderContent?>(null) }
+    val reader = remember { mutableStateOf<ReaderContent?>(null) }
+    var overlay by reader
 
     // Plays the live stream when it is on air, else the embed; with neither, falls back to sign-in.
     fun watch() {
@@ -111,14 +113,14 @@ fun PublicHomeScreen(onSignIn: () -> Unit, viewModel: LandingViewModel = koinVie
             // neither, the tap goes to sign-in.
             live?.liveNow == true && !streamUrl.isNullOrBlank() -> { liveUrl = streamUrl; playLive = true }
             !embedUrl.isNullOrBlank() -> { liveUrl = embedUrl; playLive = false }
-            else -> onSignIn()
+            else -> onLogin()
         }
     }
 
     AmbientBackground {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             item {
-                TopIdentityBar(church, onSignIn)
+                TopIdentityBar(church, onLogin)
                 // Hero
                 Hero(
                     church = church,
@@ -139,9 +141,9 @@ fun PublicHomeScreen(onSignIn: () -> Unit, viewModel: LandingViewModel = koinVie
                 // Welcome
                 content?.welcome?.let { WelcomeSection(it) }
                 // Latest devotional
-                content?.latestDevotional?.let { dev ->
+                content?.devotionals?.firstOrNull()?.let { dev ->
                     ListSection(title = "Spiritual Bread", subtitle = "Today's devotional") {
-                        DevotionalRow(dev) { overlay = ReaderContent(dev.title, dev.body) }
+                        DevotionalListSection(listOf(dev), reader)
                     }
                 }
                 // Events
@@ -150,31 +152,31 @@ fun PublicHomeScreen(onSignIn: () -> Unit, viewModel: LandingViewModel = koinVie
                         // content is a local val, and the isNullOrEmpty check above is false only
                         // when it is non-null, so !! cannot throw here. The same holds for each
                         // section below.
-                        content!!.events.forEach { event -> EventRow(event) { overlay = ReaderContent(event.title, event.body) } }
+                        EventListSection(content!!.events, reader)
                     }
                 }
                 // Announcements
-                if (!content?.announcements.isNullOrEmpty()) {
+                if (!content?.blog.isNullOrEmpty()) {
                     ListSection(title = "Announcements", subtitle = "News from the church") {
-                        content!!.announcements.forEach { post -> PostRow(post) { overlay = ReaderContent(post.title, post.body) } }
+                        PostListSection(content!!.blog, reader)
                     }
                 }
                 // Anthems
-                if (!content?.anthems.isNullOrEmpty()) {
+                content?.hymn?.let { hymn ->
                     ListSection(title = "Choir Corner", subtitle = "Hymns and anthems") {
-                        content!!.anthems.forEach { HymnCard(it) }
+                        HymnCard(hymn)
                     }
                 }
                 // Media
-                if (!content?.media.isNullOrEmpty()) {
+                if (!content?.sermons.isNullOrEmpty()) {
                     ListSection(title = "Watch & Listen", subtitle = "Recent messages") {
-                        content!!.media.forEach { SermonRow(it) }
+                        SermonListSection(content!!.sermons)
                     }
                 }
                 // Pastoral team
-                if (!content?.pastors.isNullOrEmpty()) {
+                content?.pastor?.let { pastor ->
                     ListSection(title = "Meet the Pastoral Team", subtitle = "People to connect with") {
-                        content!!.pastors.forEach { PastorCard(it, church?.name ?: "Church") }
+                        PastorWelcomeCard(pastor, church?.name)
                     }
                 }
                 // Our Pillar
@@ -189,6 +191,7 @@ fun PublicHomeScreen(onSignIn: () -> Unit, viewModel: LandingViewModel = koinVie
                         ServiceTimesCard(content!!.serviceTimes)
                     }
                 }
+                TextButton(onClick = { viewModel.switchChurch() }, modifier = Modifier.fillMaxWidth()) { ChangeChurchButtonContent() }
                 // This leaves room below the last section.
                 Spacer(Modifier.height(32.dp))
             }
@@ -196,7 +199,7 @@ fun PublicHomeScreen(onSignIn: () -> Unit, viewModel: LandingViewModel = koinVie
 
         // This is drawn after the LazyColumn inside the same background, so it covers the list
         // instead of scrolling with it.
-        overlay?.let { r -> ReaderOverlay(r, onSignIn = onSignIn, onDismiss = { overlay = null }) }
+        overlay?.let { r -> ReaderOverlay(r, onSignIn = onLogin, onDismiss = { overlay = null }) }
         // This overlay is composed after the reader overlay, so it draws on top. Its BackHandler
         // is registered later, so Back closes it first. Dismissing clears both the URL and
         // playLive so the next watch() starts fresh.
@@ -412,7 +415,7 @@ private fun ContactCard(church: ChurchDto?) {
 }
 
 @Composable
-private fun ContactRow(icon: ImageVector, text: String?) {
+internal fun ContactRow(icon: ImageVector, text: String?) {
     // Rows with no text render nothing, so the card shows only the fields present.
     if (text.isNullOrBlank()) return
     Row(modifier = Modifier.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -423,7 +426,7 @@ private fun ContactRow(icon: ImageVector, text: String?) {
 }
 
 @Composable
-private fun IconText(icon: ImageVector, text: String?) {
+internal fun IconText(icon: ImageVector, text: String?) {
     if (text.isNullOrBlank()) return
     Row(modifier = Modifier.padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, modifier = Modifier.size(15.dp), tint = MaterialTheme.colorScheme.primary)
@@ -452,7 +455,7 @@ private fun ListSection(title: String, subtitle: String, content: @Composable Co
 }
 
 @Composable
-private fun DevotionalRow(dto: PublicDevotionalDto, onClick: () -> Unit) {
+internal fun DevotionalRow(dto: PublicDevotionalDto, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     GlassCard(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Text(dto.title ?: "", color = colors.onSurface, modifier = Modifier.padding(16.dp))
@@ -460,7 +463,7 @@ private fun DevotionalRow(dto: PublicDevotionalDto, onClick: () -> Unit) {
 }
 
 @Composable
-private fun EventRow(dto: PublicEventDto, onClick: () -> Unit) {
+internal fun EventRow(dto: PublicEventDto, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     GlassCard(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Text(dto.title ?: "", color = colors.onSurface, modifier = Modifier.padding(16.dp))
@@ -468,7 +471,7 @@ private fun EventRow(dto: PublicEventDto, onClick: () -> Unit) {
 }
 
 @Composable
-private fun PostRow(dto: PublicPostDto, onClick: () -> Unit) {
+internal fun PostRow(dto: PublicPostDto, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     GlassCard(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Text(dto.title ?: "", color = colors.onSurface, modifier = Modifier.padding(16.dp))
@@ -476,7 +479,7 @@ private fun PostRow(dto: PublicPostDto, onClick: () -> Unit) {
 }
 
 @Composable
-private fun HymnCard(dto: PublicHymnDto) {
+internal fun HymnCard(dto: PublicHymnDto) {
     val colors = MaterialTheme.colorScheme
     GlassCard(modifier = Modifier.fillMaxWidth()) {
         Text(dto.title ?: "", color = colors.onSurface, modifier = Modifier.padding(16.dp))
@@ -484,7 +487,7 @@ private fun HymnCard(dto: PublicHymnDto) {
 }
 
 @Composable
-private fun SermonRow(dto: PublicSermonDto) {
+internal fun SermonRow(dto: PublicSermonDto) {
     val colors = MaterialTheme.colorScheme
     GlassCard(modifier = Modifier.fillMaxWidth()) {
         Text(dto.title ?: "", color = colors.onSurface, modifier = Modifier.padding(16.dp))
@@ -498,10 +501,9 @@ private fun PastorCard(dto: PastorDto, churchName: String) {
         colors = listOf(colors.primary, colors.tertiary),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
     ) {
-        Text(dto.name ?: "", modifier = Modifier.padding(16.dp))
-        // A null picTitle shows the church name. The caller passes "Church" when the church has no
-        // name.
-        Text(dto.picTitle ?: churchName)
+        Text(dto.title ?: "", modifier = Modifier.padding(16.dp))
+        // A null subtitle shows the church name.
+        Text(dto.subtitle ?: churchName)
     }
 }
 
@@ -543,22 +545,22 @@ private fun ServiceTimesCard(services: List<ServiceTimeDto>) {
 /**
  * Unknown or null icon keys get the default icon.
  */
-private fun pillarIcon(icon: String?): ImageVector = when (icon) {
-    "musical-note" -> t0_2.b()
-    "users" -> X_2.b()
-    "hand-raised" -> f5_2.a()
-    "book-open" -> p0.a()
-    else -> f4_2.a()
+internal fun pillarIcon(icon: String?): ImageVector = when (icon) {
+    "musical-note" -> Icons.Filled.MusicNote
+    "users" -> Icons.Filled.Groups
+    "hand-raised" -> Icons.Filled.VolunteerActivism
+    "book-open" -> Icons.AutoMirrored.Filled.MenuBook
+    else -> Icons.Filled.AutoAwesome
 }
 
 /**
  * Unknown or null icon keys get the default icon. "book" and "book-open" share an icon.
  */
 private fun serviceIcon(icon: String?): ImageVector = when (icon) {
-    "sun" -> g5_2.d()
-    "book", "book-open" -> p0.a()
-    "sparkles" -> f4_2.a()
-    else -> e_2.b()
+    "sun" -> Icons.Filled.WbSunny
+    "book", "book-open" -> Icons.AutoMirrored.Filled.MenuBook
+    "sparkles" -> Icons.Filled.AutoAwesome
+    else -> Icons.Filled.Schedule
 }
 
 /**
@@ -566,7 +568,7 @@ private fun serviceIcon(icon: String?): ImageVector = when (icon) {
  * characters. Null or blank input gives null. Locale.ENGLISH keeps day and month names fixed
  * whatever the device locale.
  */
-private fun prettyWhen(iso: String?): String? {
+internal fun prettyWhen(iso: String?): String? {
     if (iso.isNullOrBlank()) return null
     val fmt = DateTimeFormatter.ofPattern("EEE, d MMM · h:mm a", Locale.ENGLISH)
     return runCatching {
@@ -639,14 +641,14 @@ private fun Logo(url: String?, name: String?, size: androidx.compose.ui.unit.Dp)
 }
 
 @Composable
-private fun Pill(text: String, bg: Color, fg: Color) {
+internal fun Pill(text: String, bg: Color, fg: Color) {
     Surface(shape = CircleShape, color = bg) {
         Text(text, color = fg, fontSize = 12.sp, modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp))
     }
 }
 
 @Composable
-private fun VerseCard(dto: VerseDto) {
+internal fun VerseCard(dto: VerseDto) {
     GradientCard(
         colors = listOf(Color(0xFF3B2F7A), Color(0xFF7A2F4F)),
         modifier = Modifier.fillMaxWidth(),

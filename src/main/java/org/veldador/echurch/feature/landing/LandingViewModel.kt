@@ -26,7 +26,7 @@ class LandingViewModel(
      * Both values are read once at construction, so a later switchChurch() does not change them in
      * this instance.
      */
-    val church: ChurchDto? = session.church
+    val church: ChurchDto? = session.getChurch()
     val origin: String = session.serverUrl
 
     var content by mutableStateOf<PublicHomeResponse?>(null)

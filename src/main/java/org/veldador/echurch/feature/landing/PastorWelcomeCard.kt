@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -13,30 +15,33 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
+import org.veldador.echurch.core.designsystem.GradientCard
 import org.veldador.echurch.core.network.PastorDto
 import java.util.Locale
 
 @Composable
-private fun PastorWelcomeCard(pastor: PastorDto, churchName: String?) {
-    GradientCard {
+internal fun PastorWelcomeCard(pastor: PastorDto, churchName: String?) {
+    GradientCard(colors = listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.tertiary)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Icon(
-                imageVector = c5.f4_2.a(),
+                imageVector = Icons.Filled.AutoAwesome,
                 contentDescription = null,
                 modifier = Modifier.size(15.dp),
-                tint = P0.t_2.d,
+                tint = Color.White,
             )
             Spacer(Modifier.width(6.dp))
             // Uppercasing with Locale.ROOT gives the same result on every device locale. A Turkish
             // locale, for example, would otherwise turn "i" into a dotted capital.
             Text(
                 (pastor.eyebrow ?: "From The Pulpit").uppercase(Locale.ROOT),
-                color = P0.t_2.d.copy(alpha = 0.9f),
-                fontWeight = v1.k.T,
+                color = Color.White.copy(alpha = 0.9f),
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 1.5.sp,
                 style = MaterialTheme.typography.labelSmall,
             )
@@ -57,15 +62,15 @@ private fun PastorWelcomeCard(pastor: PastorDto, churchName: String?) {
         // subtitle.
         Text(
             pastor.title ?: "Pastor's Welcome",
-            color = P0.t_2.d,
-            fontWeight = v1.k.T,
+            color = Color.White,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.headlineSmall,
         )
         pastor.subtitle?.takeIf { !it.isBlank() }?.let { sub ->
             Spacer(Modifier.height(6.dp))
             Text(
                 sub,
-                color = P0.t_2.d.copy(alpha = 0.9f),
+                color = Color.White.copy(alpha = 0.9f),
                 style = MaterialTheme.typography.bodyMedium,
             )
         }
@@ -74,7 +79,7 @@ private fun PastorWelcomeCard(pastor: PastorDto, churchName: String?) {
             Spacer(Modifier.height(10.dp))
             Text(
                 name,
-                color = P0.t_2.d.copy(alpha = 0.7f),
+                color = Color.White.copy(alpha = 0.7f),
                 style = MaterialTheme.typography.labelMedium,
             )
         }

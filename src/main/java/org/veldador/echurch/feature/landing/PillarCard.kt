@@ -9,7 +9,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.network.PillarDto
 
 @Composable
@@ -27,7 +29,7 @@ private fun PillarCard(pillar: PillarDto, colors: ColorScheme) {
         Text(
             pillar.title ?: "",
             color = colors.onSurface,
-            fontWeight = v1.k.T,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall,
         )
         // The description and its 2dp spacer appear only for non-blank text, so an icon-and-title

@@ -15,9 +15,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.network.PublicPostDto
 
 @Composable
@@ -41,7 +43,7 @@ private fun PublicPostCard(post: PublicPostDto, colors: ColorScheme) {
                 Text(
                     post.title ?: "Post",
                     color = colors.onSurface,
-                    fontWeight = v1.k.T,
+                    fontWeight = FontWeight.Bold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = MaterialTheme.typography.titleSmall,

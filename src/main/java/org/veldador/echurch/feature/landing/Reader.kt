@@ -1,15 +1,15 @@
 package org.veldador.echurch.feature.landing
 
 /**
- * Only kind and title are required; every other field defaults to null.
+ * Only section and title are required; every other field defaults to null.
  */
-data class Reader(
-    val kind: String,
+data class ReaderContent(
+    val section: String,
     val title: String,
-    val meta: String? = null,
+    val subtitle: String? = null,
     val imageUrl: String? = null,
     val scriptureRef: String? = null,
     val scriptureText: String? = null,
     val body: String? = null,
-    val cta: String? = null,
+    val signInPrompt: String? = null,
 )

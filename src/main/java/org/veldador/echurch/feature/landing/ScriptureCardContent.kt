@@ -11,10 +11,11 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import org.veldador.echurch.core.designsystem.GradientCard
 
 @Composable
 private fun ScriptureCard(verse: ReaderContent) {
-    GradientCard {
+    GradientCard(colors = listOf(Color(0xFF3B2F7A), Color(0xFF7A2F4F))) {
         // A null or blank reference or text is skipped on its own. A card with neither is empty.
         verse.scriptureRef?.takeIf { it.isNotBlank() }?.let {
             Text(it, style = MaterialTheme.typography.labelMedium, color = Color.White, fontWeight = FontWeight.Bold)
