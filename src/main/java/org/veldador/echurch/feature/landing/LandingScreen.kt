@@ -426,7 +426,7 @@ internal fun ContactRow(icon: ImageVector, text: String?) {
 }
 
 @Composable
-internal fun IconText(icon: ImageVector, text: String?) {
+private fun IconText(icon: ImageVector, text: String?) {
     if (text.isNullOrBlank()) return
     Row(modifier = Modifier.padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, modifier = Modifier.size(15.dp), tint = MaterialTheme.colorScheme.primary)
