@@ -1,0 +1,75 @@
+package org.veldador.echurch.feature.landing
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.veldador.echurch.AppComponentImpl
+import org.veldador.echurch.EChurchApplication
+import org.veldador.echurch.MainActivity
+import org.veldador.echurch.core.auth.AuthStore
+import org.veldador.echurch.core.data.JsonCacheStore
+import org.veldador.echurch.core.network.PublicHomeResponse
+import org.veldador.echurch.stubs.StubServer
+
+/**
+ * The public home of the connected church: MainActivity on the sign-in route shows PublicHomeScreen,
+ * whose LandingViewModel comes from the DI graph (id 39) and loads GET public/home from the stub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PublicHomeTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private lateinit var server: StubServer
+
+    @Before
+    fun storeChurchAndServer() {
+        server = StubServer.start("127.0.0.1", 0)
+        AuthStore(ApplicationProvider.getApplicationContext()).apply {
+            saveServerUrl(server.origin())
+            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
+        }
+    }
+
+    @After
+    fun stop() {
+        runCatching { server.stop() }
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun loadsThePublicHomeThenSwitchChurchGoesBackToConnect() {
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        // The welcome heading comes only from the server's page for church 1.
+        rule.waitUntil(10_000) { shown("You belong here") }
+        rule.onAllNodesWithText("Not your church? Use a different code")[0].performScrollTo().performClick()
+        rule.waitUntil(10_000) { shown("Connect your church") }
+    }
+
+    @Test
+    fun keepsThePublicHomePerChurchAndShowsItWithoutTheServer() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.waitUntil(10_000) { shown("You belong here") }
+            // Written under the church's key in the graph's JsonCacheStore.
+            val app = ApplicationProvider.getApplicationContext<EChurchApplication>()
+            val cache = AppComponentImpl.getJsonCacheProvider(app.generatedComponent() as AppComponentImpl).get() as JsonCacheStore
+            rule.waitUntil(10_000) { runBlocking { cache.read("public_home_1", PublicHomeResponse.serializer()) } != null }
+        }
+        server.stop()
+        // With the server gone the call fails and the cached page stays on screen.
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { shown("You belong here") }
+    }
+}
