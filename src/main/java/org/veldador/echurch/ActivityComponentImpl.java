@@ -41,7 +41,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
 //held: import org.veldador.echurch.feature.home.HomeFeatureGate;
 //held: import org.veldador.echurch.feature.home.HomeFeatureProvider;
 //held: import org.veldador.echurch.feature.home.HomeFlags;
-//held: import org.veldador.echurch.feature.landing.LandingFeatureGate;
+import org.veldador.echurch.feature.landing.LandingFeatureGate;
 //held: import org.veldador.echurch.feature.live.LiveFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureFlag;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate;
@@ -206,7 +206,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
