@@ -63,7 +63,7 @@ import org.veldador.echurch.feature.landing.LandingViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
 //held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
-//held: import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel;
+import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel;
 //held: import org.veldador.echurch.feature.welfare.WelfareListViewModel;
 
 /**
@@ -301,8 +301,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 55: // org.veldador.echurch.feature.webmail.WebmailViewModel
         //held: return new WebmailViewModel(ViewModelComponentImpl.getWebmailRepository(viewModelCImpl));
 
-      //held: case 56: // org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel
-        //held: return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 56: // org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel
+        return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 57: // org.veldador.echurch.feature.welfare.WelfareListViewModel
         //held: return new WelfareListViewModel(ViewModelComponentImpl.getWelfareRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

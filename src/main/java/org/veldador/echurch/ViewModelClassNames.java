@@ -240,7 +240,7 @@ public final class ViewModelClassNames {
    * "e0" is also the built name of QuizViewModel in the quiz package, so match on the full string.
    */
   static String org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel =
-      "org.veldador.echurch.feature.weeklyoutlook.e0";
+      "org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel";
 
   /**
    * "n0" is also the built name of GiveViewModel in the give package, so match on the full string.
@@ -365,7 +365,7 @@ public final class ViewModelClassNames {
 
   //held: WebmailViewModel webmailViewModel;
 
-  //held: org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel weeklyOutlookViewModel;
+  org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel weeklyOutlookViewModel;
 
   //held: org.veldador.echurch.feature.welfare.WelfareViewModel welfareViewModel;
 

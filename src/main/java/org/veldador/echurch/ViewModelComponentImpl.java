@@ -35,7 +35,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorRepository;
 //held: import org.veldador.echurch.feature.webmail.MailRepository;
-//held: import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookRepository;
+import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookRepository;
 //held: import org.veldador.echurch.feature.welfare.WelfareRepository;
 import org.veldador.echurch.core.data.CacheDao;
 import org.veldador.echurch.core.data.PendingCheckInDao;
@@ -341,7 +341,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, welfareViewModelProvider);
 
@@ -437,7 +437,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
     //held: this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
     //held: this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
-    //held: this.weeklyOutlookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+    this.weeklyOutlookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
     //held: this.welfareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
   }
 
@@ -641,11 +641,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private WeeklyOutlookRepository weeklyOutlookRepository() {
-    //held: return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private WeeklyOutlookRepository weeklyOutlookRepository() {
+    return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private WelfareRepository welfareRepository() {
     //held: return new WelfareRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -786,9 +786,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.webmailRepository();
   //held: }
 
-  //held: public static WeeklyOutlookRepository getWeeklyOutlookRepository(ViewModelComponentImpl component) {
-    //held: return component.weeklyOutlookRepository();
-  //held: }
+  public static WeeklyOutlookRepository getWeeklyOutlookRepository(ViewModelComponentImpl component) {
+    return component.weeklyOutlookRepository();
+  }
 
   //held: public static WelfareRepository getWelfareRepository(ViewModelComponentImpl component) {
     //held: return component.welfareRepository();

@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.weeklyoutlook
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-private suspend fun CoroutineScope.AutoOpenFirstSuspendLambda(job: Job, viewModel: WeeklyOutlookViewModel) {
+internal suspend fun CoroutineScope.AutoOpenFirstSuspendLambda(job: Job, viewModel: WeeklyOutlookViewModel) {
     // Waits for the given job before auto-opening the first week.
     job.join()
     // Skips if an auto-open already succeeded or the detail pane is showing; with no weeks nothing

@@ -13,7 +13,7 @@ internal class DetailCacheWriter(
         repo.cacheDao.upsert(
             CacheEntry(
                 key = WeeklyOutlookRepository.detailKey(uuid),
-                json = repo.json.encodeToString(WeeklyOutlookDetailDto.serializer(), dto),
+                payload = repo.json.encodeToString(WeeklyOutlookDetailDto.serializer(), dto),
                 updatedAt = System.currentTimeMillis(),
             ),
         )

@@ -8,7 +8,7 @@ import org.veldador.echurch.core.network.WeeklyOutlookDetailDto
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collects detail results into the view model's detail state.
-private class DetailStateCollector(private val viewModel: WeeklyOutlookViewModel, private val auto: Boolean) : FlowCollector<DataMarker<WeeklyOutlookDetailDto>> {
+internal class DetailStateCollector(private val viewModel: WeeklyOutlookViewModel, private val auto: Boolean) : FlowCollector<DataMarker<WeeklyOutlookDetailDto>> {
     /**
      * DataIdle sets loading on; a success or a manual error sets it off; an automatic error resets
      * to the list instead.
@@ -16,9 +16,9 @@ private class DetailStateCollector(private val viewModel: WeeklyOutlookViewModel
     override suspend fun emit(value: DataMarker<WeeklyOutlookDetailDto>) {
         when (value) {
             is SuccessResult -> {
-                viewModel.setDetail(value.data)
-                viewModel.setDetailError(null)
-                viewModel.setDetailLoading(false)
+                viewModel.detail = value.data
+                viewModel.detailError = null
+                viewModel.detailLoading = false
                 // autoOpened is set only on a successful automatic open, so a failed one leaves it
                 // false.
                 if (auto) {
@@ -31,12 +31,12 @@ private class DetailStateCollector(private val viewModel: WeeklyOutlookViewModel
                 viewModel.resetToList()
             } else {
                 // A manual open stays on the current pane and shows the error message.
-                viewModel.setDetailError(value.error.message)
-                viewModel.setDetailLoading(false)
+                viewModel.detailError = value.error.message
+                viewModel.detailLoading = false
             }
 
             DataIdle -> {
-                viewModel.setDetailLoading(true)
+                viewModel.detailLoading = true
             }
         }
     }

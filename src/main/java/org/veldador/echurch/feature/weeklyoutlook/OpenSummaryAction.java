@@ -5,14 +5,14 @@ import org.veldador.echurch.core.network.WeeklyOutlookSummaryDto;
 /**
  * Opens one summary in the view model when invoked.
  */
-public final class OpenSummaryAction implements p7.a_2 {
+public final class OpenSummaryAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final WeeklyOutlookSummaryDto summary;
     final WeeklyOutlookViewModel viewModel;
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         openSummary$lambda$1$lambda$0();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenSummaryAction(WeeklyOutlookSummaryDto summary, WeeklyOutlookViewModel viewModel) {

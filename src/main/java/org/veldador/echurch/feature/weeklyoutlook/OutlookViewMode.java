@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.weeklyoutlook;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets the ordinals List=0 and Detail=1, which the mapping tables index by.
@@ -12,9 +13,9 @@ public enum OutlookViewMode {
     /**
      * Built once from values(); getEntries returns the same object on every call.
      */
-    private static final j7.a_2 $ENTRIES = T2_2.a(values());
+    private static final EnumEntries<OutlookViewMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static j7.a_2 getEntries() {
+    public static EnumEntries<OutlookViewMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun LazyItemScope.SectionHeaderItemContent() {
+internal fun LazyItemScope.SectionHeaderItemContent() {
     // Fixed heading label placed above the week day activities items.
     SectionHeading("Week Day Activities")
 }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import c5.o4_2
 import org.veldador.echurch.core.network.WeeklyOutlookSummaryDto
 
 @Composable
@@ -25,7 +26,7 @@ fun WeekHeaderContent(dto: WeeklyOutlookSummaryDto) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A null content description keeps this icon out of accessibility announcements.
-        Icon(o4_2.a(), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+        Icon(Icons.Filled.CalendarMonth, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
         Spacer(Modifier.width(14.dp))
         Column(modifier = Modifier.weight(1f)) {
             // Falls back from weekLabel to title, then to the literal "Week".

@@ -3,12 +3,15 @@ package org.veldador.echurch.feature.weeklyoutlook
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
+import org.veldador.echurch.core.data.DataResult
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.Success
+import org.veldador.echurch.core.network.WeeklyOutlookDetailDto
 import org.veldador.echurch.core.network.WeeklyOutlookListResponse
+import org.veldador.echurch.core.network.WeeklyOutlookSummaryDto
 import org.veldador.echurch.core.network.safeApiCall
 
 public class WeeklyOutlookRepository(
@@ -20,7 +23,7 @@ public class WeeklyOutlookRepository(
      * Returns the list payload unwrapped from its response envelope on Success. A Failure passes
      * through as is.
      */
-    public suspend fun list(): NetworkTag = when (val r = safeApiCall { api.getWeeklyOutlooks() }) {
+    public suspend fun list(): NetworkTag<List<WeeklyOutlookSummaryDto>> = when (val r = safeApiCall { api.weeklyOutlooks(WEEKS_LIMIT) }) {
         is Success -> Success((r.data as WeeklyOutlookListResponse).data)
         is Failure -> r
     }
@@ -29,15 +32,17 @@ public class WeeklyOutlookRepository(
      * Cached read, network fetch and cache write are all bound to the same uuid, so one flow
      * serves one detail.
      */
-    public fun observeDetail(uuid: String): Flow<NetworkTag> = cachedResource(
-        readCached = ReadCachedDetailCoroutine(this, uuid),
+    public fun observeDetail(uuid: String): Flow<DataResult<WeeklyOutlookDetailDto>> = cachedResource(
+        readCache = ReadCachedDetail(this, uuid),
         fetch = DetailFetchFunction(this, uuid),
         writeCache = DetailCacheWriter(this, uuid),
     )
 
     internal companion object {
-        // For example, uuid "abc" gives "weekly-outlook:abc". Changing the prefix stops lookups
-        // from matching rows stored earlier.
-        internal fun detailKey(uuid: String): String = "weekly-outlook:$uuid"
+        // The newest weeks asked for in one list request.
+        internal const val WEEKS_LIMIT = 20
+
+        // The same key ReadCachedDetail reads, e.g. uuid "abc" gives "outlook:week_abc".
+        internal fun detailKey(uuid: String): String = CacheKeys.detailKey(uuid)
     }
 }

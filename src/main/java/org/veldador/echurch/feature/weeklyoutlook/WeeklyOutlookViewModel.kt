@@ -22,7 +22,7 @@ import java.util.TreeMap
  * pane.
  */
 class WeeklyOutlookViewModel(
-    private val repo: WeeklyOutlookRepository,
+    internal val repo: WeeklyOutlookRepository,
     cache: JsonCacheStore,
     session: AuthRepository,
 ) : ViewModel() {
@@ -34,7 +34,7 @@ class WeeklyOutlookViewModel(
         cache = cache,
         key = "outlook:weeks",
         serializer = ListSerializer(WeeklyOutlookSummaryDto.serializer()),
-        fetch = { repo.api.weeklyOutlooks().outlooks },
+        source = { repo.list() },
     )
 
     val weeks get() = holder.items
@@ -46,15 +46,15 @@ class WeeklyOutlookViewModel(
         private set
 
     var detail: WeeklyOutlookDetailDto? by mutableStateOf(null)
-        private set
+        internal set
     var detailLoading by mutableStateOf(false)
-        private set
+        internal set
     var detailError: String? by mutableStateOf(null)
-        private set
+        internal set
     var pendingWeekLabel: String? by mutableStateOf(null)
         private set
 
-    private var autoOpened = false
+    internal var autoOpened = false
     private var openId: String? = null
     private var detailJob: Job? = null
 
@@ -63,15 +63,7 @@ class WeeklyOutlookViewModel(
         // The first week opens automatically at most once. The open waits for the list job so that
         // weeks is filled first. An empty list opens nothing.
         if (autoOpened) return
-        viewModelScope.launch {
-            listJob.join()
-            if (!autoOpened) {
-                weeks.firstOrNull()?.let {
-                    autoOpened = true
-                    openInternal(it.id, autoOpen = true)
-                }
-            }
-        }
+        viewModelScope.launch { AutoOpenFirstSuspendLambda(listJob, this@WeeklyOutlookViewModel) }
     }
 
     fun refresh() = holder.refresh()
@@ -136,7 +128,7 @@ class WeeklyOutlookViewModel(
         return if (hour <= 23 && min <= 59) hour * 60 + min else Int.MAX_VALUE
     }
 
-    private fun openInternal(uuid: String, autoOpen: Boolean) {
+    internal fun openInternal(uuid: String, autoOpen: Boolean) {
         pane = OutlookViewMode.Detail
         detail = null
         detailLoading = true
@@ -150,18 +142,14 @@ class WeeklyOutlookViewModel(
         // this one.
         detailJob?.cancel()
         detailJob = viewModelScope.launch {
-            repo.observeDetail(uuid).collect { st ->
-                detail = st.value
-                detailError = st.error
-                detailLoading = st.loading
-            }
+            repo.observeDetail(uuid).collect(DetailStateCollector(this@WeeklyOutlookViewModel, autoOpen))
             // This runs only if the flow completes normally, so the spinner clears even when the
             // last state still said loading.
             detailLoading = false
         }
     }
 
-    private fun resetToList() {
+    internal fun resetToList() {
         pane = OutlookViewMode.List
         detail = null
         detailError = null
