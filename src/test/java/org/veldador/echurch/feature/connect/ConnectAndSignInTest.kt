@@ -86,4 +86,15 @@ class ConnectAndSignInTest {
         onActivity(scenario) { ViewModelProvider(it)[ConnectViewModel::class.java] }
         waitFor(scenario, AuthState.NeedsLogin)
     }
+
+    @Test
+    fun reducesTheServerSettingToAnOrigin() {
+        val session = onActivity(ActivityScenario.launch(MainActivity::class.java)) { it.sessionManager }
+        session.setServer(" church.example:32768/api/v3/ ")
+        assertEquals("https://church.example:32768", session.serverUrl)
+        session.setServer("http://127.0.0.1:8787/")
+        assertEquals("http://127.0.0.1:8787", session.serverUrl)
+        session.setServer("")
+        assertEquals(session.defaultServer, session.serverUrl)
+    }
 }
