@@ -189,10 +189,10 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle_HiltModules_KeyModule_ProvideFactory.provide());
 		// Four home view models, each with its own provider; the ticker ones sit near the end of
 		// the list because of name order.
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, org.veldador.echurch.feature.home.HomeFeatureProvider.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, org.veldador.echurch.feature.home.HomeFeatureFlag.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
@@ -213,13 +213,13 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, org.veldador.echurch.feature.shell.ShellFeatureFlags.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, org.veldador.echurch.feature.home.HomeFeatureGate.provide());
+		builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, org.veldador.echurch.feature.home.HomeFlags.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());

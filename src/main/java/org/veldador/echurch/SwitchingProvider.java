@@ -38,10 +38,10 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.forms.FormViewModel;
 //held: import org.veldador.echurch.feature.forum.ForumViewModel;
 //held: import org.veldador.echurch.feature.give.GivingViewModel;
-//held: import org.veldador.echurch.feature.home.DashboardViewModel;
-//held: import org.veldador.echurch.feature.home.HomeViewModel;
-//held: import org.veldador.echurch.feature.home.LiveStatusViewModel;
-//held: import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
+import org.veldador.echurch.feature.home.DashboardViewModel;
+import org.veldador.echurch.feature.home.HomeViewModel;
+import org.veldador.echurch.feature.home.LiveStatusViewModel;
+import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
 //held: import org.veldador.echurch.feature.landing.LandingViewModel;
 //held: import org.veldador.echurch.feature.live.LiveViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
@@ -57,7 +57,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
-//held: import org.veldador.echurch.feature.shell.ShellViewModel;
+import org.veldador.echurch.feature.shell.ShellViewModel;
 //held: import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
@@ -173,8 +173,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 20: // org.veldador.echurch.feature.give.GivingViewModel
         //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 21: // org.veldador.echurch.feature.home.DashboardViewModel
-        //held: return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get());
+      case 21: // org.veldador.echurch.feature.home.DashboardViewModel
+        return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
         //held: return new HonestyDiaryViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
@@ -182,8 +182,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
         //held: return new EngageDetailViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
 
-      //held: case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
-        //held: return new LiveStatusViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());
+      case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
+        return new LiveStatusViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 25: // org.veldador.echurch.feature.live.LiveViewModel
         //held: return new LiveViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
@@ -250,12 +250,16 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
         //held: return new SermonNotesViewModel(ViewModelComponentImpl.getNoteRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get());
 
-      //held: case 45: // org.veldador.echurch.feature.shell.ShellViewModel
-        //held: // Java evaluates these seven arguments left to right, so the providers are resolved in the
-        //held: // order listed. The view-model-level check-in repository is fetched between two app-level
-        //held: // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
-        //held: // and the same attendance queue provider as case 1.
-        //held: return new ShellViewModel(AppComponentImpl.getConnectivityObserverProvider(singletonCImpl).get(), ViewModelComponentImpl.getCheckInRepository(viewModelCImpl), AppComponentImpl.getNotificationHelperProvider(singletonCImpl).get(), AppComponentImpl.getAuthRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getOutboxSyncManagerProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineQueueProvider(singletonCImpl).get());
+      case 45: // org.veldador.echurch.feature.shell.ShellViewModel
+        // Java evaluates these arguments left to right, so the providers are resolved in the
+        // order listed. The view-model-level check-in repository is fetched between two app-level
+        // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
+        // and the same attendance queue provider as case 1.
+        return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
+            //held: ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
+            (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
+            //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
+            );
 
       //held: case 46: // org.veldador.echurch.feature.shop.ShopViewModel
         //held: return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -283,11 +287,11 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new ManageTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
       //held: }
 
-      //held: case 50: // org.veldador.echurch.feature.home.HomeViewModel
-        //held: return new HomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
+      case 50: // org.veldador.echurch.feature.home.HomeViewModel
+        return new HomeViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.feature.home.HomeEventChannel) AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
 
-      //held: case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
-        //held: return new WeeklyTickerViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
+        return new WeeklyTickerViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 52: // org.veldador.echurch.feature.finance.BulkIncomeViewModel
         //held: return new BulkIncomeViewModel(AppComponentImpl.getApiProvider(singletonCImpl).get());

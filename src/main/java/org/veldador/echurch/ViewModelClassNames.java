@@ -146,20 +146,20 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.give.n0";
 
   static String org_veldador_echurch_feature_home_HomeViewModel =
-      "org.veldador.echurch.feature.home.I1";
+      "org.veldador.echurch.feature.home.DashboardViewModel";
 
   static String org_veldador_echurch_feature_home_LiveNowViewModel =
-      "org.veldador.echurch.feature.home.O1";
+      "org.veldador.echurch.feature.home.LiveStatusViewModel";
 
   /**
    * "a2" is also the built name of MemberFormViewModel in the directory package, so match on the
    * full string.
    */
   static String org_veldador_echurch_feature_home_TickerMessagesViewModel =
-      "org.veldador.echurch.feature.home.a2";
+      "org.veldador.echurch.feature.home.HomeViewModel";
 
   static String org_veldador_echurch_feature_home_TickerViewModel =
-      "org.veldador.echurch.feature.home.i2";
+      "org.veldador.echurch.feature.home.WeeklyTickerViewModel";
 
   static String org_veldador_echurch_feature_landing_PublicHomeViewModel =
       "org.veldador.echurch.feature.landing.T";
@@ -219,7 +219,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.sermonai.u0";
 
   static String org_veldador_echurch_feature_shell_ShellViewModel =
-      "org.veldador.echurch.feature.shell.Y";
+      "org.veldador.echurch.feature.shell.ShellViewModel";
 
   static String org_veldador_echurch_feature_shop_ShopViewModel =
       "org.veldador.echurch.feature.shop.X";
@@ -315,13 +315,13 @@ public final class ViewModelClassNames {
 
   //held: GiveViewModel giveViewModel;
 
-  //held: HomeViewModel homeViewModel;
+  org.veldador.echurch.feature.home.DashboardViewModel homeViewModel;
 
-  //held: LiveNowViewModel liveNowViewModel;
+  org.veldador.echurch.feature.home.LiveStatusViewModel liveNowViewModel;
 
-  //held: org.veldador.echurch.feature.home.TickerMessagesViewModel tickerMessagesViewModel;
+  org.veldador.echurch.feature.home.HomeViewModel tickerMessagesViewModel;
 
-  //held: TickerViewModel tickerViewModel;
+  org.veldador.echurch.feature.home.WeeklyTickerViewModel tickerViewModel;
 
   //held: org.veldador.echurch.feature.landing.PublicHomeViewModel publicHomeViewModel;
 
@@ -353,7 +353,7 @@ public final class ViewModelClassNames {
 
   //held: org.veldador.echurch.feature.sermonai.SermonAiViewModel sermonAiViewModel;
 
-  //held: org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
+  org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
 
   //held: org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
 

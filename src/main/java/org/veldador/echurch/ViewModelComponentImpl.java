@@ -21,7 +21,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.forms.FormRepository;
 //held: import org.veldador.echurch.feature.forum.ForumRepository;
 //held: import org.veldador.echurch.feature.give.GivingRepository;
-//held: import org.veldador.echurch.feature.home.DashboardRepository;
+import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.ManagersRepository;
 //held: import org.veldador.echurch.feature.manage.OutlookRepository;
 //held: import org.veldador.echurch.feature.meetings.MeetingsRepository;
@@ -273,13 +273,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
+    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
+    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
 
@@ -321,7 +321,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
+    builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
 
@@ -331,9 +331,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
+    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
+    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
 
     //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
 
@@ -388,10 +388,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
     //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     //held: this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-    //held: this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+    this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
     //held: this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
     //held: this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-    //held: this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+    this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
   }
 
   /**
@@ -420,7 +420,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
     //held: this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-    //held: this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+    this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     //held: this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
     //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
     //held: this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
@@ -433,8 +433,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    */
   private void initialize3(final androidx.lifecycle.U_2 savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-    //held: this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-    //held: this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+    this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+    this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
     //held: this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
     //held: this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
     //held: this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
@@ -504,11 +504,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return new ConnectRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
   }
 
-  //held: private DashboardRepository dashboardRepository() {
-    //held: return new DashboardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
-  //held: }
+  private DashboardRepository dashboardRepository() {
+    return new DashboardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private DirectoryRepository directoryRepository() {
     //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
@@ -692,9 +692,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.connectRepository();
   }
 
-  //held: public static DashboardRepository getDashboardRepository(ViewModelComponentImpl component) {
-    //held: return component.dashboardRepository();
-  //held: }
+  public static DashboardRepository getDashboardRepository(ViewModelComponentImpl component) {
+    return component.dashboardRepository();
+  }
 
   //held: public static DirectoryRepository getDirectoryRepository(ViewModelComponentImpl component) {
     //held: return component.directoryRepository();

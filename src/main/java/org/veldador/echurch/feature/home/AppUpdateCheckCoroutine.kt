@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.home
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
-private suspend fun HomeViewModel.AppUpdateCheckCoroutine() {
+internal suspend fun HomeViewModel.AppUpdateCheckCoroutine() {
     val response =
         (safeApiCall { AppVersionFetcher() } as? Success)?.data ?: return  // silent on failure/offline
     // 11 is the version code of this build
@@ -14,7 +14,7 @@ private suspend fun HomeViewModel.AppUpdateCheckCoroutine() {
         PendingUpdate(
             versionName = response.latestVersionName,
             downloadUrl = url,
-            isForced = 11 < response.minSupportedVersionCode,
-            releaseNotes = response.releaseNotes
+            forced = 11 < response.minSupportedVersionCode,
+            notes = response.releaseNotes.orEmpty()
         )
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import s0.q2_2
+import androidx.compose.material3.OutlinedTextField
 
 /**
  * Dialog body for writing a birthday wish, which is posted to the church forum.
@@ -27,7 +27,7 @@ internal fun BirthdayWishContent(message: MutableState<String>) {
                     Spacer(Modifier.height(10.dp))
                     // The field writes every edit straight back into the caller's state, so the
                     // caller owns the text and this composable keeps no copy of its own.
-                    q2_2.a(
+                    OutlinedTextField(
                         value = message.value,
                         onValueChange = {
                         message.value = it

@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.home
 import androidx.compose.runtime.MutableState
 
 // Open a section requested by the dashboard, then report the request consumed.
-private suspend fun consumeSectionRequestEffect(
+internal suspend fun consumeSectionRequestEffect(
     sectionRequest: String?,
     onSectionConsumed: () -> Unit,
     blogPostId: MutableState<in Nothing?>,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 @Composable
-private fun DashboardMenuContent(
+internal fun DashboardMenuContent(
     data: DashboardData,
     churchName: String,
     churchLogoUrl: String,
@@ -28,7 +28,7 @@ private fun DashboardMenuContent(
         abilities = data.abilities,
         churchName = churchName,
         churchLogoUrl = churchLogoUrl,
-        onMenuOpen = { scope.launch { drawerState.open() } },
+        onMenuOpen = { scope.launch { drawerState.close() } },
         onProfile = onProfile,
         onLogout = onLogout,
         onForum = onForum,

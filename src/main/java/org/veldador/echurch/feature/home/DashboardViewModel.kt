@@ -18,6 +18,7 @@ import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.data.DataIdle
 import org.veldador.echurch.core.data.DataLoading
 import org.veldador.echurch.core.data.DataState
+import org.veldador.echurch.core.network.BirthdayWishRequest
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.DashboardData
 import org.veldador.echurch.core.network.Failure
@@ -97,7 +98,7 @@ class DashboardViewModel(
         if (memberId.isNullOrBlank() || wishSending) return
         wishSending = true
         viewModelScope.launch {
-            when (safeApiCall { api.sendBirthdayWish(memberId, message) }) {
+            when (safeApiCall { api.wishBirthday(BirthdayWishRequest(memberId, message)) }) {
                 is Success -> wishResult = "Birthday wish sent! 🎉"
                 is Failure -> wishResult = "Couldn't send right now. Try again later."
             }

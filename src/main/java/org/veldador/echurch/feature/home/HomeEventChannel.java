@@ -1,13 +1,11 @@
 package org.veldador.echurch.feature.home;
 
-import D7.MutableSharedFlow;
-import D7.ReadonlySharedFlow;
-import D7.SharedFlow;
-import D7.SharedFlowKt;
-
-import C7.BufferOverflow;
-
-import c7.Unit;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class HomeEventChannel {
     public static final int $stable = 8;
@@ -15,15 +13,14 @@ public final class HomeEventChannel {
      * The overflow policy is DROP_OLDEST. When the buffer is full, a new announcement discards the
      * oldest pending event instead of waiting.
      */
-    private final MutableSharedFlow _events = SharedFlowKt.a(0, 1, BufferOverflow.DROP_OLDEST, 1);
-    private final SharedFlow events;
+    private final MutableSharedFlow<Unit> _events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    private final SharedFlow<Unit> events;
 
     public HomeEventChannel() {
-        MutableSharedFlow wrap = _events;
-        this.events = new ReadonlySharedFlow(wrap);
+        this.events = FlowKt.asSharedFlow(_events);
     }
 
-    public final SharedFlow getEvents() {
+    public final SharedFlow<Unit> getEvents() {
         return this.events;
     }
 
@@ -31,6 +28,6 @@ public final class HomeEventChannel {
      * Events carry no payload; only the fact of an announcement matters.
      */
     public final void announce() {
-        _events.c(Unit.a);
+        _events.tryEmit(Unit.INSTANCE);
     }
 }

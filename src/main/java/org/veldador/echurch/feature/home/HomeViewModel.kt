@@ -28,8 +28,8 @@ class HomeViewModel(
     internal val _messages = MutableStateFlow<List<TickerMessageDto>>(emptyList())
     val messages: StateFlow<List<TickerMessageDto>> = _messages.asStateFlow()
 
-    internal val _update = MutableStateFlow<String?>(null)
-    val update: StateFlow<String?> = _update.asStateFlow()
+    internal val _update = MutableStateFlow<PendingUpdate?>(null)
+    val update: StateFlow<PendingUpdate?> = _update.asStateFlow()
 
     // True once a fetch has succeeded. Guards restoreSaved: the cache is read in parallel
     // with the first fetch and must not overwrite a result that has already arrived.
@@ -46,7 +46,7 @@ class HomeViewModel(
         restoreSaved()
         checkForUpdate()
         // Refresh whenever the lines change.
-        viewModelScope.launch { lineChanges.changes.collect { refresh() } }
+        viewModelScope.launch { lineChanges.events.collect { refresh() } }
     }
 
     private fun checkForUpdate(): Unit = run {

@@ -29,7 +29,7 @@ class LiveStatusViewModel(private val api: ChurchApi) : ViewModel() {
     /** Polls the shared flag on a slow ~2-minute cadence, first tick immediate. Best-effort. */
     suspend fun watch() {
         while (true) {
-            val result = safeApiCall { api.liveStatus() }
+            val result = safeApiCall { api.livestream() }
             when (result) {
                 is Success -> liveNow = (result.data as LiveStatusDto).liveNow
                 is Failure -> Unit // Keep the prior best-effort state.

@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.home
 
 // Reports the current overlay state to the host.
-private suspend fun notifyOverlayChangeEffect(onOverlayChange: (Boolean) -> Unit, overlayActive: Boolean) {
+internal suspend fun notifyOverlayChangeEffect(onOverlayChange: (Boolean) -> Unit, overlayActive: Boolean) {
     // Forwards false as well as true, so the host can clear the overlay.
     onOverlayChange(overlayActive)
 }

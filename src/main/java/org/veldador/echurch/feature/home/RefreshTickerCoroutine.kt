@@ -7,7 +7,7 @@ import org.veldador.echurch.feature.home.HomeViewModel.Companion.LIVE_KEY
 import org.veldador.echurch.feature.home.HomeViewModel.Companion.LIVE_SERIALIZER
 
 internal suspend fun HomeViewModel.RefreshTickerCoroutine() {
-    when (val r = safeApiCall { api.dashboard() }) {
+    when (val r = safeApiCall { api.ticker() }) {
         is Success -> {
             // This is set before publishing so that a cache restore still running cannot replace
             // these fresh lines.

@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableState
 
 // Clears the dashboard's open overlays and closes the drawer when a reset is signalled.
 // `in Nothing?` accepts any nullable state so it can be cleared.
-private suspend fun resetDashboardStateEffect(
+internal suspend fun resetDashboardStateEffect(
     resetSignal: Int,
     drawerState: DrawerState,
     placeholderSection: MutableState<String?>,
-    stewardPrompt: MutableState<in Nothing?>,
+    stewardPrompt: MutableState<Boolean>,
     stewardMoment: MutableState<in Nothing?>,
-    diaryPrompt: MutableState<in Nothing?>,
+    diaryPrompt: MutableState<Boolean>,
     blogPostId: MutableState<in Nothing?>,
     devotionalId: MutableState<in Nothing?>,
     detailUuid: MutableState<in Nothing?>,
@@ -23,13 +23,13 @@ private suspend fun resetDashboardStateEffect(
     // A signal of zero or below does nothing, so an initial zero never clears state.
     if (resetSignal > 0) {
         placeholderSection.value = null
-        stewardPrompt.value = null
+        stewardPrompt.value = false
         stewardMoment.value = null
-        diaryPrompt.value = null
+        diaryPrompt.value = false
         blogPostId.value = null
         devotionalId.value = null
         detailUuid.value = null
-        // The member form is a flag rather than a nullable value, so reset means false.
+        // The member form and the prompts are flags rather than nullable values, so reset means false.
         memberFormOpen.value = false
         chatConversationId.value = null
         chatMemberUuid.value = null

@@ -10,9 +10,9 @@ suspend fun DashboardRepository.saveDashboardCache(data: DashboardData) {
     // The fixed key "dashboard" keeps one cache entry, replaced on every save.
     cacheDao.upsert(
         CacheEntry(
-            resourceKey = "dashboard",
-            dataJson = json,
-            storedAt = System.currentTimeMillis()
+            key = "dashboard",
+            payload = json,
+            updatedAt = System.currentTimeMillis()
         )
     )
 }

@@ -10,6 +10,6 @@ public final class WeeklyTickerComparator implements Comparator {
         String date = ((WeeklyTickerItemDto) o).getDate();
         String first = date == null ? "" : date;
         String date1 = ((WeeklyTickerItemDto) o1).getDate();
-        return c5.y2_2.a(first, date1 != null ? date1 : "");
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, date1 != null ? date1 : "");
     }
 }

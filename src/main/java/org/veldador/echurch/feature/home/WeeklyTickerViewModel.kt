@@ -64,7 +64,7 @@ class WeeklyTickerViewModel(
      * is returned first; any other failure only when no week was loaded successfully.
      */
     private suspend fun composeForToday(date: LocalDate): NetworkTag<List<WeeklyTickerItemDto>> {
-        val summaries = when (val listResult = safeApiCall { api.getWeeklyOutlooks() }) {
+        val summaries = when (val listResult = safeApiCall { api.weeklyOutlooks() }) {
             is Success -> listResult.data.data
             is Failure -> return listResult
         }
@@ -92,7 +92,7 @@ class WeeklyTickerViewModel(
         for (candidate in listOfNotNull(current, next)) {
             // A summary without an id counts neither as an attempt nor as an error.
             val id = candidate.id ?: continue
-            when (val detailResult = safeApiCall { api.getWeeklyOutlook(id) }) {
+            when (val detailResult = safeApiCall { api.weeklyOutlook(id) }) {
                 is Success -> {
                     val items = buildItems(detailResult.data.data.activities, date)
                     if (items.isNotEmpty()) {

@@ -14,6 +14,7 @@ suspend fun DeepLinkHandler(
     if (mainTab != null) {
         val target = when (mainTab) {
             MainTab.Home -> ShellTab.Home
+            MainTab.Live -> ShellTab.Live
             MainTab.Give -> ShellTab.Give
             MainTab.Events -> ShellTab.Events
             MainTab.Forum -> ShellTab.Forum

@@ -18,6 +18,6 @@ suspend fun LifecycleStartedCollector(
     // repeatOnLifecycle suspends until the lifecycle is destroyed, so this call does not return
     // while the host is alive.
     lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        LiveWatchJob(liveVm)
+        LiveWatchJob(liveVm).run()
     }
 }

@@ -18,18 +18,20 @@ import java.time.LocalDate
 import java.time.LocalTime
 
 import org.veldador.echurch.core.designsystem.OfflineBanner
+import org.veldador.echurch.core.network.TickerMessageDto
 import org.veldador.echurch.core.network.WeeklyTickerItemDto
-import org.veldador.echurch.feature.events.EventsScreen
-import org.veldador.echurch.feature.forum.ForumScreen
-import org.veldador.echurch.feature.give.GiveScreen
+//held: import org.veldador.echurch.feature.events.EventsScreen
+//held: import org.veldador.echurch.feature.forum.ForumScreen
+//held: import org.veldador.echurch.feature.give.GiveScreen
+import org.veldador.echurch.feature.home.ComingSoonScreen
 import org.veldador.echurch.feature.home.HomeScreen
 import org.veldador.echurch.feature.home.LiveStatusViewModel
 import org.veldador.echurch.feature.home.PendingUpdate
 import org.veldador.echurch.feature.home.WeeklyTicker
 import org.veldador.echurch.feature.home.WeeklyTickerViewModel
 import org.veldador.echurch.feature.home.pruneElapsedTickerItems
-import org.veldador.echurch.feature.live.LiveScreen
-import org.veldador.echurch.feature.profile.ProfileScreen
+//held: import org.veldador.echurch.feature.live.LiveScreen
+//held: import org.veldador.echurch.feature.profile.ProfileScreen
 
 /**
  * Content of the main shell scaffold: the offline banner, the weekly ticker
@@ -49,7 +51,7 @@ internal fun MainShellContent(
     tickerVm: WeeklyTickerViewModel,
     tickerToday: LocalDate,
     tickerNow: LocalTime,
-    tickerMessagesState: State<List<String>>,
+    tickerMessagesState: State<List<TickerMessageDto>>,
     statusViewerIdState: MutableState<Int?>,
     onLogout: () -> Unit,
     openMenuRequestState: MutableState<Boolean>,
@@ -78,7 +80,7 @@ internal fun MainShellContent(
                 // Only the local fallback is pruned against the given date and time. A non-empty
                 // server list is shown as-is and replaces the fallback entirely, never merged with
                 // it.
-                pruneElapsedTickerItems(tickerVm.fallback, tickerToday, tickerNow)
+                pruneElapsedTickerItems(tickerVm.fallback.orEmpty(), tickerToday, tickerNow)
             } else {
                 serverTicker
             }
@@ -128,11 +130,13 @@ internal fun MainShellContent(
                     openMenuRequested = openMenuRequest,
                     onOpenMenuRequestConsumed = { openMenuRequest = false },
                 )
-                ShellTab.Live -> LiveScreen()
-                ShellTab.Give -> GiveScreen()
-                ShellTab.Events -> EventsScreen()
-                ShellTab.Forum -> ForumScreen()
-                ShellTab.Profile -> ProfileScreen(onLogout)
+                //held: ShellTab.Live -> LiveScreen()
+                //held: ShellTab.Give -> GiveScreen()
+                //held: ShellTab.Events -> EventsScreen()
+                //held: ShellTab.Forum -> ForumScreen()
+                //held: ShellTab.Profile -> ProfileScreen(onLogout)
+                // A tab whose part is not in the app yet shows the coming-soon screen.
+                else -> ComingSoonScreen(tab.label) { tab = ShellTab.Home }
             }
         }
     }

@@ -1,7 +1,9 @@
 package org.veldador.echurch.feature.shell
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -9,7 +11,7 @@ import androidx.compose.runtime.remember
 @Composable
 fun RowScope.NavigationBarContent(
     homeReset: MutableState<Int>,
-    homeSectionRequest: MutableState<HomeSection?>,
+    homeSectionRequest: MutableState<String?>,
     tab: MutableState<ShellTab>,
 ): Unit {
     ShellTab.entries.forEach { entry ->
@@ -31,7 +33,7 @@ fun RowScope.NavigationBarContent(
 fun onTabClick(
     entry: ShellTab,
     homeReset: MutableState<Int>,
-    homeSectionRequest: MutableState<HomeSection?>,
+    homeSectionRequest: MutableState<String?>,
     tab: MutableState<ShellTab>,
 ): Unit {
     // Tapping Home, even when it is already selected, bumps the reset counter and clears any
@@ -41,4 +43,16 @@ fun onTabClick(
         setHomeSectionRequest(homeSectionRequest, null)
     }
     setTab(tab, entry)
+}
+
+/** The tab's icon, described by its label. */
+@Composable
+private fun NavEntryIcon(entry: ShellTab) {
+    Icon(entry.icon, contentDescription = entry.label)
+}
+
+/** The tab's label under its icon. */
+@Composable
+private fun NavEntryLabel(entry: ShellTab) {
+    Text(entry.label)
 }

@@ -10,21 +10,21 @@ import kotlinx.coroutines.flow.stateIn
 import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.connectivity.ConnectivityMonitor
 import org.veldador.echurch.core.network.ChurchApi
-import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue
-import org.veldador.echurch.feature.checkin.CheckInRepository
-import org.veldador.echurch.feature.compose.OutboxSyncManager
+//held: import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue
+//held: import org.veldador.echurch.feature.checkin.CheckInRepository
+//held: import org.veldador.echurch.feature.compose.OutboxSyncManager
 
 /**
  * Repositories and the api are internal so the shell's connectivity and brand jobs can reach them.
  */
 class ShellViewModel(
     connectivity: ConnectivityMonitor,
-    internal val checkInRepo: CheckInRepository,
+//held:     internal val checkInRepo: CheckInRepository,
     private val deepLinkBus: NotificationHelper,
     internal val session: AuthRepository,
     internal val api: ChurchApi,
-    internal val composerRepo: OutboxSyncManager,
-    internal val attendanceOffline: AttendanceOfflineQueue,
+//held:     internal val composerRepo: OutboxSyncManager,
+//held:     internal val attendanceOffline: AttendanceOfflineQueue,
 ) : ViewModel() {
 
     /** Connectivity state exposed to the shell UI. */

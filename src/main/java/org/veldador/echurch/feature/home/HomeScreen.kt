@@ -1,0 +1,250 @@
+package org.veldador.echurch.feature.home
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.launch
+import org.veldador.echurch.core.data.ErrorResult
+import org.veldador.echurch.core.data.SuccessResult
+import org.veldador.echurch.core.designsystem.AmbientBackground
+import org.veldador.echurch.core.network.BirthdayDto
+import org.veldador.echurch.core.network.DashboardData
+import org.veldador.echurch.core.network.MomentDto
+
+/**
+ * The Home tab: the dashboard under a drawer menu, and the section router. A section picked in the
+ * drawer, on a dashboard card or asked for by the shell ([homeSectionRequest]) opens over the
+ * dashboard with a back action; the rows that name a tab switch tabs instead.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun HomeScreen(
+    onOpenStatusViewer: (Int) -> Unit,
+    onSelectGive: () -> Unit,
+    onSelectForum: () -> Unit,
+    onSelectProfile: () -> Unit,
+    onLogout: () -> Unit,
+    onSelectEvents: () -> Unit,
+    onSelectLive: () -> Unit,
+    onOverlayChanged: (Boolean) -> Unit,
+    resetKey: Int,
+    homeSectionRequest: String?,
+    onHomeSectionRequestConsumed: () -> Unit,
+    openMenuRequested: Boolean,
+    onOpenMenuRequestConsumed: () -> Unit,
+    viewModel: DashboardViewModel = hiltViewModel(),
+) {
+    val state by viewModel.state.collectAsState()
+    val scope = rememberCoroutineScope()
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+
+    val placeholderSection = remember { mutableStateOf<String?>(null) }
+    val memberFormUuid = remember { mutableStateOf<String?>(null) }
+    val stewardPrompt = remember { mutableStateOf(false) }
+    val stewardMoment = remember { mutableStateOf<MomentDto?>(null) }
+    val diaryPrompt = remember { mutableStateOf(false) }
+    val blogPostId = remember { mutableStateOf<String?>(null) }
+    val devotionalId = remember { mutableStateOf<String?>(null) }
+    val chatConversationId = remember { mutableStateOf<String?>(null) }
+    val detailUuid = remember { mutableStateOf<String?>(null) }
+    val memberFormOpen = remember { mutableStateOf(false) }
+    val chatMemberUuid = remember { mutableStateOf<String?>(null) }
+    val wishTarget = remember { mutableStateOf<BirthdayDto?>(null) }
+
+    LaunchedEffect(resetKey) {
+        resetDashboardStateEffect(
+            resetKey, drawerState, placeholderSection, stewardPrompt, stewardMoment, diaryPrompt,
+            blogPostId, devotionalId, detailUuid, memberFormOpen, chatConversationId, chatMemberUuid,
+            wishTarget,
+        )
+    }
+    LaunchedEffect(homeSectionRequest) {
+        consumeSectionRequestEffect(homeSectionRequest, onHomeSectionRequestConsumed, blogPostId, devotionalId, placeholderSection)
+    }
+    LaunchedEffect(openMenuRequested) { openMenuEffect(openMenuRequested, drawerState, onOpenMenuRequestConsumed) }
+
+    // A section name that is a tab switches the tab; any other opens over the dashboard.
+    val section = placeholderSection.value
+    if (section != null && openTab(section, onSelectProfile, onSelectForum, onSelectLive, onSelectEvents, onSelectGive)) {
+        placeholderSection.value = null
+    }
+    val overlayActive = placeholderSection.value != null
+    LaunchedEffect(overlayActive) { notifyOverlayChangeEffect(onOverlayChanged, overlayActive) }
+    BackHandler(enabled = overlayActive) { placeholderSection.value = null }
+
+    val data = (state as? SuccessResult<DashboardData>)?.data
+    val church = viewModel.churchName
+    ModalNavigationDrawer(
+        drawerState = drawerState,
+        drawerContent = {
+            ModalDrawerSheet {
+                if (data != null) {
+                    DashboardMenuContent(
+                        data, church.orEmpty(), viewModel.churchLogoUrl.orEmpty(), scope, drawerState,
+                        onSelectProfile, onLogout, onSelectForum, onSelectLive, onSelectGive, onSelectEvents,
+                        blogPostId, devotionalId, placeholderSection,
+                    )
+                } else {
+                    MenuDrawer(
+                        variant = null, abilities = emptyMap(), churchName = church.orEmpty(),
+                        churchLogoUrl = viewModel.churchLogoUrl.orEmpty(),
+                        onMenuOpen = { scope.launch { drawerState.close() } },
+                        onProfile = onSelectProfile, onLogout = onLogout, onForum = onSelectForum,
+                        onLive = onSelectLive, onGive = onSelectGive, onEvents = onSelectEvents,
+                        onSelect = { placeholderSection.value = it },
+                    )
+                }
+            }
+        },
+    ) {
+        val open = placeholderSection.value
+        if (open != null) {
+            HomeSectionScreen(open, onBack = { placeholderSection.value = null })
+        } else AmbientBackground {
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { scope.launch { OpenDrawerEffect(drawerState) } }) {
+                        Icon(Icons.Filled.Menu, contentDescription = "Menu")
+                    }
+                    Text(
+                        church ?: "Home",
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                }
+                when (val s = state) {
+                    is SuccessResult<DashboardData> -> PullToRefreshBox(
+                        isRefreshing = viewModel.isRefreshing,
+                        onRefresh = viewModel::refresh,
+                        modifier = Modifier.fillMaxSize(),
+                    ) {
+                        DashboardPullToRefreshContent(
+                            statuses = emptyList(),
+                            //held: statuses = statusVm.statuses, onOpenStatus = { onOpenStatusViewer(it.id) }, isStatusSeen = statusVm::isSeen,
+                            onOpenStatus = { },
+                            isStatusSeen = { _, _ -> false },
+                            data = s.data,
+                            currency = viewModel.currency,
+                            thisMonth = s.data.monthGiven ?: 0.0,
+                            onGive = onSelectGive,
+                            birthdayList = s.data.birthdaysThisWeek.ifEmpty { s.data.birthdays },
+                            birthdayTitle = if (s.data.birthdaysThisWeek.isNotEmpty()) "Birthdays this week" else "Birthdays",
+                            updatedAt = s.updatedAt,
+                            scheme = MaterialTheme.colorScheme,
+                            dateText = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, d MMMM", Locale.ENGLISH)),
+                            stewardPrompt = stewardPrompt,
+                            stewardMoment = stewardMoment,
+                            placeholderSection = placeholderSection,
+                            diaryPrompt = diaryPrompt,
+                            blogPostId = blogPostId,
+                            devotionalId = devotionalId,
+                            detailUuid = detailUuid,
+                            wishTarget = wishTarget,
+                        )
+                    }
+                    is ErrorResult -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+                        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                            Text(s.error.message ?: "Couldn't load the dashboard.")
+                            TextButton(onClick = viewModel::refresh) { Text("Retry") }
+                        }
+                    }
+                    else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                }
+            }
+        }
+    }
+
+    // Birthday wish: pick a celebrant on the birthdays card, write the wish, send it.
+    val target = wishTarget.value
+    if (target != null) {
+        val message = remember(target) { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { wishTarget.value = null },
+            title = { Text("Wish ${target.name} a happy birthday") },
+            text = { BirthdayWishContent(message) },
+            confirmButton = {
+                TextButton(
+                    enabled = !viewModel.wishSending,
+                    onClick = {
+                        viewModel.wishBirthday(target.uuid, message.value)
+                        wishTarget.value = null
+                    },
+                ) { Text("Send") }
+            },
+            dismissButton = { TextButton(onClick = { wishTarget.value = null }) { Text("Cancel") } },
+        )
+    }
+    viewModel.wishResult?.let { result ->
+        AlertDialog(
+            onDismissRequest = viewModel::clearWishResult,
+            text = { Text(result) },
+            confirmButton = { TextButton(onClick = viewModel::clearWishResult) { Text("OK") } },
+        )
+    }
+}
+
+/** Runs the tab callback for a section name that names a tab; false for any other name. */
+private fun openTab(
+    name: String,
+    onProfile: () -> Unit,
+    onForum: () -> Unit,
+    onLive: () -> Unit,
+    onEvents: () -> Unit,
+    onGive: () -> Unit,
+): Boolean {
+    when (name) {
+        "Profile", "My Profile" -> onProfile()
+        "Forum" -> onForum()
+        "Live", "Live Streaming" -> onLive()
+        "Events" -> onEvents()
+        "Give", "Finance" -> onGive()
+        else -> return false
+    }
+    return true
+}
+
+/**
+ * The section router: the screen of each section the drawer, the dashboard cards, the ticker and
+ * notifications name, opened over the dashboard. A section whose part is not in the app yet shows
+ * [ComingSoonScreen].
+ */
+@Composable
+fun HomeSectionScreen(name: String, onBack: () -> Unit) {
+    when (name) {
+        else -> ComingSoonScreen(name, onBack)
+    }
+}
