@@ -48,7 +48,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
     ) {
         // The date header, status strip and giving summary are always shown.
         item { DashboardDateHeader(dateText) }
-        item { StatusStrip(statuses, onOpenStatus, isStatusSeen) }
+//held:         item { StatusStrip(statuses, onOpenStatus, isStatusSeen) }
         data.greeting?.let { greeting ->
             item { GreetingCard(greeting) }
         }
@@ -69,7 +69,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         data.moment?.let { moment ->
             item { MomentCard(moment, stewardPrompt, stewardMoment, placeholderSection, diaryPrompt) }
         }
-        item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
+//held:         item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
         item { DevotionalHighlightsItem(devotionalId, placeholderSection) }
         // Trend cards only show when there is no analytics block.
         if (data.analytics == null) {
