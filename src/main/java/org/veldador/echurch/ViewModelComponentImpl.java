@@ -1,6 +1,5 @@
 package org.veldador.echurch;
 
-import K5.f0_2;
 
 import java.util.Map;
 
@@ -186,7 +185,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   public ViewModelComponentImpl(
       AppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl,
-      androidx.lifecycle.U_2 savedStateHandle,
+      androidx.lifecycle.SavedStateHandle savedStateHandle,
       dagger.hilt.android.ViewModelLifecycle viewModelLifecycle,
       int unused) {
     // Delegates to the private constructor, which holds all of the setup. This constructor exists
@@ -200,7 +199,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   private ViewModelComponentImpl(
       AppComponentImpl singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl,
-      androidx.lifecycle.U_2 savedStateHandle,
+      androidx.lifecycle.SavedStateHandle savedStateHandle,
       dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     // Both fields must be set before the initialize calls below. Each SwitchingProvider receives
     // these field values when it is constructed, so moving these assignments after initialize
@@ -226,143 +225,142 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // The 58 passed here, the capacity given to the builder and the number of builder.v calls
     // below must all equal the number of provider fields, which use ids 0 to 57. Adding or
     // removing a view model means changing all three together, plus the ids in initialize3.
-    K5.q_2.c(58, "expectedSize");
-    E3.F_2 builder = new E3.F_2(58, 4);
+    com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(58);
     // Keys come from ViewModelClassNames and are added in the same alphabetical order as the
     // provider fields and their ids. Each key must be paired with its own provider field: a
     // swapped field would send that view model class to another class's provider id.
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, collectionApprovalViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, collectionApprovalViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, collectionMakerViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, collectionMakerViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, connectViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, connectViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, conversationsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, conversationsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, electionBallotViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, electionBallotViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, electionsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, electionsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, managersViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, managersViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, meetingsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, meetingsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, memberDetailViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, memberDetailViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, memberFormViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, memberFormViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, outlookAdminViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, outlookAdminViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
 
-    builder.v(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, visitorMessagesViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, visitorMessagesViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, visitorsViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, visitorsViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
 
-    //held: builder.v(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, welfareViewModelProvider);
+    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, welfareViewModelProvider);
 
-    f0_2 map = builder.f();
-    return new dagger.internal.LazyClassKeyMap(map, 1);
+    com.google.common.collect.ImmutableMap map = builder.buildOrThrow();
+    return dagger.internal.LazyClassKeyMap.of(map);
   }
 
   @Override
   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-    // No assisted view models are registered in this component. The shared f0_2.U constant is
+    // No assisted view models are registered in this component. The shared empty ImmutableMap is
     // returned on every call instead of a new map.
-    return f0_2.U;
+    return com.google.common.collect.ImmutableMap.of();
   }
 
   /**
    * Assigns ids 0 to 24. The savedStateHandle and viewModelLifecycle parameters are not read in
    * this method.
    */
-  private void initialize(final androidx.lifecycle.U_2 savedStateHandle,
+  private void initialize(final androidx.lifecycle.SavedStateHandle savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     // The last argument is the id a SwitchingProvider uses to choose which view model to build.
     // Ids run from 0 to 57 with no gaps, in the same alphabetical order as the fields and the map
@@ -398,7 +396,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * Assigns ids 25 to 49, continuing where initialize stopped. The savedStateHandle and
    * viewModelLifecycle parameters are not read here either.
    */
-  private void initialize2(final androidx.lifecycle.U_2 savedStateHandle,
+  private void initialize2(final androidx.lifecycle.SavedStateHandle savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     //held: this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
     //held: this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
@@ -431,7 +429,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * Assigns ids 50 to 57. Since 57 is the last id, the map in getHiltViewModelMap expects 58
    * entries.
    */
-  private void initialize3(final androidx.lifecycle.U_2 savedStateHandle,
+  private void initialize3(final androidx.lifecycle.SavedStateHandle savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
     this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
@@ -451,57 +449,57 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * engage, events, forum, meetings, notebook and planner repositories.
    */
   //held: private StewardRepository aiStewardRepository() {
-    //held: return new StewardRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new StewardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private AttendanceRepository attendanceRegisterRepository() {
     //held: // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
     //held: // kotlinx.serialization.json.Json value from jsonProvider, in that order. Keep the argument order matching each
     //held: // repository's constructor.
-    //held: return new AttendanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new AttendanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Takes the session store in place of the cache DAO and the JSON value.
    */
   //held: private AuthRepository authRepository() {
-    //held: return new AuthRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.sessionStoreProvider(singletonCImpl).get());
+    //held: return new AuthRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
   //held: }
 
   //held: private BibleClassRepository bibleClassesRepository() {
-    //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Named after the chat feature, but it builds a ConversationRepository.
    */
   //held: private ConversationRepository chatRepository() {
-    //held: return new ConversationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ConversationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Uses the pending check-in DAO in place of the general cache DAO, and takes no JSON value.
    */
   //held: private CheckInRepository checkInRepository() {
-    //held: return new CheckInRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (PendingCheckInDao) AppComponentImpl.pendingCheckInDaoProvider(singletonCImpl).get());
+    //held: return new CheckInRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (PendingCheckInDao) AppComponentImpl.getProvidePendingCheckInDaoProvider(singletonCImpl).get());
   //held: }
 
   //held: private CollectionRepository collectionsRepository() {
-    //held: return new CollectionRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new CollectionRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   private ConnectRepository connectRepository() {
-    return new ConnectRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    return new ConnectRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   }
 
   private DashboardRepository dashboardRepository() {
@@ -511,108 +509,108 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   }
 
   //held: private DirectoryRepository directoryRepository() {
-    //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private EngageRepository engageRepository() {
-    //held: return new EngageRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new EngageRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private EventPlanningRepository eventPlanningRepository() {
-    //held: return new EventPlanningRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new EventPlanningRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private EventsRepository eventsRepository() {
-    //held: return new EventsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private FormRepository formsRepository() {
-    //held: return new FormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new FormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private ForumRepository forumRepository() {
-    //held: return new ForumRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private GivingRepository givingRepository() {
-    //held: return new GivingRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new GivingRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private ManagersRepository managersRepository() {
-    //held: return new ManagersRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ManagersRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private MeetingsRepository meetingsRepository() {
-    //held: return new MeetingsRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new MeetingsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private MemberFormRepository memberFormRepository() {
-    //held: return new MemberFormRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new MemberFormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
    * Named after the notebook feature, but it builds a NoteRepository.
    */
   //held: private NoteRepository notebookRepository() {
-    //held: return new NoteRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private OrderRepository ordersRepository() {
-    //held: return new OrderRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private OrganisationRepository organisationsRepository() {
-    //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private OutlookRepository outlookAdminRepository() {
-    //held: return new OutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new OutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private PlannerTaskRepository plannerRepository() {
-    //held: return new PlannerTaskRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get());
+    //held: return new PlannerTaskRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
   //held: private ProfileRepository profileRepository() {
-    //held: return new ProfileRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ProfileRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private QuizRepository quizRepository() {
-    //held: return new QuizRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new QuizRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private SermonAiRepository sermonAiRepository() {
-    //held: return new SermonAiRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new SermonAiRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private ShopRepository shopRepository() {
-    //held: return new ShopRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new ShopRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   /**
@@ -620,39 +618,39 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * same type.
    */
   //held: private FinanceRepository treasuryRepository() {
-    //held: return new FinanceRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new FinanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private VisitorMessagesRepository visitorMessagesRepository() {
-    //held: return new VisitorMessagesRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new VisitorMessagesRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private VisitorRepository visitorsRepository() {
-    //held: return new VisitorRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new VisitorRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private MailRepository webmailRepository() {
-    //held: return new MailRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new MailRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private WeeklyOutlookRepository weeklyOutlookRepository() {
-    //held: return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   //held: private WelfareRepository welfareRepository() {
-    //held: return new WelfareRepository((ChurchApi) AppComponentImpl.churchApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.cacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.jsonProvider(singletonCImpl).get());
+    //held: return new WelfareRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
   // Static access to the repository factories for the switching providers.
