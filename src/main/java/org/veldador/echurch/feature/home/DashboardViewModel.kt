@@ -46,9 +46,9 @@ class DashboardViewModel(
         private set
 
     // Currency and branding come from the signed-in session's church.
-    val currency: String = session.church?.currency ?: "GHS"
-    val churchName: String? = session.church?.name
-    val churchLogoUrl: String? = session.church?.logoUrl
+    val currency: String = session.getChurch()?.currency ?: "GHS"
+    val churchName: String? = session.getChurch()?.name
+    val churchLogoUrl: String? = session.getChurch()?.logoUrl
 
     /**
      * Always incremented, never set to an equal value: a StateFlow skips equal values, so the
