@@ -1,9 +1,14 @@
 package org.veldador.echurch.feature.home
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import c5.f4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.EditNote
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.ui.graphics.Color
 
 /**
  * Moment actions: Write reflection / Explain this / Suggest answer.
@@ -30,25 +35,26 @@ class AskStewardChips(
     }
     }
 
+    @OptIn(ExperimentalLayoutApi::class)
     @Composable
     operator fun invoke(scope: FlowRowScope) {
         with(scope) {
                 // "Write reflection" is always shown, and always first.
                 HomeComposables.MomentChip(
-                "Write reflection", e6.b_2.a(),
-                HomeComposables.AccentAmber, P0.t_2.d, onWriteReflection,
+                "Write reflection", Icons.Filled.EditNote,
+                HomeComposables.AccentAmber, Color.White, onWriteReflection,
             )
             // explain is a stable val, so the null check also covers the click lambda. An empty
             // string still shows the chip.
             if (explain != null) {
                 HomeComposables.MomentChip(
-                    "Explain this", f4_2.a(),
+                    "Explain this", Icons.Filled.AutoAwesome,
                     HomeComposables.AccentAmber.copy(alpha = 0.12f), HomeComposables.AccentAmber,
                 ) { forwardExplainClick(explain, onAskSteward) }
             }
             if (answer != null) {
                 HomeComposables.MomentChip(
-                    "Suggest answer", O4.b_2.b(),
+                    "Suggest answer", Icons.Filled.Lightbulb,
                     MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.6f), MaterialTheme.colorScheme.onSurfaceVariant,
                 ) { forwardAnswerClick(answer, onAskSteward) }
             }

@@ -20,7 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import c5.n4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cake
+import org.veldador.echurch.feature.home.HomeComposables.AccentGreen
+import org.veldador.echurch.feature.home.HomeComposables.AccentPink
 import org.veldador.echurch.core.designsystem.PersonAvatar
 import org.veldador.echurch.core.network.BirthdayDto
 
@@ -40,7 +43,7 @@ class BirthdayListContent(
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The icon is decorative, since the title text beside it carries the meaning.
             Icon(
-                imageVector = n4_2.a(),
+                imageVector = Icons.Filled.Cake,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = AccentPink,
@@ -80,7 +83,6 @@ class BirthdayListContent(
                     dto.avatarUrl,
                     name,
                     40.dp,
-                    prefix = dto.prefix,
                     onClick = { dto.uuid?.let { onMemberClick(it) } },
                 )
                 Spacer(Modifier.width(12.dp))

@@ -20,7 +20,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import c5.G3_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import org.veldador.echurch.feature.home.HomeComposables.AccentBlue
+import org.veldador.echurch.feature.home.HomeComposables.AccentPink
+import org.veldador.echurch.feature.home.HomeComposables.AccentPurple
 import org.veldador.echurch.core.designsystem.PersonAvatar
 import org.veldador.echurch.core.network.GenderSplitDto
 import org.veldador.echurch.core.network.GroupLeaderDto
@@ -95,7 +99,7 @@ class ClassLeadershipSection(
                 // behaviour.
                 if (memberUuid != null) {
                     Icon(
-                        imageVector = G3_2.a(),
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                         contentDescription = "View profile",
                         tint = MaterialTheme.colorScheme.onSurfaceVariant,
                     )

@@ -85,10 +85,9 @@ internal fun ColumnScope.ClassMembersCard(
                 // With no name, first name and surname are joined by a space, and missing parts
                 // are dropped.
                 PersonAvatar(
-                    avatarUrl = mate.avatarUrl,
+                    url = mate.avatarUrl,
                     name = mate.name ?: listOfNotNull(mate.firstName, mate.surname).joinToString(" "),
                     size = 48.dp,
-                    prefix = mate.prefix,
                 )
                 Spacer(Modifier.height(6.dp))
                 // Shows only the first name on one line, cut with an ellipsis to fit the 58dp

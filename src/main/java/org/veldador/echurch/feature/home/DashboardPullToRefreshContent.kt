@@ -30,10 +30,10 @@ internal fun BoxScope.DashboardPullToRefreshContent(
     updatedAt: Long?,
     scheme: ColorScheme,
     dateText: String,
-    stewardPrompt: MutableState<Boolean>,
+    stewardPrompt: MutableState<String?>,
     stewardMoment: MutableState<MomentDto?>,
     placeholderSection: MutableState<String?>,
-    diaryPrompt: MutableState<Boolean>,
+    diaryPrompt: MutableState<MomentDto?>,
     blogPostId: MutableState<String?>,
     devotionalId: MutableState<String?>,
     detailUuid: MutableState<String?>,
@@ -94,7 +94,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         }
         // An empty birthday list hides the card entirely, title included.
         if (birthdayList.isNotEmpty()) {
-            item { BirthdaysCard(birthdayTitle, birthdayList, detailUuid, wishTarget) }
+            item { BirthdaysItem2(birthdayTitle, birthdayList, detailUuid, wishTarget) }
         }
         item { UpcomingEventsCard(data) }
         // The footer is omitted until an update time is known.

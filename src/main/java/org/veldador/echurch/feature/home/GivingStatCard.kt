@@ -2,7 +2,8 @@ package org.veldador.echurch.feature.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import b5.f5_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VolunteerActivism
 
 /** Stat card for "Your giving this week". */
 class GivingStatCard(
@@ -16,7 +17,7 @@ class GivingStatCard(
         HomeComposables.StatCard(
             label = "Your giving this week",
             value = HomeComposables.money(currency, thisWeek),
-            icon = f5_2.a(),
+            icon = Icons.Filled.VolunteerActivism,
             color = HomeComposables.AccentOrange,
         )
     }

@@ -1,5 +1,9 @@
 package org.veldador.echurch.feature.home
 
+import org.veldador.echurch.feature.home.HomeComposables.DotGreen
+import org.veldador.echurch.feature.home.HomeComposables.Gold
+import org.veldador.echurch.feature.home.HomeComposables.IconTile
+import org.veldador.echurch.feature.home.HomeComposables.Pill
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -38,14 +42,14 @@ fun ColumnScope.GreetingOverviewCard(greeting: GreetingDto) {
             append(salutation ?: "Welcome")
             if (name != null) {
                 append(", ")
-                withStyle(SpanStyle(color = Gold, fontWeight = FontWeight.T)) { append(name) }
+                withStyle(SpanStyle(color = Gold, fontWeight = FontWeight.Bold)) { append(name) }
             }
             append(".")
         },
-        style = MaterialTheme.typography.f,
-        color = Color.d,
+        style = MaterialTheme.typography.headlineSmall,
+        color = Color.White,
         fontSize = 20.sp,
-        fontWeight = FontWeight.T,
+        fontWeight = FontWeight.Bold,
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
@@ -61,8 +65,8 @@ fun ColumnScope.GreetingOverviewCard(greeting: GreetingDto) {
         Spacer(Modifier.height(14.dp))
         Text(
             "“" + message + "”",
-            style = MaterialTheme.typography.h,
-            color = Color.d.copy(alpha = 0.95f),
+            style = MaterialTheme.typography.titleMedium,
+            color = Color.White.copy(alpha = 0.95f),
             fontStyle = FontStyle.Italic,
             lineHeight = 26.sp,
         )
@@ -74,17 +78,17 @@ fun ColumnScope.GreetingOverviewCard(greeting: GreetingDto) {
     val timePart = if (localTime == null) {
         null
     } else {
-        val dotIndex = x7.n_2.B(6, localTime, "·")
+        val dotIndex = localTime.indexOf("·")
         // Adding 1 skips the separator itself. With no separator, afterDot is empty and no time
         // part is shown.
         val afterDot = if (dotIndex == -1) "" else localTime.substring(1 + dotIndex, localTime.length)
-        x7.n_2.W(afterDot).toString().takeIf { it.isNotEmpty() }
+        afterDot.trim().takeIf { it.isNotEmpty() }
     }
     // With a time part this reads "Here's your day at a glance  ·  <time part>". Otherwise only
     // the fixed text is shown.
     Text(
         listOfNotNull("Here's your day at a glance", timePart).joinToString("  ·  "),
-        style = MaterialTheme.typography.n,
-        color = Color.d.copy(alpha = 0.72f),
+        style = MaterialTheme.typography.labelMedium,
+        color = Color.White.copy(alpha = 0.72f),
     )
 }

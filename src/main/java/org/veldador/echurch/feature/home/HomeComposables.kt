@@ -1,6 +1,27 @@
 package org.veldador.echurch.feature.home
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.filled.Cake
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.NightsStay
+import androidx.compose.material.icons.filled.WbTwilight
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import java.util.Locale
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -48,9 +69,92 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.designsystem.Avatar
+import org.veldador.echurch.core.designsystem.GlassCard
+import org.veldador.echurch.core.network.BirthdayDto
 
-/** The drawer's row icons. */
+/** The home screen's shared pieces: accent colours, small building blocks and the drawer's row icons. */
 object HomeComposables {
+    val Gold = Color(0xFFFBBF24)
+    val Teal = Color(0xFF14B8A6)
+    val DotGreen = Color(0xFF22C55E)
+    val AccentAmber = Color(0xFFF59E0B)
+    val AccentOrange = Color(0xFFF97316)
+    val AccentPink = Color(0xFFEC4899)
+    val AccentGreen = Color(0xFF16A34A)
+    val AccentBlue = Color(0xFF3B82F6)
+    val AccentPurple = Color(0xFF8B5CF6)
+
+    /** An amount with its currency, two decimals and thousands separators: "GHS 1,250.00". */
+    fun money(currency: String, amount: Double): String = "$currency ${String.format(Locale.US, "%,.2f", amount)}"
+
+    /** A rounded square holding [icon] in [tint] on a faint wash of the same colour. */
+    @Composable
+    fun IconTile(icon: ImageVector, tint: Color) {
+        Box(
+            Modifier.size(44.dp).clip(RoundedCornerShape(12.dp)).background(tint.copy(alpha = 0.18f)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(24.dp))
+        }
+    }
+
+    /** A small upper-case heading over a card's content. */
+    @Composable
+    fun Eyebrow(text: String, color: Color, modifier: Modifier = Modifier) {
+        Text(
+            text.uppercase(),
+            modifier,
+            color = color,
+            style = MaterialTheme.typography.labelSmall,
+            fontWeight = FontWeight.Bold,
+            letterSpacing = 1.5.sp,
+        )
+    }
+
+    /** A rounded label, with a coloured dot before the text when [dot] is given. */
+    @Composable
+    fun Pill(text: String, dot: Color? = null) {
+        Row(
+            Modifier.clip(CircleShape).background(Color.White.copy(alpha = 0.14f)).padding(horizontal = 10.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            if (dot != null) {
+                Box(Modifier.size(8.dp).clip(CircleShape).background(dot))
+                Spacer(Modifier.width(6.dp))
+            }
+            Text(text, color = Color.White, style = MaterialTheme.typography.labelSmall, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** A one-figure card: icon tile, label and value, with an optional line under the value. */
+    @Composable
+    fun StatCard(label: String, value: String, icon: ImageVector, color: Color, sub: String? = null) {
+        GlassCard(Modifier.fillMaxWidth()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconTile(icon, color)
+                Spacer(Modifier.width(12.dp))
+                Column {
+                    Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
+                    Text(value, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+                    sub?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall) }
+                }
+            }
+        }
+    }
+
+    /** A tappable chip of the moment card's actions. */
+    @Composable
+    fun MomentChip(label: String, icon: ImageVector, container: Color, content: Color, onClick: () -> Unit) {
+        Row(
+            Modifier.clip(CircleShape).background(container).clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null, tint = content, modifier = Modifier.size(16.dp))
+            Spacer(Modifier.width(6.dp))
+            Text(label, color = content, style = MaterialTheme.typography.labelLarge, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
     fun dashboardIcon(): ImageVector = Icons.Filled.Dashboard
     fun myProfileIcon(): ImageVector = Icons.Filled.Person
     fun financeIcon(): ImageVector = Icons.Filled.AccountBalanceWallet
@@ -159,4 +263,53 @@ internal fun MenuDrawer(
         gStatusAdmin = admin || can("manage_statuses"), gTickerAdmin = admin || can("manage_ticker"),
         onLogout = onLogout, onSection = onSelect,
     )
+}
+
+/** The greeting's icon for the time of day its salutation names. */
+internal fun greetingIcon(salutation: String?): ImageVector = when {
+    salutation == null -> Icons.Filled.WbSunny
+    salutation.contains("morning", ignoreCase = true) -> Icons.Filled.WbTwilight
+    salutation.contains("evening", ignoreCase = true) || salutation.contains("night", ignoreCase = true) -> Icons.Filled.NightsStay
+    else -> Icons.Filled.WbSunny
+}
+
+/** A celebrant's name as the birthdays card shows it. */
+internal fun displayName(dto: BirthdayDto): String =
+    dto.name ?: listOfNotNull(dto.prefix, dto.firstName, dto.surname).joinToString(" ").ifBlank { "Member" }
+
+/** The celebrant's day, with the age turned when it is known: "Fri 19 Dec · turns 40". */
+internal fun birthdayLine(dto: BirthdayDto): String {
+    val age = dto.ageTurning ?: dto.turning
+    return listOfNotNull(dto.day, age?.let { "turns $it" }).joinToString(" · ").ifEmpty { "Birthday" }
+}
+
+/** The celebrant row's menu: wish the member a happy birthday. */
+@Composable
+internal fun CelebrantActionMenu(dto: BirthdayDto, name: String, onWish: () -> Unit) {
+    var open by remember(dto) { mutableStateOf(false) }
+    Box {
+        IconButton(onClick = { open = true }) { Icon(Icons.Filled.MoreVert, contentDescription = "Actions for $name") }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            DropdownMenuItem(
+                text = { Text("Wish happy birthday") },
+                leadingIcon = { Icon(Icons.Filled.Cake, contentDescription = null) },
+                onClick = {
+                    open = false
+                    onWish()
+                },
+            )
+        }
+    }
+}
+
+/** One figure of the class's gender split. */
+@Composable
+internal fun GenderStat(label: String, value: Int, color: Color, modifier: Modifier = Modifier) {
+    Column(
+        modifier.clip(RoundedCornerShape(12.dp)).background(color.copy(alpha = 0.12f)).padding(vertical = 10.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(value.toString(), color = color, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+        Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+    }
 }

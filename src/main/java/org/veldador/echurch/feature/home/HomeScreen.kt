@@ -74,9 +74,9 @@ fun HomeScreen(
 
     val placeholderSection = remember { mutableStateOf<String?>(null) }
     val memberFormUuid = remember { mutableStateOf<String?>(null) }
-    val stewardPrompt = remember { mutableStateOf(false) }
+    val stewardPrompt = remember { mutableStateOf<String?>(null) }
     val stewardMoment = remember { mutableStateOf<MomentDto?>(null) }
-    val diaryPrompt = remember { mutableStateOf(false) }
+    val diaryPrompt = remember { mutableStateOf<MomentDto?>(null) }
     val blogPostId = remember { mutableStateOf<String?>(null) }
     val devotionalId = remember { mutableStateOf<String?>(null) }
     val chatConversationId = remember { mutableStateOf<String?>(null) }

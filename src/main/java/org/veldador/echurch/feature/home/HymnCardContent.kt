@@ -1,5 +1,10 @@
 package org.veldador.echurch.feature.home
 
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -27,7 +32,7 @@ import org.veldador.echurch.core.network.HymnDto
 @Composable
 internal fun ColumnScope.HymnCardContent(hymn: HymnDto, showLyrics: MutableState<Boolean>) {
   Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
-    HomeComposables.IconTile(b5.t0_2.b(), HomeComposables.Teal)
+    HomeComposables.IconTile(Icons.Filled.MusicNote, HomeComposables.Teal)
     Spacer(Modifier.width(12.dp))
     Column {
       HomeComposables.Eyebrow("Hymn of the week", HomeComposables.Teal)
@@ -35,21 +40,21 @@ internal fun ColumnScope.HymnCardContent(hymn: HymnDto, showLyrics: MutableState
       // has no reference.
       hymn.hymnalRef?.let {
         Spacer(Modifier.height(2.dp))
-        Text(it, style = MaterialTheme.typography.labelMedium, color = P0.t_2.b(P0.t_2.d, 0.7f))
+        Text(it, style = MaterialTheme.typography.labelMedium, color = Color.White.copy(alpha = 0.7f))
       }
     }
   }
   // The title, its spacers and the accent bar are all skipped together when the title is null.
   hymn.title?.let {
     Spacer(Modifier.height(16.dp))
-    Text(it, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold, color = P0.t_2.d)
+    Text(it, style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold, color = Color.White)
     Spacer(Modifier.height(8.dp))
     // Short accent bar under the title
-    Box(Modifier.width(52.dp).height(3.dp).clip(i0.e_2.a()).background(HomeComposables.Teal))
+    Box(Modifier.width(52.dp).height(3.dp).clip(CircleShape).background(HomeComposables.Teal))
   }
   hymn.author?.let {
     Spacer(Modifier.height(10.dp))
-    Text(it, style = MaterialTheme.typography.bodySmall, color = P0.t_2.b(P0.t_2.d, 0.85f))
+    Text(it, style = MaterialTheme.typography.bodySmall, color = Color.White.copy(alpha = 0.85f))
   }
   val lyricsPreview = hymn.lyrics
   // The lyrics link shows only for non-blank lyrics; null, empty or whitespace-only text leaves it
@@ -59,7 +64,7 @@ internal fun ColumnScope.HymnCardContent(hymn: HymnDto, showLyrics: MutableState
     // Tapping only sets the flag; the caller decides how the lyrics are shown.
     Row(Modifier.clickable { showLyrics.value = true }, verticalAlignment = Alignment.CenterVertically) {
       // The icon has no description because the text beside it already names the action.
-      Icon(b5.p0.a(), contentDescription = null, modifier = Modifier.size(18.dp), tint = HomeComposables.Teal)
+      Icon(Icons.AutoMirrored.Filled.MenuBook, contentDescription = null, modifier = Modifier.size(18.dp), tint = HomeComposables.Teal)
       Spacer(Modifier.width(6.dp))
       Text("Read full lyrics", style = MaterialTheme.typography.labelLarge, fontWeight = FontWeight.SemiBold, color = HomeComposables.Teal)
     }

@@ -9,9 +9,9 @@ internal suspend fun resetDashboardStateEffect(
     resetSignal: Int,
     drawerState: DrawerState,
     placeholderSection: MutableState<String?>,
-    stewardPrompt: MutableState<Boolean>,
+    stewardPrompt: MutableState<in Nothing?>,
     stewardMoment: MutableState<in Nothing?>,
-    diaryPrompt: MutableState<Boolean>,
+    diaryPrompt: MutableState<in Nothing?>,
     blogPostId: MutableState<in Nothing?>,
     devotionalId: MutableState<in Nothing?>,
     detailUuid: MutableState<in Nothing?>,
@@ -23,13 +23,13 @@ internal suspend fun resetDashboardStateEffect(
     // A signal of zero or below does nothing, so an initial zero never clears state.
     if (resetSignal > 0) {
         placeholderSection.value = null
-        stewardPrompt.value = false
+        stewardPrompt.value = null
         stewardMoment.value = null
-        diaryPrompt.value = false
+        diaryPrompt.value = null
         blogPostId.value = null
         devotionalId.value = null
         detailUuid.value = null
-        // The member form and the prompts are flags rather than nullable values, so reset means false.
+        // The member form is a flag rather than a nullable value, so reset means false.
         memberFormOpen.value = false
         chatConversationId.value = null
         chatMemberUuid.value = null

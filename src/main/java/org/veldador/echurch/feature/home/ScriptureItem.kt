@@ -1,5 +1,16 @@
 package org.veldador.echurch.feature.home
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import org.veldador.echurch.feature.home.HomeComposables.Eyebrow
+import org.veldador.echurch.feature.home.HomeComposables.Gold
+import org.veldador.echurch.feature.home.HomeComposables.IconTile
+import org.veldador.echurch.feature.home.HomeComposables.Pill
+import org.veldador.echurch.feature.home.HomeComposables.Teal
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -14,9 +25,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import b5.p0
 import org.veldador.echurch.core.network.ScriptureDto
-import s0.W3_2
 
 /**
  * Scripture of the week — icon tile, translation and theme pills, italic quote
@@ -29,7 +38,7 @@ internal fun ColumnScope.ScriptureItem(dto: ScriptureDto) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        IconTile(p0.a(), Teal)
+        IconTile(Icons.AutoMirrored.Filled.MenuBook, Teal)
         // The translation is shown upper-cased; with none, the row holds only the icon tile.
         dto.translation?.let { Pill(it.uppercase()) }
     }
@@ -48,11 +57,11 @@ internal fun ColumnScope.ScriptureItem(dto: ScriptureDto) {
         Spacer(Modifier.height(16.dp))
         Text(
             text = "“$it”",
-            color = P0.t_2.d,
+            color = Color.White,
             fontStyle = FontStyle.Italic,
-            fontFamily = v1.r_2.c,
+            fontFamily = FontFamily.Serif,
             lineHeight = 34.sp,
-            style = W3_2.a.current.f,
+            style = MaterialTheme.typography.headlineSmall,
         )
     }
     dto.reference?.let {
@@ -62,9 +71,9 @@ internal fun ColumnScope.ScriptureItem(dto: ScriptureDto) {
             text = "— $it",
             modifier = Modifier.fillMaxWidth(),
             color = Gold,
-            fontWeight = v1.k.T,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.End,
-            style = W3_2.a.current.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 }
