@@ -21,6 +21,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.util.Locale
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -70,6 +73,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.designsystem.Avatar
 import org.veldador.echurch.core.designsystem.GlassCard
+import org.veldador.echurch.core.designsystem.relativeTime
 import org.veldador.echurch.core.network.BirthdayDto
 
 /** The home screen's shared pieces: accent colours, small building blocks and the drawer's row icons. */
@@ -86,6 +90,16 @@ object HomeComposables {
 
     /** An amount with its currency, two decimals and thousands separators: "GHS 1,250.00". */
     fun money(currency: String, amount: Double): String = "$currency ${String.format(Locale.US, "%,.2f", amount)}"
+
+    /** How long ago a notification was created ("5 min ago"), or null without a readable time. */
+    fun notifTime(createdAt: String?): String? {
+        val millis = createdAt?.let { text ->
+            runCatching { OffsetDateTime.parse(text).toInstant().toEpochMilli() }
+                .recoverCatching { LocalDateTime.parse(text.replace(' ', 'T')).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
+                .getOrNull()
+        } ?: return null
+        return relativeTime(millis)
+    }
 
     /** A rounded square holding [icon] in [tint] on a faint wash of the same colour. */
     @Composable

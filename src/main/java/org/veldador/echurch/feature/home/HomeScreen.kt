@@ -7,9 +7,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -41,6 +46,7 @@ import kotlinx.coroutines.launch
 import org.veldador.echurch.core.data.ErrorResult
 import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.designsystem.AmbientBackground
+import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.network.BirthdayDto
 import org.veldador.echurch.core.network.DashboardData
 import org.veldador.echurch.core.network.MomentDto
@@ -132,7 +138,14 @@ fun HomeScreen(
         },
     ) {
         val open = placeholderSection.value
-        if (open != null) {
+        if (open == "Notifications") {
+            ContentScaffold("Notifications", onBack = { placeholderSection.value = null }) {
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+                    GlassCard(Modifier.fillMaxWidth()) { NotificationsCard(data?.notifications.orEmpty())(this) }
+                    TextButton(onClick = viewModel::markNotificationsRead) { Text("Mark all read") }
+                }
+            }
+        } else if (open != null) {
             HomeSectionScreen(open, onBack = { placeholderSection.value = null })
         } else AmbientBackground {
             Column(Modifier.fillMaxSize()) {
@@ -142,9 +155,17 @@ fun HomeScreen(
                     }
                     Text(
                         church ?: "Home",
+                        Modifier.weight(1f),
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.titleMedium,
                     )
+                    // The bell opens the notifications; its badge counts the unread ones.
+                    val unread = data?.notifications?.count { it.readAt == null } ?: 0
+                    IconButton(onClick = { placeholderSection.value = "Notifications" }) {
+                        BadgedBox(badge = { if (unread > 0) Badge { Text(unread.toString()) } }) {
+                            Icon(Icons.Filled.Notifications, contentDescription = "Notifications")
+                        }
+                    }
                 }
                 when (val s = state) {
                     is SuccessResult<DashboardData> -> PullToRefreshBox(

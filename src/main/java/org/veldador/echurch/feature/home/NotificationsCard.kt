@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -19,12 +22,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.NotificationDto
-import org.veldador.echurch.core.network.NotificationTitleFormatter
-import b5.v0_2
+import org.veldador.echurch.core.network.notificationTitle
 
 /** GlassCard body: header "Notifications" + list of up to ten notifications. */
 class NotificationsCard(private val items: List<NotificationDto>) {
@@ -35,7 +38,7 @@ class NotificationsCard(private val items: List<NotificationDto>) {
     @Composable
     operator fun invoke(glassScope: ColumnScope) = with(glassScope) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(v0_2.b(), null, modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
+                Icon(Icons.Filled.Notifications, null, modifier = Modifier.size(20.dp), tint = MaterialTheme.colorScheme.primary)
                 Spacer(Modifier.width(8.dp))
                 Text(
                     text = "Notifications",
@@ -68,9 +71,9 @@ class NotificationsCard(private val items: List<NotificationDto>) {
                             modifier = Modifier
                                 .padding(top = 6.dp)
                                 .size(8.dp)
-                                .clip(i0.e_2.a)
+                                .clip(CircleShape)
                                 .background(
-                                    color = if (n.readAt == null) MaterialTheme.colorScheme.primary else P0.t_2.g,
+                                    color = if (n.readAt == null) MaterialTheme.colorScheme.primary else Color.Transparent,
                                 ),
                         )
                         Spacer(Modifier.width(12.dp))
@@ -79,7 +82,7 @@ class NotificationsCard(private val items: List<NotificationDto>) {
                         Column(modifier = Modifier.weight(1f)) {
                             // The title is built from both title and body. body may be null.
                             Text(
-                                text = NotificationTitleFormatter.notificationTitle(n.title, n.body),
+                                text = notificationTitle(n.title, n.body),
                                 color = MaterialTheme.colorScheme.onSurface,
                                 fontWeight = FontWeight.Medium,
                                 style = MaterialTheme.typography.bodyMedium,
