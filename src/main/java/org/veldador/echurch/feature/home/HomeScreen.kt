@@ -215,7 +215,7 @@ fun HomeScreen(
         val message = remember(target) { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { wishTarget.value = null },
-            title = { Text("Wish ${target.name} a happy birthday") },
+            title = { Text("Wish ${displayName(target)}") },
             text = { BirthdayWishContent(message) },
             confirmButton = {
                 TextButton(
@@ -224,14 +224,15 @@ fun HomeScreen(
                         viewModel.wishBirthday(target.uuid, message.value)
                         wishTarget.value = null
                     },
-                ) { Text("Send") }
+                ) { SendWishButtonLabel(viewModel.wishSending) }
             },
-            dismissButton = { TextButton(onClick = { wishTarget.value = null }) { Text("Cancel") } },
+            dismissButton = { TextButton(onClick = { wishTarget.value = null }) { CancelButtonContent(this) } },
         )
     }
     viewModel.wishResult?.let { result ->
         AlertDialog(
             onDismissRequest = viewModel::clearWishResult,
+            title = { Text("Birthday wish") },
             text = { Text(result) },
             confirmButton = { TextButton(onClick = viewModel::clearWishResult) { Text("OK") } },
         )
