@@ -70,14 +70,14 @@ internal fun BoxScope.DashboardPullToRefreshContent(
             item { MomentCard(moment, stewardPrompt, stewardMoment, placeholderSection, diaryPrompt) }
         }
 //held:         item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
-        item { DevotionalHighlightsItem(devotionalId, placeholderSection) }
+//held:         item { DevotionalItem(devotionalId, placeholderSection) }
         // Trend cards only show when there is no analytics block.
         if (data.analytics == null) {
             data.givingTrend?.let { trend ->
-                item { GivingTrendCard(trend) }
+                item { GivingTrendCardItem(trend) }
             }
             data.attendanceTrend?.let { trend ->
-                item { AttendanceTrendCard(trend) }
+                item { AttendanceTrendCardItem(trend) }
             }
         }
         // A null classGender counts as a total of 0, so it alone never shows the card.
@@ -90,7 +90,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         }
         // When analytics is present it replaces the trend cards above.
         data.analytics?.let { analytics ->
-            item { AnalyticsCard(analytics) }
+//held:             item { AnalyticsItem(analytics) }
         }
         // An empty birthday list hides the card entirely, title included.
         if (birthdayList.isNotEmpty()) {

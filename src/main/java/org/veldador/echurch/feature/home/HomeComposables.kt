@@ -140,12 +140,22 @@ object HomeComposables {
         }
     }
 
-    /** A one-figure card: icon tile, label and value, with an optional line under the value. */
+    /**
+     * A one-figure card: icon tile, label and value, with an optional line under the value; the
+     * whole card is tappable when [onClick] is given.
+     */
     @Composable
-    fun StatCard(label: String, value: String, icon: ImageVector, color: Color, sub: String? = null) {
-        GlassCard(Modifier.fillMaxWidth()) {
+    fun StatCard(
+        label: String,
+        value: String,
+        icon: ImageVector,
+        accentColor: Color,
+        onClick: (() -> Unit)? = null,
+        sub: String? = null,
+    ) {
+        GlassCard(Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconTile(icon, color)
+                IconTile(icon, accentColor)
                 Spacer(Modifier.width(12.dp))
                 Column {
                     Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
