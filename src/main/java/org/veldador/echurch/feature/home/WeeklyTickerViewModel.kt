@@ -27,10 +27,10 @@ class WeeklyTickerViewModel(
 
     private val holder = CachedListState<WeeklyTickerItemDto>(
         scope = viewModelScope,
-        store = cache,
-        cacheKey = "ticker:fallback",
-        ser = ListSerializer(WeeklyTickerItemDto.serializer()),
-        fetch = { composeForToday(LocalDate.now()) },
+        cache = cache,
+        key = "ticker:fallback",
+        serializer = ListSerializer(WeeklyTickerItemDto.serializer()),
+        source = { composeForToday(LocalDate.now()) },
     )
 
     /** Today's ticker items, as held by [holder]. */
