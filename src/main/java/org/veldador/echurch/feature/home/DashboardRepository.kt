@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.home
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
-import org.veldador.echurch.core.data.DataState
+import org.veldador.echurch.core.data.DataResult
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.DashboardData
@@ -17,7 +17,7 @@ class DashboardRepository(
     internal val cacheDao: CacheDao,
     internal val json: Json,
 ) {
-    fun observe(): Flow<DataState<DashboardData>> = cachedResource(
+    fun observe(): Flow<DataResult<DashboardData>> = cachedResource(
         readCache = { loadCachedDashboard() },
         fetch = { fetchDashboard() },
         writeCache = { saveDashboardCache(it) },

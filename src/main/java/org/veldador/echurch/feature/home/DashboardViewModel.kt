@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.data.DataIdle
-import org.veldador.echurch.core.data.DataLoading
-import org.veldador.echurch.core.data.DataState
+import org.veldador.echurch.core.data.DataResult
 import org.veldador.echurch.core.network.BirthdayWishRequest
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.DashboardData
@@ -64,9 +63,9 @@ class DashboardViewModel(
      * upstream alive for 5 s after the last collector leaves. Starts as DataIdle.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val state: StateFlow<DataState<DashboardData>> = refreshTrigger
+    val state: StateFlow<DataResult<DashboardData>> = refreshTrigger
         .flatMapLatest { repo.observe() }  // re-subscribe on each refresh
-        .onEach { if (it !is DataLoading) isRefreshing = false }
+        .onEach { if (it !is DataIdle) isRefreshing = false }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DataIdle)
 
     fun markNotificationsRead() {

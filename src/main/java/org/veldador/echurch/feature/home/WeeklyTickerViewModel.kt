@@ -64,7 +64,7 @@ class WeeklyTickerViewModel(
      * is returned first; any other failure only when no week was loaded successfully.
      */
     private suspend fun composeForToday(date: LocalDate): NetworkTag<List<WeeklyTickerItemDto>> {
-        val summaries = when (val listResult = safeApiCall { api.weeklyOutlooks() }) {
+        val summaries = when (val listResult = safeApiCall { api.weeklyOutlooks(10) }) {
             is Success -> listResult.data.data
             is Failure -> return listResult
         }
