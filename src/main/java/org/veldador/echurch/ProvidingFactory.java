@@ -34,7 +34,7 @@ import org.veldador.echurch.core.network.OkHttpClientProvider;
 import org.veldador.echurch.core.network.RetrofitProvider;
 //held: import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue;
 //held: import org.veldador.echurch.feature.compose.OutboxSyncManager;
-//held: import org.veldador.echurch.feature.home.HomeEventChannel;
+import org.veldador.echurch.feature.home.HomeEventChannel;
 //held: import org.veldador.echurch.feature.planner.alarm.AlarmStore;
 //held: import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler;
 import org.veldador.echurch.push.PushRegistrar;
@@ -278,11 +278,11 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            //held: case 25: {
+            case 25: {
 
-                //held: return new HomeEventChannel();
+                return new HomeEventChannel();
 
-            //held: }
+            }
 
             default:
 

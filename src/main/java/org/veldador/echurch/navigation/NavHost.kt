@@ -14,7 +14,7 @@ import org.veldador.echurch.core.auth.AuthState
 import org.veldador.echurch.feature.auth.LoginScreen
 import org.veldador.echurch.feature.connect.ConnectScreen
 import org.veldador.echurch.feature.landing.PublicHomeScreen
-//held: import org.veldador.echurch.feature.shell.MainShell
+import org.veldador.echurch.feature.shell.MainShell
 
 @Composable
 fun EChurchNavHost(authState: AuthState, onLogout: () -> Unit) {
@@ -61,7 +61,7 @@ internal fun NavGraphBuilder.buildNavGraph(onLogout: () -> Unit) {
         }
     }
     composable("home") {
-        //held: MainShell(onLogout = onLogout)
+        MainShell(onLogout = onLogout)
     }
 }
 
