@@ -20,4 +20,5 @@ data class ChurchDto(
     val address: String? = null,
     val city: String? = null,
     val country: String? = null,
+    val currency: String? = null,
 )
