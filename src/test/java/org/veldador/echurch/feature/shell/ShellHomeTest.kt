@@ -1,0 +1,182 @@
+package org.veldador.echurch.feature.shell
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.veldador.echurch.MainActivity
+import org.veldador.echurch.core.auth.AuthStore
+import org.veldador.echurch.feature.home.DashboardViewModel
+import org.veldador.echurch.feature.home.HomeViewModel
+import org.veldador.echurch.feature.home.WeeklyTickerViewModel
+import org.veldador.echurch.stubs.Json
+import org.veldador.echurch.stubs.Store
+import org.veldador.echurch.stubs.StubServer
+
+/**
+ * The signed-in app: MainActivity on the home route shows MainShell, whose view models come from
+ * the DI graph and talk to the stub church server (member Ama of Bethel, signed in through
+ * POST auth/login).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ShellHomeTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val store = Store.seeded()
+    private lateinit var server: StubServer
+
+    @Before
+    fun signIn() {
+        server = StubServer.start("127.0.0.1", 0, store)
+        val body = """{"email":"ama@bethel.example","password":"secret123","device_name":"test"}"""
+        val login = OkHttpClient().newCall(
+            Request.Builder().url(server.origin() + "/api/v1/auth/login")
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.body!!.string() }
+        AuthStore(ApplicationProvider.getApplicationContext()).apply {
+            saveServerUrl(server.origin())
+            saveChurch("""{"church_id":1,"name":"Bethel Community Church","currency":"GHS"}""", 1)
+            saveToken(Regex("\"token\":\"([^\"]+)\"").find(login)!!.groupValues[1])
+        }
+    }
+
+    @After
+    fun stop() {
+        runCatching { server.stop() }
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
+        val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch(intent)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { shown("Good morning") || shown("Good afternoon") || shown("Good evening") }
+        return scenario
+    }
+
+    /** Runs what the main looper holds (the view models' coroutines resume there), then checks. */
+    private fun settled(check: () -> Boolean): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        return check()
+    }
+
+    private fun <T : androidx.lifecycle.ViewModel> viewModel(scenario: ActivityScenario<MainActivity>, type: Class<T>): T {
+        var vm: T? = null
+        scenario.onActivity { vm = ViewModelProvider(it)[type] }
+        return vm!!
+    }
+
+    @Test
+    fun dashboardFromTheServerThenItsCachedCopyOffline() {
+        launch().use { assertTrue(shown("Welcome, Ama")) }
+        server.stop()
+        launch()
+        assertTrue(shown("Welcome, Ama"))
+    }
+
+    @Test
+    fun tabsSwitchAndOnlyTheChosenTabIsShown() {
+        launch()
+        rule.onAllNodes(hasContentDescription("Events"), useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(5_000) { shown("coming to the app soon") }
+        assertTrue(!shown("Philippians 4:6-7"))
+        rule.onAllNodes(hasContentDescription("Home"), useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
+    }
+
+    @Test
+    fun drawerRowOpensItsSectionAndBackReturnsHome() {
+        launch()
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodesWithText("Weekly Outlook")[0].performClick()
+        rule.waitUntil(5_000) { shown("coming to the app soon") }
+        rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
+        rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
+    }
+
+    @Test
+    fun markAllReadThroughTheDashboardViewModel() {
+        val vm = viewModel(launch(), DashboardViewModel::class.java)
+        vm.markNotificationsRead()
+        rule.waitUntil(5_000) { settled { store.find("notifications", Store.where("member_id", 1)).all { Json.text(it, "read_at") != null } } }
+    }
+
+    @Test
+    fun birthdayWishIsPostedAndReported() {
+        val vm = viewModel(launch(), DashboardViewModel::class.java)
+        val esi = store.first("members", Store.where("email", "esi@bethel.example")).get()
+        vm.wishBirthday(Json.text(esi, "uuid"), "Happy birthday, Esi!")
+        rule.waitUntil(5_000) { settled { vm.wishResult != null } }
+        assertEquals("Birthday wish sent! \uD83C\uDF89", vm.wishResult)
+        assertEquals(1, store.all("birthday_wishes").size)
+    }
+
+    @Test
+    fun tickersShowTheChurchLinesAndTheWeek() {
+        val scenario = launch()
+        rule.waitUntil(5_000) { shown("Harvest thanksgiving service") }
+        val lines = viewModel(scenario, HomeViewModel::class.java)
+        lines.refresh()
+        rule.waitUntil(5_000) { settled { lines.messages.value.any { it.text.startsWith("Harvest thanksgiving") } } }
+        val week = viewModel(scenario, WeeklyTickerViewModel::class.java)
+        week.loadIfNeeded()
+        rule.waitUntil(5_000) { settled { !week.fallback.isNullOrEmpty() } }
+    }
+
+    @Test
+    fun livePillOpensTheLiveTab() {
+        store.first("livestreams", Store.where("church_id", 1)).get().put("is_live", true)
+        launch()
+        rule.waitUntil(5_000) { shown("LIVE NOW") }
+        rule.onAllNodesWithText("LIVE NOW")[0].performClick()
+        rule.waitUntil(5_000) { shown("coming to the app soon") }
+    }
+
+    @Test
+    fun newerReleaseIsOfferedAndOpensItsDownload() {
+        store.insert("app_versions", Json.obj("platform", "android", "version_code", 12, "version_name", "1.0.12",
+            "required", false, "download_url", "https://downloads.example/app-1.0.12.apk", "release_notes", "Fixes."))
+        launch()
+        rule.waitUntil(5_000) { shown("1.0.12 is available") }
+        rule.onAllNodesWithText("1.0.12 is available", substring = true)[0].performClick()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        assertEquals("https://downloads.example/app-1.0.12.apk", shadowOf(app).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun notificationDeepLinkOpensItsTab() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("dl_type", "forum_post")
+        ActivityScenario.launch<MainActivity>(intent)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { shown("coming to the app soon") }
+        assertTrue(shown("Forum"))
+    }
+
+    @Test
+    fun notificationPermissionIsAskedOnce() {
+        val scenario = launch()
+        scenario.onActivity {
+            assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(it).lastRequestedPermission?.requestedPermissions?.single())
+        }
+    }
+}
