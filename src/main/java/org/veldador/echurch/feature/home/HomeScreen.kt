@@ -267,6 +267,7 @@ private fun openTab(
 @Composable
 fun HomeSectionScreen(name: String, onBack: () -> Unit) {
     when (name) {
+        "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

@@ -109,8 +109,9 @@ class ShellHomeTest {
         launch()
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.onAllNodesWithText("Weekly Outlook")[0].performClick()
-        rule.waitUntil(5_000) { shown("coming to the app soon") }
-        rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
+        rule.waitUntil(10_000) { settled { shown("A blessed week to all members.") } }
+        // The outlook opens its newest week: Back shows its week list, Back again returns home.
+        repeat(2) { rule.onAllNodes(hasContentDescription("Back"))[0].performClick() }
         rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
     }
 
