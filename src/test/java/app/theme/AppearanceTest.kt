@@ -35,7 +35,8 @@ class AppearanceTest {
         var background = Color.Unspecified
         var primary = Color.Unspecified
         shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity {
+        val scenario = ActivityScenario.launch(ComponentActivity::class.java)
+        scenario.onActivity {
             it.setContent {
                 EChurchTheme(ChurchBrand.Default) {
                     background = MaterialTheme.colorScheme.background
@@ -50,5 +51,6 @@ class AppearanceTest {
         rule.runOnIdle { ThemeModeStore.set(AppearanceMode.Light) }
         rule.waitForIdle()
         assertTrue(background.luminance() > 0.8f)
+        scenario.close()
     }
 }

@@ -25,7 +25,15 @@ class ConnectAndSignInTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val stub = StubServer.start("127.0.0.1", 0)
 
-    @After fun stop() = stub.stop()
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @After fun stop() {
+        launched.forEach { it.close() }
+        stub.stop()
+    }
+
+    private fun launch(intent: Intent? = null) =
+        (if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)).also { launched += it }
 
     private fun <T> onActivity(scenario: ActivityScenario<MainActivity>, block: (MainActivity) -> T): T {
         var out: T? = null
@@ -49,7 +57,7 @@ class ConnectAndSignInTest {
 
     @Test
     fun connectsWithItsCodeThenSignsIn() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = launch()
         connect(scenario, "bethel2024")
         waitFor(scenario, AuthState.NeedsLogin)
         assertEquals("Bethel Community Church", onActivity(scenario) { it.sessionManager.getChurch()?.name })
@@ -69,7 +77,7 @@ class ConnectAndSignInTest {
 
     @Test
     fun refusesBadCodesWithTheirMessages() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val scenario = launch()
         val short = connect(scenario, "ab!")
         assertEquals("AB", short.code)
         assertEquals(Error("Enter your church code, e.g. MASORE-A3K9P."), short.uiState)
@@ -82,14 +90,14 @@ class ConnectAndSignInTest {
     fun connectsFromAConnectLink() {
         val link = Uri.parse("echurch://connect?server=${stub.origin()}&code=BETHEL2024")
         val intent = Intent(Intent.ACTION_VIEW, link, ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        val scenario = ActivityScenario.launch<MainActivity>(intent)
+        val scenario = launch(intent)
         onActivity(scenario) { ViewModelProvider(it)[ConnectViewModel::class.java] }
         waitFor(scenario, AuthState.NeedsLogin)
     }
 
     @Test
     fun reducesTheServerSettingToAnOrigin() {
-        val session = onActivity(ActivityScenario.launch(MainActivity::class.java)) { it.sessionManager }
+        val session = onActivity(launch()) { it.sessionManager }
         session.setServer(" church.example:32768/api/v3/ ")
         assertEquals("https://church.example:32768", session.serverUrl)
         session.setServer("http://127.0.0.1:8787/")

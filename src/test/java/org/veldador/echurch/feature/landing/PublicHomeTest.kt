@@ -48,12 +48,13 @@ class PublicHomeTest {
 
     @Test
     fun loadsThePublicHomeThenSwitchChurchGoesBackToConnect() {
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         // The welcome heading comes only from the server's page for church 1.
         rule.waitUntil(10_000) { shown("You belong here") }
         rule.onAllNodesWithText("Not your church? Use a different code")[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { shown("Connect your church") }
+        scenario.close()
     }
 
     @Test
@@ -68,8 +69,9 @@ class PublicHomeTest {
         }
         server.stop()
         // With the server gone the call fails and the cached page stays on screen.
-        ActivityScenario.launch(MainActivity::class.java)
-        rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { shown("You belong here") }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.waitUntil(10_000) { shown("You belong here") }
+        }
     }
 }

@@ -60,15 +60,18 @@ class ShellHomeTest {
         }
     }
 
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
     @After
     fun stop() {
+        launched.forEach { it.close() }
         runCatching { server.stop() }
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
-        val scenario = if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch(intent)
+        val scenario = (if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)).also { launched += it }
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { shown("Good morning") || shown("Good afternoon") || shown("Good evening") }
         return scenario
@@ -166,7 +169,7 @@ class ShellHomeTest {
     @Test
     fun notificationDeepLinkOpensItsTab() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("dl_type", "forum_post")
-        ActivityScenario.launch<MainActivity>(intent)
+        launched += ActivityScenario.launch<MainActivity>(intent)
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { shown("coming to the app soon") }
         assertTrue(shown("Forum"))
