@@ -12,7 +12,7 @@ import org.veldador.echurch.core.data.CacheDao;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.chat.ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.checkin.CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory;
+import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate_HiltModules_KeyModule_ProvideFactory;
 import org.veldador.echurch.feature.connect.ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory;
@@ -170,7 +170,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// separate provider.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD_HiltModules_KeyModule_ProvideFactory.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider_HiltModules_KeyModule_ProvideFactory.provide());

@@ -13,7 +13,7 @@ import org.veldador.echurch.core.network.ChurchApi;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 //held: import org.veldador.echurch.feature.chat.ChatViewModel;
 //held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
-//held: import org.veldador.echurch.feature.checkin.CheckInViewModel;
+import org.veldador.echurch.feature.checkin.CheckInViewModel;
 //held: import org.veldador.echurch.feature.compose.ComposeViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
 import org.veldador.echurch.feature.connect.ConnectViewModel;
@@ -131,8 +131,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 6: // org.veldador.echurch.feature.chat.ChatViewModel
         //held: return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
 
-      //held: case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
-        //held: return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
+      case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
+        return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
 
       //held: case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
         //held: return new ApprovalViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl));

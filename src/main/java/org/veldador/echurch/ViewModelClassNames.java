@@ -71,7 +71,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.chat.q0";
 
   static String org_veldador_echurch_feature_checkin_CheckInViewModel =
-      "org.veldador.echurch.feature.checkin.q";
+      "org.veldador.echurch.feature.checkin.CheckInViewModel";
 
   static String org_veldador_echurch_feature_compose_BlogComposerViewModel =
       "org.veldador.echurch.feature.compose.f";
@@ -265,7 +265,7 @@ public final class ViewModelClassNames {
 
   //held: ConversationsViewModel conversationsViewModel;
 
-  //held: org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
+  org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
 
   //held: org.veldador.echurch.feature.compose.BlogComposerViewModel blogComposerViewModel;
 

@@ -8,7 +8,7 @@ import java.util.Map;
 //held: import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
 //held: import org.veldador.echurch.feature.chat.ConversationRepository;
-//held: import org.veldador.echurch.feature.checkin.CheckInRepository;
+import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.directory.DirectoryRepository;
 //held: import org.veldador.echurch.feature.directory.MemberFormRepository;
@@ -243,7 +243,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, collectionApprovalViewModelProvider);
 
@@ -372,7 +372,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     //held: this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
     //held: this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-    //held: this.checkInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+    this.checkInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
     //held: this.collectionApprovalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
     //held: this.collectionMakerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     this.connectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
@@ -487,10 +487,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   /**
    * Uses the pending check-in DAO in place of the general cache DAO, and takes no JSON value.
    */
-  //held: private CheckInRepository checkInRepository() {
-    //held: return new CheckInRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (PendingCheckInDao) AppComponentImpl.getProvidePendingCheckInDaoProvider(singletonCImpl).get());
-  //held: }
+  private CheckInRepository checkInRepository() {
+    return new CheckInRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (PendingCheckInDao) AppComponentImpl.getProvidePendingCheckInDaoProvider(singletonCImpl).get());
+  }
 
   //held: private CollectionRepository collectionsRepository() {
     //held: return new CollectionRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -678,9 +678,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.chatRepository();
   //held: }
 
-  //held: public static CheckInRepository getCheckInRepository(ViewModelComponentImpl component) {
-    //held: return component.checkInRepository();
-  //held: }
+  public static CheckInRepository getCheckInRepository(ViewModelComponentImpl component) {
+    return component.checkInRepository();
+  }
 
   //held: public static CollectionRepository getCollectionsRepository(ViewModelComponentImpl component) {
     //held: return component.collectionsRepository();

@@ -36,9 +36,9 @@ class CheckInRepository(
             is Failure -> when (r.error) {
                 // No network → keep it and retry later.
                 is OfflineError -> {
-                    // The extracted UUID is stored, not the raw scan; scannedAt is epoch
+                    // The extracted UUID is stored, not the raw scan; queuedAt is epoch
                     // milliseconds.
-                    queue.enqueue(PendingCheckIn(sessionUuid = uuid, scannedAt = System.currentTimeMillis()))
+                    queue.enqueue(PendingCheckIn(sessionUuid = uuid, queuedAt = System.currentTimeMillis()))
                     CheckInQueued("You're offline — we'll check you in automatically when you're back online.")
                 }
                 else -> CheckInFailed(r.error.message)

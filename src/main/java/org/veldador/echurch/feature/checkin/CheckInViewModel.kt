@@ -2,16 +2,16 @@ package org.veldador.echurch.feature.checkin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.launch
-import w0.P_2
-import w0.Y_2
-import w0.d_2
 
 /** Drives the check-in flow (scan → submit → outcome). */
 class CheckInViewModel(
     private val repo: CheckInRepository,
 ) : ViewModel() {
-    private val stateDelegate: Y_2 = d_2.P(IdleState, P_2.T)
+    private val stateDelegate: MutableState<CheckInState> = mutableStateOf(IdleState, structuralEqualityPolicy())
 
     /** The current check-in flow state. */
     var state: CheckInState

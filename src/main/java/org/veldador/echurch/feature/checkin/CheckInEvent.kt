@@ -1,0 +1,4 @@
+package org.veldador.echurch.feature.checkin
+
+/** What a check-in attempt returned: success, queued while offline, or failed. */
+sealed interface CheckInEvent
