@@ -29,6 +29,7 @@ import org.veldador.echurch.stubs.Store
 class CheckInTest {
     private lateinit var server: StubServer
     private lateinit var vms: ViewModelProvider
+    private lateinit var scenario: ActivityScenario<MainActivity>
     private val app get() = ApplicationProvider.getApplicationContext<EChurchApplication>()
     private val dao get() = AppComponentImpl.getProvidePendingCheckInDaoProvider(app.generatedComponent() as AppComponentImpl).get() as PendingCheckInDao
     private val open = "c4ec4e11-0001-4c1e-8a11-000000000001"
@@ -43,11 +44,14 @@ class CheckInTest {
             saveToken(Auth.issueToken(server.store(), server.store().byId("members", 1).get(), "test"))
             saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
         }
-        ActivityScenario.launch(MainActivity::class.java).onActivity { vms = ViewModelProvider(it) }
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { vms = ViewModelProvider(it) }
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
 
     private fun offline() = AuthStore(app).saveServerUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
 
