@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.data.DataIdle
-import org.veldador.echurch.core.data.DataLoading
-import org.veldador.echurch.core.data.DataState
+import org.veldador.echurch.core.data.DataResult
+import org.veldador.echurch.core.network.BirthdayWishRequest
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.DashboardData
 import org.veldador.echurch.core.network.Failure
@@ -45,9 +45,9 @@ class DashboardViewModel(
         private set
 
     // Currency and branding come from the signed-in session's church.
-    val currency: String = session.church?.currency ?: "GHS"
-    val churchName: String? = session.church?.name
-    val churchLogoUrl: String? = session.church?.logoUrl
+    val currency: String = session.getChurch()?.currency ?: "GHS"
+    val churchName: String? = session.getChurch()?.name
+    val churchLogoUrl: String? = session.getChurch()?.logoUrl
 
     /**
      * Always incremented, never set to an equal value: a StateFlow skips equal values, so the
@@ -63,9 +63,9 @@ class DashboardViewModel(
      * upstream alive for 5 s after the last collector leaves. Starts as DataIdle.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val state: StateFlow<DataState<DashboardData>> = refreshTrigger
+    val state: StateFlow<DataResult<DashboardData>> = refreshTrigger
         .flatMapLatest { repo.observe() }  // re-subscribe on each refresh
-        .onEach { if (it !is DataLoading) isRefreshing = false }
+        .onEach { if (it !is DataIdle) isRefreshing = false }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DataIdle)
 
     fun markNotificationsRead() {
@@ -97,7 +97,7 @@ class DashboardViewModel(
         if (memberId.isNullOrBlank() || wishSending) return
         wishSending = true
         viewModelScope.launch {
-            when (safeApiCall { api.sendBirthdayWish(memberId, message) }) {
+            when (safeApiCall { api.wishBirthday(BirthdayWishRequest(memberId, message)) }) {
                 is Success -> wishResult = "Birthday wish sent! 🎉"
                 is Failure -> wishResult = "Couldn't send right now. Try again later."
             }

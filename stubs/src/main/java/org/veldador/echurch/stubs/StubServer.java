@@ -27,7 +27,8 @@ public final class StubServer {
             new DashboardRoutes(),
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
-            new CheckInRoutes()
+            new CheckInRoutes(),
+            new TickerRoutes()
     );
 
     private final HttpServer server;
