@@ -256,7 +256,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
         // and the same attendance queue provider as case 1.
         return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
-            //held: ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
+            ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
             (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
             //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
             );

@@ -20,7 +20,7 @@ internal class ConnectivitySyncCollector(
     override suspend fun emit(value: Boolean) {
         // An offline value does nothing; queued work waits for the next true value.
         if (!value) return
-//held:         scope.runCatching { vm.checkInRepo.flush() }
+        scope.runCatching { vm.checkInRepo.flush() }
 //held:         scope.runCatching { vm.composerRepo.drain() }
 //held:         scope.runCatching { vm.attendanceOffline.drain() }
 //held:         scope.runCatching { vm.attendanceOffline.refreshPackIfStale() }

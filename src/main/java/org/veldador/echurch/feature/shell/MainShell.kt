@@ -1,9 +1,22 @@
 package org.veldador.echurch.feature.shell
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -16,6 +29,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import deeplink.MainTab
@@ -23,10 +39,17 @@ import java.time.LocalDate
 import java.time.LocalTime
 import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.DashboardData
+import org.veldador.echurch.feature.checkin.CheckInError
+import org.veldador.echurch.feature.checkin.CheckInOutcome
+import org.veldador.echurch.feature.checkin.CheckInViewModel
+import org.veldador.echurch.feature.checkin.IdleState
+import org.veldador.echurch.feature.checkin.ScanningState
+import org.veldador.echurch.feature.checkin.SubmittingState
 import org.veldador.echurch.feature.home.DashboardViewModel
 import org.veldador.echurch.feature.home.HomeViewModel
 import org.veldador.echurch.feature.home.LiveStatusViewModel
 import org.veldador.echurch.feature.home.WeeklyTickerViewModel
+import qrscanner.QrScannerScreen
 
 /**
  * The signed-in app: the bottom bar of [ShellTab]s and, above it, [MainShellContent] with the
@@ -40,7 +63,7 @@ fun MainShell(onLogout: () -> Unit) {
     val tickerVm: WeeklyTickerViewModel = hiltViewModel()
     val tickerMsgVm: HomeViewModel = hiltViewModel()
     val dashboardVm: DashboardViewModel = hiltViewModel()
-    //held: val checkIn: CheckInViewModel = hiltViewModel()
+    val checkIn: CheckInViewModel = hiltViewModel()
 
     val tab = rememberSaveable { createHomeTabState() }
     val homeReset = rememberSaveable { createCounterState() }
@@ -59,6 +82,8 @@ fun MainShell(onLogout: () -> Unit) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
     val notifPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val cameraPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { startScanIfRequested(checkIn, it) }
+    val showCheckInFab = tab.value == ShellTab.Home && !homeOverlay.value
     LaunchedEffect(Unit) { NotificationPermissionRequester(context, notifPermission) }
     LaunchedEffect(deepLink.value) { DeepLinkHandler(deepLink, viewModel, tab, homeReset) }
     LaunchedEffect(lifecycleOwner, liveVm) { LifecycleStartedCollector(lifecycleOwner, liveVm) }
@@ -67,7 +92,7 @@ fun MainShell(onLogout: () -> Unit) {
     Scaffold(
         modifier = Modifier.pointerInput(tab.value) { ShellGestureHandler(tab, openMenuRequest) },
         bottomBar = { NavigationBar { NavigationBarContent(homeReset, homeSectionRequest, tab) } },
-        //held: floatingActionButton = CheckInFabLambda(showCheckInFab, context, checkIn, cameraPermission),
+        floatingActionButton = { CheckInFab(showCheckInFab, context, checkIn, cameraPermission) },
     ) { padding ->
         MainShellContent(
             padding = padding,
@@ -89,6 +114,7 @@ fun MainShell(onLogout: () -> Unit) {
             homeResetState = homeReset,
         )
     }
+    CheckInSheet(checkIn)
 }
 
 fun createHomeTabState(): MutableState<ShellTab> = mutableStateOf(ShellTab.Home)
@@ -116,3 +142,47 @@ fun setHomeSectionRequest(homeSectionRequest: MutableState<String?>, value: Stri
 fun setOpenMenuRequest(openMenuRequest: MutableState<Boolean>, value: Boolean) { openMenuRequest.value = value }
 
 fun pendingDeepLink(deepLink: State<MainTab?>): MainTab? = deepLink.value
+
+/** The permission answer of the check-in button: the scan starts once CAMERA is granted. */
+fun startScanIfRequested(checkIn: CheckInViewModel, granted: Boolean) {
+    if (granted) checkIn.startScan()
+}
+
+/** A code the scanner read goes to the check-in. */
+fun onQrScanned(checkIn: CheckInViewModel, raw: String) = checkIn.onScanned(raw)
+
+/** The "Check in" button: with CAMERA granted the scan starts at once, otherwise it asks for CAMERA. */
+@Composable
+private fun CheckInFab(show: Boolean, context: Context, checkIn: CheckInViewModel, cameraPermission: ActivityResultLauncher<String>) {
+    if (!show) return
+    FloatingActionButton(onClick = {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            checkIn.startScan()
+        } else {
+            cameraPermission.launch(Manifest.permission.CAMERA)
+        }
+    }) { Icon(Icons.Filled.QrCodeScanner, "Check in") }
+}
+
+/** The scanner while scanning (closing it cancels), then the outcome or the error with its OK. */
+@Composable
+private fun CheckInSheet(checkIn: CheckInViewModel) {
+    when (val state = checkIn.state) {
+        ScanningState -> Dialog(onDismissRequest = checkIn::cancel, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            Surface(Modifier.fillMaxSize()) { QrScannerScreen({ onQrScanned(checkIn, it) }, checkIn::cancel) }
+        }
+        is CheckInOutcome -> AlertDialog(
+            onDismissRequest = checkIn::dismiss,
+            confirmButton = { TextButton(DismissCheckInAction(checkIn)) { OkButtonContent() } },
+            title = { Text(if (state.queued) "Saved for later" else "Checked in") },
+            text = { Text(state.message) },
+        )
+        is CheckInError -> AlertDialog(
+            onDismissRequest = checkIn::dismiss,
+            confirmButton = { TextButton(DismissCheckInCallback(checkIn)) { OkDialogButtonContent() } },
+            title = { Text("Couldn't check in") },
+            text = { Text(state.message) },
+        )
+        IdleState, SubmittingState -> Unit
+    }
+}

@@ -11,7 +11,7 @@ import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.connectivity.ConnectivityMonitor
 import org.veldador.echurch.core.network.ChurchApi
 //held: import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue
-//held: import org.veldador.echurch.feature.checkin.CheckInRepository
+import org.veldador.echurch.feature.checkin.CheckInRepository
 //held: import org.veldador.echurch.feature.compose.OutboxSyncManager
 
 /**
@@ -19,7 +19,7 @@ import org.veldador.echurch.core.network.ChurchApi
  */
 class ShellViewModel(
     connectivity: ConnectivityMonitor,
-//held:     internal val checkInRepo: CheckInRepository,
+    internal val checkInRepo: CheckInRepository,
     private val deepLinkBus: NotificationHelper,
     internal val session: AuthRepository,
     internal val api: ChurchApi,

@@ -1,6 +1,13 @@
 package org.veldador.echurch.feature.checkin
 
+import android.Manifest
 import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +28,8 @@ import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.core.data.PendingCheckIn
 import org.veldador.echurch.core.data.PendingCheckInDao
+import org.veldador.echurch.feature.shell.ConnectivitySyncCollector
+import org.veldador.echurch.feature.shell.ShellViewModel
 import org.veldador.echurch.stubs.Auth
 import org.veldador.echurch.stubs.StubServer
 import org.veldador.echurch.stubs.Store
@@ -27,6 +37,7 @@ import org.veldador.echurch.stubs.Store
 /** Check-in through the view models the DI graph builds, against the in-process stub server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private lateinit var server: StubServer
     private lateinit var vms: ViewModelProvider
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -45,6 +56,7 @@ class CheckInTest {
             saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
         }
         scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { vms = ViewModelProvider(it) }
+        rule.mainClock.advanceTimeBy(1_000)
     }
 
     @After
@@ -101,10 +113,40 @@ class CheckInTest {
     }
 
     @Test
+    fun reconnectFlushesTheQueueAndKeepsItWhileOffline() {
+        val shell = vms[ShellViewModel::class.java]
+        runBlocking {
+            dao.enqueue(PendingCheckIn(open, 1))
+            dao.enqueue(PendingCheckIn(unknown, 2))
+            offline()
+            ConnectivitySyncCollector(this, shell).emit(true)
+            assertEquals(2, dao.all().size)
+            AuthStore(app).saveServerUrl(server.origin())
+            ConnectivitySyncCollector(this, shell).emit(true)
+            assertEquals(0, dao.all().size)
+        }
+        assertEquals(1, marks(open))
+    }
+
+    @Test
+    fun shellButtonAsksForTheCameraThenScansAndChecksIn() {
+        rule.onNodeWithContentDescription("Check in").performClick()
+        scenario.onActivity { assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(it).lastRequestedPermission.requestedPermissions.toList()) }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        rule.onNodeWithContentDescription("Check in").performClick()
+        rule.onNodeWithText("Scanned text").performTextInput("https://bethel.example/check-in/$open")
+        rule.onNodeWithText("Scan").performClick()
+        rule.waitUntil(15_000) { rule.onAllNodesWithText("Checked in").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("You're checked in to Sunday Service, Ama.").assertExists()
+        rule.onNodeWithText("OK").performClick()
+        assertTrue(rule.onAllNodesWithText("Checked in").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
     fun closingTheScannerCancels() {
-        val vm = vms[CheckInViewModel::class.java]
-        vm.startScan()
-        vm.cancel()
-        assertEquals(IdleState, vm.state)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        rule.onNodeWithContentDescription("Check in").performClick()
+        rule.onNodeWithText("Cancel").performClick()
+        assertTrue(rule.onAllNodesWithText("Scan QR code").fetchSemanticsNodes().isEmpty())
     }
 }
