@@ -12,7 +12,7 @@ import org.veldador.echurch.feature.auth.AuthFeatureFlags;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
 //held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
 //held: import org.veldador.echurch.feature.chat.ChatEnabledFlag;
-//held: import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
+import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate;
 import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
@@ -170,7 +170,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// separate provider.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider.provide());

@@ -13,7 +13,7 @@ import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 //held: import org.veldador.echurch.feature.chat.ChatViewModel;
 //held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
-//held: import org.veldador.echurch.feature.checkin.CheckInViewModel;
+import org.veldador.echurch.feature.checkin.CheckInViewModel;
 //held: import org.veldador.echurch.feature.compose.ComposeViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
 import org.veldador.echurch.feature.connect.ConnectViewModel;
@@ -131,8 +131,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 6: // org.veldador.echurch.feature.chat.ChatViewModel
         //held: return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
 
-      //held: case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
-        //held: return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
+      case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
+        return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
 
       //held: case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
         //held: return new ApprovalViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl));
@@ -256,7 +256,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
         // and the same attendance queue provider as case 1.
         return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
-            //held: ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
+            ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
             (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
             //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
             );
