@@ -46,7 +46,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider_HiltModules_K
 //held: import org.veldador.echurch.feature.manage.ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.manage.ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
 //held: import org.veldador.echurch.feature.notebook.NotebookFeatureFlag_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.notebook.NotebookFeature_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.orders.OrdersFeature_HiltModules_KeyModule_ProvideFactory;
@@ -195,7 +195,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF_HiltModules_KeyModule_ProvideFactory.provide());

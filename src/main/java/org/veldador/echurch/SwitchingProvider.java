@@ -47,7 +47,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
 //held: import org.veldador.echurch.feature.manage.ManagerViewModel;
-//held: import org.veldador.echurch.feature.meetings.MeetingsViewModel;
+import org.veldador.echurch.feature.meetings.MeetingsViewModel;
 //held: import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
 //held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
@@ -197,8 +197,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
         //held: return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));
 
-      //held: case 28: // org.veldador.echurch.feature.meetings.MeetingsViewModel
-        //held: return new MeetingsViewModel(ViewModelComponentImpl.getMeetingsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 28: // org.veldador.echurch.feature.meetings.MeetingsViewModel
+        return new MeetingsViewModel(ViewModelComponentImpl.getMeetingsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 29: // org.veldador.echurch.feature.directory.MemberDirectoryViewModel
         //held: return new MemberDirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));

@@ -181,7 +181,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.manage.M3";
 
   static String org_veldador_echurch_feature_meetings_MeetingsViewModel =
-      "org.veldador.echurch.feature.meetings.n";
+      "org.veldador.echurch.feature.meetings.MeetingsViewModel";
 
   static String org_veldador_echurch_feature_notebook_HonestyDiaryViewModel =
       "org.veldador.echurch.feature.notebook.p";
@@ -333,7 +333,7 @@ public final class ViewModelClassNames {
 
   //held: TickerAdminViewModel tickerAdminViewModel;
 
-  //held: org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
+  org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
 
   //held: org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
 

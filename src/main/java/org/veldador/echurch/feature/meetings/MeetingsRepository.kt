@@ -12,7 +12,7 @@ class MeetingsRepository(private val api: ChurchApi) {
      * Unwraps the response envelope to its inner list; a Failure is passed through unchanged.
      */
     suspend fun meetings(): NetworkTag<List<MeetingDto>> =
-        when (val result = safeApiCall { api.meetings() }) {
+        when (val result = safeApiCall { api.meetings(30) }) {
             is Success -> Success(result.data.data)
             is Failure -> result
         }

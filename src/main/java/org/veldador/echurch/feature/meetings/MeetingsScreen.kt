@@ -22,10 +22,10 @@ import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.feature.common.SectionScaffold
 import org.veldador.echurch.feature.common.SectionState
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
-fun MeetingsScreen(onBack: () -> Unit, vm: MeetingsViewModel = koinViewModel()) {
+fun MeetingsScreen(onBack: () -> Unit, vm: MeetingsViewModel = hiltViewModel()) {
     // Read during composition because the onClick lambda below cannot read composition locals
     // itself.
     val context = LocalContext.current

@@ -15,7 +15,7 @@ class MeetingsViewModel(repo: MeetingsRepository, cache: JsonCacheStore) : ViewM
     private val holder = CachedListState(
         scope = viewModelScope, cache = cache, key = "meetings",
         serializer = ListSerializer(MeetingDto.serializer()),
-        fetch = { repo.meetings() }
+        source = { repo.meetings() }
     )
 
     val items: List<MeetingDto> get() = holder.items
