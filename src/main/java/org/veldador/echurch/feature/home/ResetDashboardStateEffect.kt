@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 // Clears the dashboard's open overlays and closes the drawer when a reset is signalled.
 // `in Nothing?` accepts any nullable state so it can be cleared.
-private suspend fun resetDashboardStateEffect(
+internal suspend fun resetDashboardStateEffect(
     resetSignal: Int,
     drawerState: DrawerState,
     placeholderSection: MutableState<String?>,
