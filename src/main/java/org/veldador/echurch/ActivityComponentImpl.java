@@ -46,7 +46,7 @@ import org.veldador.echurch.feature.landing.LandingFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureFlag;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManagePermissionFlag;
-//held: import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
+import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
 //held: import org.veldador.echurch.feature.notebook.NotebookFeatureFlag;
 //held: import org.veldador.echurch.feature.notebook.NotebookFeature;
 //held: import org.veldador.echurch.feature.orders.OrdersFeature;
@@ -195,7 +195,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF.provide());

@@ -267,6 +267,7 @@ private fun openTab(
 @Composable
 fun HomeSectionScreen(name: String, onBack: () -> Unit) {
     when (name) {
+        "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

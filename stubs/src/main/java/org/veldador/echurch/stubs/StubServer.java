@@ -28,6 +28,7 @@ public final class StubServer {
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
             new CheckInRoutes(),
+            new MeetingsRoutes(),
             new TickerRoutes()
     );
 
