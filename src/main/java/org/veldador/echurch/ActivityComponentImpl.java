@@ -42,7 +42,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider_HiltModules_K
 //held: import org.veldador.echurch.feature.home.HomeFeatureProvider_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.home.HomeFlags_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.landing.LandingFeatureGate_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.live.LiveFeatureGate_HiltModules_KeyModule_ProvideFactory;
+import org.veldador.echurch.feature.live.LiveFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureFlag_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.manage.ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory;
@@ -192,7 +192,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());

@@ -43,7 +43,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.home.LiveStatusViewModel;
 //held: import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
 //held: import org.veldador.echurch.feature.landing.LandingViewModel;
-//held: import org.veldador.echurch.feature.live.LiveViewModel;
+import org.veldador.echurch.feature.live.LiveViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
 //held: import org.veldador.echurch.feature.manage.ManagerViewModel;
@@ -185,8 +185,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
         //held: return new LiveStatusViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
-      //held: case 25: // org.veldador.echurch.feature.live.LiveViewModel
-        //held: return new LiveViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 25: // org.veldador.echurch.feature.live.LiveViewModel
+        return new LiveViewModel((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 26: // org.veldador.echurch.feature.auth.AuthViewModel
         //held: // Two separate auth sources are passed here: a repository from the view-model component

@@ -165,7 +165,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.landing.T";
 
   static String org_veldador_echurch_feature_live_LiveViewModel =
-      "org.veldador.echurch.feature.live.l";
+      "org.veldador.echurch.feature.live.LiveViewModel";
 
   /**
    * "m1" is also the built name of ElectionBallotViewModel in the directory package, so match on
@@ -325,7 +325,7 @@ public final class ViewModelClassNames {
 
   //held: org.veldador.echurch.feature.landing.PublicHomeViewModel publicHomeViewModel;
 
-  //held: org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
+  org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
 
   //held: org.veldador.echurch.feature.manage.ManagersViewModel managersViewModel;
 

@@ -279,7 +279,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
 
@@ -398,7 +398,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    */
   private void initialize2(final androidx.lifecycle.SavedStateHandle savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-    //held: this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+    this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
     //held: this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
     //held: this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
     //held: this.meetingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);

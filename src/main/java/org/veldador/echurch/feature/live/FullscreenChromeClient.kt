@@ -3,15 +3,13 @@ package org.veldador.echurch.feature.live
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.graphics.Color
-import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebChromeClient
-import b5.C7_2
-import c2.F0_2
-import c2.G0_2
 import androidx.compose.runtime.MutableState
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * A [WebChromeClient] that makes the embedded player's fullscreen button truly
@@ -60,8 +58,8 @@ internal class FullscreenChromeClient(
 
         act.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         systemBarsController(act.window, decor).let { c ->
-            c.a()
-            c.d()
+            c.hide(WindowInsetsCompat.Type.systemBars())
+            c.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
         // Set last, after the view is mounted and the bars are handled.
         fullscreen.value = true
@@ -84,19 +82,12 @@ internal class FullscreenChromeClient(
         act.requestedOrientation = savedOrientation
         systemBarsController(act.window, decor).let { c ->
             // Bring the system bars back.
-            c.e(7)
+            c.show(WindowInsetsCompat.Type.systemBars())
         }
         fullscreen.value = false
     }
 
-    /** Builds the insets controller for [window], using the platform controller on API 30+. */
-    private fun systemBarsController(window: Window, decor: ViewGroup): C7_2 {
-        val helper = W2.a_2(decor)
-        // Window.insetsController only exists from API 30.
-        return if (Build.VERSION.SDK_INT >= 30) {
-            G0_2(window.insetsController, helper).also { it.c = window }
-        } else {
-            F0_2(window, helper)
-        }
-    }
+    /** Builds the insets controller for [window]; it uses the platform controller on API 30+ itself. */
+    private fun systemBarsController(window: Window, decor: ViewGroup): WindowInsetsControllerCompat =
+        WindowInsetsControllerCompat(window, decor)
 }

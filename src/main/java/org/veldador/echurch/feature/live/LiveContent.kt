@@ -49,10 +49,10 @@ internal fun BoxScope.LiveContent(
         // way the offline card is shown.
         val target = status?.let { resolveTarget(it, selectedId.value) }
         if (target == null) {
-            OfflineCard(error = viewModel.error)
+            NoStreamCard(message = viewModel.error)
         } else {
             // playing is only ever set to true here; nothing on this page turns it back off.
-            PlayerArea(target, viewModel.origin, playing.value, { playing.value = true })
+            PlayerCard(target, playing.value, viewModel.origin, { playing.value = true })
 
             // The rail highlights the resolved target's id, not selectedId, so something is
             // highlighted even while selectedId is null.

@@ -16,7 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import b5.v5_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.LiveTv
 
 /** The "no stream" empty state. */
 @Composable
@@ -33,7 +34,7 @@ internal fun ColumnScope.NoStreamCard(message: String?) {
         // Decorative only, so contentDescription is null; the two texts below carry the meaning
         // for screen readers.
         Icon(
-            imageVector = v5_2.a(),
+            imageVector = Icons.Outlined.LiveTv,
             contentDescription = null,
             modifier = Modifier.size(40.dp),
             tint = colors.primary,

@@ -24,7 +24,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import b5.H0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 
 /**
  * A 16:9 card that shows either the embedded player or a tappable poster. The title sits below the
@@ -101,7 +102,7 @@ internal fun ColumnScope.PlayerCard(
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        imageVector = H0_2.c(),
+                        imageVector = Icons.Filled.PlayArrow,
                         contentDescription = "Play",
                         modifier = Modifier.size(36.dp),
                         tint = Color.White,
