@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -41,6 +42,7 @@ class LiveScreenTest {
     private val server = StubServer.start("127.0.0.1", 0)
     private val stream get() = server.store().first("livestreams", Store.where("church_id", 1)).get()
     private lateinit var activity: MainActivity
+    private var scenario: ActivityScenario<MainActivity>? = null
 
     /** Signed in as a seeded member of church 1, then the Live screen as the shell's tab shows it. */
     private fun open() {
@@ -50,27 +52,44 @@ class LiveScreenTest {
             val member = server.store().first("members", Store.where("email", "ama@bethel.example")).get()
             saveToken(Auth.issueToken(server.store(), member, "test"))
         }
-        ActivityScenario.launch(MainActivity::class.java).onActivity {
+        // The clock is advanced by hand, as the spinners animate without end.
+        rule.mainClock.autoAdvance = false
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity {
             activity = it
             it.setContent { LiveScreen() }
         }
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Tap to", substring = true).fetchSemanticsNodes().isNotEmpty() ||
-            rule.onAllNodesWithText("No live stream right now").fetchSemanticsNodes().isNotEmpty() }
+        settle { shows("Tap to") || shows("No live stream right now") }
+    }
+
+    private fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** Lets frames and the server's answers through until [done], for up to ten seconds. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) { i ->
+            rule.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+            rule.waitForIdle()
+            if (i > 0 && done()) return
+        }
+        error("The screen did not settle")
     }
 
     private fun webView(): WebView {
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        rule.waitForIdle()
+        settle { true }
         return find(activity.window.decorView)!!
     }
 
-    @After fun stop() { runCatching { server.stop() } }
+    @After fun stop() {
+        scenario?.close()
+        server.stop()
+    }
 
     @Test
     fun watchLiveThenFullscreenAndBack() {
         stream.put("is_live", true)
         open()
-        rule.onNodeWithText("We are live now").assertExists()
+        assertTrue(shows("We are live now") && shows("LIVE"))
         rule.onNodeWithText("Tap to watch live").performClick()
         val web = webView()
         val load = shadowOf(web).lastLoadDataWithBaseURL
@@ -85,9 +104,9 @@ class LiveScreenTest {
         shadowOf(web).webChromeClient.onShowCustomView(custom, WebChromeClient.CustomViewCallback { hidden = true })
         assertEquals(decor, custom.parent)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
-        rule.waitForIdle()
+        settle { true }
         rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-        rule.waitForIdle()
+        settle { true }
         assertNull(custom.parent)
         assertTrue(hidden)
         assertEquals(before, activity.requestedOrientation)
@@ -105,8 +124,8 @@ class LiveScreenTest {
     fun pullDownRefreshesTheStatus() {
         open()
         stream.put("is_live", true)
-        rule.onNodeWithText("Watch our services online").performTouchInput { swipeDown() }
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Tap to watch live").fetchSemanticsNodes().isNotEmpty() }
+        rule.onRoot().performTouchInput { swipeDown() }
+        settle { shows("Tap to watch live") }
         val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
         assertTrue(vm.status!!.liveNow && !vm.refreshing)
     }
@@ -116,11 +135,11 @@ class LiveScreenTest {
         server.store().delete("livestreams", Store.where("church_id", 1))
         open()
         rule.onNodeWithText("Check back around service time", substring = true).assertExists()
-        server.stop()
+        // The server turns the session down: its message shows in the card.
+        server.store().delete("tokens") { true }
         val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
         rule.runOnUiThread { vm.refresh() }
-        rule.waitUntil(5_000) { vm.error != null }
-        rule.onNodeWithText(vm.error!!).assertExists()
+        settle { vm.error?.let { shows(it) } == true }
     }
 
     @Test
