@@ -42,7 +42,7 @@ import org.veldador.echurch.feature.home.HomeFeatureGate;
 import org.veldador.echurch.feature.home.HomeFeatureProvider;
 import org.veldador.echurch.feature.home.HomeFlags;
 import org.veldador.echurch.feature.landing.LandingFeatureGate;
-//held: import org.veldador.echurch.feature.live.LiveFeatureGate;
+import org.veldador.echurch.feature.live.LiveFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureFlag;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManagePermissionFlag;
@@ -192,7 +192,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag.provide());
