@@ -52,7 +52,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider_HiltModules_K
 //held: import org.veldador.echurch.feature.orders.OrdersFeature_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.organisations.OrganisationFeature_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.planner.PlannerAvailability_HiltModules_KeyModule_ProvideFactory;
-//held: import org.veldador.echurch.feature.podcast.PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory;
+import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
 //held: import org.veldador.echurch.feature.profile.ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.quiz.QuizFeatureGate_HiltModules_KeyModule_ProvideFactory;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability_HiltModules_KeyModule_ProvideFactory;
@@ -203,7 +203,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability_HiltModules_KeyModule_ProvideFactory.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag_HiltModules_KeyModule_ProvideFactory.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags_HiltModules_KeyModule_ProvideFactory.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate_HiltModules_KeyModule_ProvideFactory.provide());

@@ -53,7 +53,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
-//held: import org.veldador.echurch.feature.podcast.PodcastViewModel;
+import org.veldador.echurch.feature.podcast.PodcastViewModel;
 //held: import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
@@ -223,8 +223,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
         //held: return new PlannerViewModel(ViewModelComponentImpl.getPlannerRepository(viewModelCImpl), AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
-        //held: return new PodcastViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
+        return new PodcastViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
         //held: return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

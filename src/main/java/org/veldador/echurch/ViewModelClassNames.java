@@ -198,12 +198,8 @@ public final class ViewModelClassNames {
   static String org_veldador_echurch_feature_planner_PlannerViewModel =
       "org.veldador.echurch.feature.planner.s0";
 
-  /**
-   * "v" is also the built name of ConnectViewModel in the connect package; the two entries differ
-   * only by package.
-   */
   static String org_veldador_echurch_feature_podcast_PodcastViewModel =
-      "org.veldador.echurch.feature.podcast.v";
+      "org.veldador.echurch.feature.podcast.PodcastViewModel";
 
   static String org_veldador_echurch_feature_profile_ProfileViewModel =
       "org.veldador.echurch.feature.profile.u0";
@@ -345,7 +341,7 @@ public final class ViewModelClassNames {
 
   //held: PlannerViewModel plannerViewModel;
 
-  //held: org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
+  org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
 
   //held: ProfileViewModel profileViewModel;
 

@@ -301,7 +301,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
 
@@ -409,7 +409,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     //held: this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-    //held: this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+    this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
     //held: this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     //held: this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
     //held: this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);

@@ -10,9 +10,15 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -110,5 +116,15 @@ internal fun PodcastViewModel.buildEpisodeList(
                 }
             },
         )
+    }
+}
+
+/** Preparing takes precedence over playing, so when both are true the progress indicator shows. */
+@Composable
+private fun PlayPauseIcon(preparing: Boolean, playing: Boolean) {
+    when {
+        preparing -> CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
+        playing -> Icon(Icons.Filled.Pause, "Pause", tint = MaterialTheme.colorScheme.primary)
+        else -> Icon(Icons.Filled.PlayArrow, "Play", tint = MaterialTheme.colorScheme.primary)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -24,9 +25,7 @@ fun PodcastScreen(
     DisposableEffect(
         key1 = Unit,
     ) {
-        PlayerDisposable(
-            viewModel = viewModel,
-        )
+        onDispose { viewModel.stop() }
     }
     SectionScaffold(
         title = "Podcasts",
@@ -40,7 +39,7 @@ fun PodcastScreen(
             loading = loading,
             refreshing = refreshing,
             error = error,
-            isEmpty = isEmpty,
+            empty = isEmpty,
             emptyMessage = "No episodes yet.",
             onRefresh = { viewModel.refreshEpisodes() },
             content = {
@@ -69,8 +68,13 @@ fun PodcastScreen(
                     with(OkButtonContent) { invoke() }
                 }
             },
-            title = PodcastComposables.lambda_2,
+            title = { Text("Playback") },
             text = { ErrorMessageText(msg) },
         )
     }
+}
+
+@Composable
+private fun ErrorMessageText(msg: String) {
+    Text(msg)
 }

@@ -14,7 +14,7 @@ suspend fun PodcastViewModel.loadPodcasts(): NetworkTag<List<PodcastEpisodeDto>>
     return when (
         val result =
             safeApiCall {
-                api.podcastEpisodes()
+                api.podcastEpisodes(30)
             }
     ) {
         is Success -> {
