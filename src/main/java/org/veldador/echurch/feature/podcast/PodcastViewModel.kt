@@ -23,7 +23,7 @@ class PodcastViewModel(val api: ChurchApi, cache: JsonCacheStore) : ViewModel() 
     private val holder = CachedListState(
         scope = viewModelScope, cache = cache, key = "podcast:episodes",
         serializer = ListSerializer(PodcastEpisodeDto.serializer()),
-        fetch = { loadPodcasts() }
+        source = { loadPodcasts() }
     )
 
     val episodes: List<PodcastEpisodeDto> get() = holder.items
