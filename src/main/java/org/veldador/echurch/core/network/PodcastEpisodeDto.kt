@@ -11,4 +11,5 @@ data class PodcastEpisodeDto(
     val duration: String? = null,
     @SerialName("published_at") val publishedAt: String? = null,
     @SerialName("cover_image_url") val coverImageUrl: String? = null,
+    @SerialName("audio_url") val audioUrl: String? = null,
 )
