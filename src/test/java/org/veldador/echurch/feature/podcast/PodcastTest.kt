@@ -17,7 +17,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
@@ -45,7 +44,14 @@ class PodcastTest {
     /** The shadow player knows every stream: one minute long, ready 300 ms after prepareAsync. */
     @Before fun player() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 300) }
 
-    @After fun stop() = server.stop()
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @After fun stop() {
+        scenarios.forEach { it.close() }
+        server.stop()
+    }
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
 
     /** Signs in through the stub's auth/login and points the app at the stub. */
     private fun signIn() {
@@ -59,7 +65,7 @@ class PodcastTest {
     }
 
     /** The view model as the DI graph builds it for the activity (hiltViewModel() gets the same one). */
-    private fun viewModel(scenario: ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)): PodcastViewModel {
+    private fun viewModel(scenario: ActivityScenario<MainActivity> = launch()): PodcastViewModel {
         var vm: PodcastViewModel? = null
         scenario.onActivity { vm = ViewModelProvider(it)[PodcastViewModel::class.java] }
         return vm!!
@@ -68,6 +74,30 @@ class PodcastTest {
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out")
+    }
+
+    /**
+     * PodcastScreen in MainActivity once its view model has loaded; Compose's clock then moves only
+     * when told, as the spinners' endless animations never let it idle.
+     */
+    private fun screen(): Pair<ActivityScenario<MainActivity>, PodcastViewModel> {
+        val scenario = launch()
+        val vm = viewModel(scenario)
+        until { !vm.loading && !vm.refreshing }
+        rule.mainClock.autoAdvance = false
+        scenario.onActivity { it.setContent { PodcastScreen(onBack = {}) } }
+        frame { rule.onAllNodesWithContentDescription("Play").fetchSemanticsNodes().size == vm.episodes.size }
+        return scenario to vm
+    }
+
+    /** Lets the main looper and Compose frames run until the screen shows [done]. */
+    private fun frame(done: () -> Boolean) {
+        repeat(50) {
+            rule.mainClock.advanceTimeByFrame()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (it > 0 && done()) return
+        }
+        fail("screen not updated")
     }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -82,7 +112,7 @@ class PodcastTest {
         assertEquals(audio, vm.episodes[0].audioUrl)
 
         server.store().insert("podcast_episodes", Json.obj("church_id", 1, "title", "New Sunday", "published_at", server.store().today().toString()))
-        vm.refreshEpisodes()
+        vm.refresh()
         until { !vm.refreshing }
         assertEquals("New Sunday", vm.episodes[0].title)
 
@@ -92,25 +122,6 @@ class PodcastTest {
         until { !vm.refreshing }
         assertEquals("Unauthenticated.", vm.error)
         assertEquals(3, vm.episodes.size)
-    }
-
-    @Test
-    fun cardsDropMissingPartsAndEmptyListSaysSo() {
-        signIn()
-        val store = server.store()
-        store.update("podcast_episodes", 1, Json.obj("title", null))
-        store.update("podcast_episodes", 2, Json.obj("published_at", null))
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { it.setContent { PodcastScreen(onBack = {}) } }
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Episode").fetchSemanticsNodes().isNotEmpty() }
-        // Episode 1 has lost its title; episode 2 has neither duration nor date, so no subtitle.
-        rule.onNodeWithText("32:15 · ${store.today().minusDays(3)}").assertExists()
-        assertEquals(1, rule.onAllNodesWithText(" · ", substring = true).fetchSemanticsNodes().size)
-        rule.onNodeWithText("Prayer That Listens").assertExists()
-
-        store.delete("podcast_episodes", Store.where("church_id", 1))
-        viewModel(scenario).refresh()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("No episodes yet.").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -138,42 +149,49 @@ class PodcastTest {
         vm.toggle(first)
         idleFor(61_000)
         assertNull(vm.playingId)
+
+        // An episode with no audio address can't be played.
+        vm.toggle(first.copy(audioUrl = null))
+        assertEquals("This episode has no audio.", vm.playerError)
+        vm.dismissPlayerError()
+        assertNull(vm.playerError)
     }
 
     @Test
-    fun playbackErrorsOpenTheDialogUntilOk() {
+    fun screenShowsCardsPlaysShowsErrorsAndStopsOnLeaving() {
         signIn()
+        val store = server.store()
+        store.update("podcast_episodes", 1, Json.obj("title", null))
+        store.update("podcast_episodes", 2, Json.obj("published_at", null))
         ShadowMediaPlayer.addException(DataSource.toDataSource(audio), IOException("no stream"))
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { it.setContent { PodcastScreen(onBack = {}) } }
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Play").fetchSemanticsNodes().size == 2 }
+        val (scenario, vm) = screen()
+        // Episode 1 has lost its title; episode 2 has neither duration nor date, so no subtitle.
+        rule.onNodeWithText("Episode").assertExists()
+        rule.onNodeWithText("32:15 · ${store.today().minusDays(3)}").assertExists()
+        assertEquals(1, rule.onAllNodesWithText(" · ", substring = true).fetchSemanticsNodes().size)
+
+        // Episode 1's stream fails: the "Playback" dialog stays until OK.
         rule.onAllNodesWithContentDescription("Play")[0].performClick()
-        rule.onNodeWithText("Playback").assertExists()
+        frame { rule.onAllNodesWithText("Playback").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Could not play this episode.").assertExists()
         rule.onNodeWithText("OK").performClick()
-        assertTrue(rule.onAllNodesWithText("Playback").fetchSemanticsNodes().isEmpty())
-        assertNull(viewModel(scenario).playerError)
+        frame { rule.onAllNodesWithText("Playback").fetchSemanticsNodes().isEmpty() }
+        assertNull(vm.playerError)
 
-        // An episode with no audio address can't be played either.
-        val vm = viewModel(scenario)
-        vm.toggle(vm.episodes[0].copy(audioUrl = null))
-        assertEquals("This episode has no audio.", vm.playerError)
-    }
-
-    @Test
-    fun leavingTheScreenStopsPlayback() {
-        signIn()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { it.setContent { PodcastScreen(onBack = {}) } }
-        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription("Play").fetchSemanticsNodes().size == 2 }
+        // Episode 2 prepares (spinner), then plays (pause icon).
         rule.onAllNodesWithContentDescription("Play")[1].performClick()
+        frame { vm.preparingId == 2 }
         idleFor(400)
-        rule.onNodeWithContentDescription("Pause").assertExists()
-        val vm = viewModel(scenario)
+        frame { rule.onAllNodesWithContentDescription("Pause").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(2, vm.playingId)
 
+        store.delete("podcast_episodes", Store.where("church_id", 1))
+        vm.refreshEpisodes()
+        until { !vm.refreshing }
+        frame { rule.onAllNodesWithText("No episodes yet.").fetchSemanticsNodes().isNotEmpty() }
+
+        // Leaving the screen stops the player.
         scenario.onActivity { it.setContent { } }
-        rule.waitForIdle()
-        assertNull(vm.playingId)
+        frame { vm.playingId == null }
     }
 }
