@@ -9,7 +9,7 @@ import org.veldador.echurch.core.auth.AuthStore;
 import org.veldador.echurch.core.network.ChurchApi;
 //held: import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
 //held: import org.veldador.echurch.feature.attendance.AttendanceViewModel;
-//held: import org.veldador.echurch.feature.auth.AuthViewModel;
+import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 //held: import org.veldador.echurch.feature.chat.ChatViewModel;
 //held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
@@ -38,11 +38,11 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.forms.FormViewModel;
 //held: import org.veldador.echurch.feature.forum.ForumViewModel;
 //held: import org.veldador.echurch.feature.give.GivingViewModel;
-//held: import org.veldador.echurch.feature.home.DashboardViewModel;
-//held: import org.veldador.echurch.feature.home.HomeViewModel;
-//held: import org.veldador.echurch.feature.home.LiveStatusViewModel;
-//held: import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
-//held: import org.veldador.echurch.feature.landing.LandingViewModel;
+import org.veldador.echurch.feature.home.DashboardViewModel;
+import org.veldador.echurch.feature.home.HomeViewModel;
+import org.veldador.echurch.feature.home.LiveStatusViewModel;
+import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
+import org.veldador.echurch.feature.landing.LandingViewModel;
 //held: import org.veldador.echurch.feature.live.LiveViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
@@ -57,7 +57,7 @@ import org.veldador.echurch.feature.podcast.PodcastViewModel;
 //held: import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
-//held: import org.veldador.echurch.feature.shell.ShellViewModel;
+import org.veldador.echurch.feature.shell.ShellViewModel;
 //held: import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
@@ -173,8 +173,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 20: // org.veldador.echurch.feature.give.GivingViewModel
         //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 21: // org.veldador.echurch.feature.home.DashboardViewModel
-        //held: return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+      case 21: // org.veldador.echurch.feature.home.DashboardViewModel
+        return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
         //held: return new HonestyDiaryViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
@@ -182,17 +182,17 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
         //held: return new EngageDetailViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
-      //held: case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
-        //held: return new LiveStatusViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+      case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
+        return new LiveStatusViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       //held: case 25: // org.veldador.echurch.feature.live.LiveViewModel
         //held: return new LiveViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
-      //held: case 26: // org.veldador.echurch.feature.auth.AuthViewModel
-        //held: // Two separate auth sources are passed here: a repository from the view-model component
-        //held: // and a provider from the app component. They come from different getters, so they cannot
-        //held: // be swapped for each other.
-        //held: return new AuthViewModel(ViewModelComponentImpl.getAuthRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
+      case 26: // org.veldador.echurch.feature.auth.AuthViewModel
+        // Two separate auth sources are passed here: a repository from the view-model component
+        // and a provider from the app component. They come from different getters, so they cannot
+        // be swapped for each other.
+        return new AuthViewModel(ViewModelComponentImpl.getAuthRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.push.PushRegistrar) AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
 
       //held: case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
         //held: return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));
@@ -232,8 +232,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 38: // org.veldador.echurch.feature.profile.ProfileEditViewModel
         //held: return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
 
-      //held: case 39: // org.veldador.echurch.feature.landing.LandingViewModel
-        //held: return new LandingViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 39: // org.veldador.echurch.feature.landing.LandingViewModel
+        return new LandingViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
         //held: return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -250,12 +250,16 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
         //held: return new SermonNotesViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
-      //held: case 45: // org.veldador.echurch.feature.shell.ShellViewModel
-        //held: // Java evaluates these seven arguments left to right, so the providers are resolved in the
-        //held: // order listed. The view-model-level check-in repository is fetched between two app-level
-        //held: // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
-        //held: // and the same attendance queue provider as case 1.
-        //held: return new ShellViewModel(AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), ViewModelComponentImpl.getCheckInRepository(viewModelCImpl), AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get());
+      case 45: // org.veldador.echurch.feature.shell.ShellViewModel
+        // Java evaluates these arguments left to right, so the providers are resolved in the
+        // order listed. The view-model-level check-in repository is fetched between two app-level
+        // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
+        // and the same attendance queue provider as case 1.
+        return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
+            //held: ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
+            (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
+            //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
+            );
 
       //held: case 46: // org.veldador.echurch.feature.shop.ShopViewModel
         //held: return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -283,11 +287,11 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new ManageTickerViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
       //held: }
 
-      //held: case 50: // org.veldador.echurch.feature.home.HomeViewModel
-        //held: return new HomeViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
+      case 50: // org.veldador.echurch.feature.home.HomeViewModel
+        return new HomeViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.feature.home.HomeEventChannel) AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
 
-      //held: case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
-        //held: return new WeeklyTickerViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
+        return new WeeklyTickerViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 52: // org.veldador.echurch.feature.finance.BulkIncomeViewModel
         //held: return new BulkIncomeViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());

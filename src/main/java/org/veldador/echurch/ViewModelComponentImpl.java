@@ -5,7 +5,7 @@ import java.util.Map;
 
 //held: import org.veldador.echurch.feature.aisteward.StewardRepository;
 //held: import org.veldador.echurch.feature.attendance.AttendanceRepository;
-//held: import org.veldador.echurch.feature.auth.AuthRepository;
+import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
 //held: import org.veldador.echurch.feature.chat.ConversationRepository;
 //held: import org.veldador.echurch.feature.checkin.CheckInRepository;
@@ -20,7 +20,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.forms.FormRepository;
 //held: import org.veldador.echurch.feature.forum.ForumRepository;
 //held: import org.veldador.echurch.feature.give.GivingRepository;
-//held: import org.veldador.echurch.feature.home.DashboardRepository;
+import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.ManagersRepository;
 //held: import org.veldador.echurch.feature.manage.OutlookRepository;
 //held: import org.veldador.echurch.feature.meetings.MeetingsRepository;
@@ -271,17 +271,17 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, liveViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, managersViewModelProvider);
 
@@ -307,7 +307,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
 
@@ -319,7 +319,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
 
@@ -329,9 +329,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
 
@@ -386,10 +386,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
     //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     //held: this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
-    //held: this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+    this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
     //held: this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
     //held: this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
-    //held: this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+    this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
   }
 
   /**
@@ -399,7 +399,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   private void initialize2(final androidx.lifecycle.SavedStateHandle savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     //held: this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
-    //held: this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+    this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
     //held: this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
     //held: this.meetingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
     //held: this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
@@ -412,13 +412,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
     //held: this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     //held: this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-    //held: this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+    this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
     //held: this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
     //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
     //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
     //held: this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-    //held: this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+    this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     //held: this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
     //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
     //held: this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
@@ -431,8 +431,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    */
   private void initialize3(final androidx.lifecycle.SavedStateHandle savedStateHandle,
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-    //held: this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
-    //held: this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+    this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+    this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
     //held: this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
     //held: this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
     //held: this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
@@ -464,10 +464,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   /**
    * Takes the session store in place of the cache DAO and the JSON value.
    */
-  //held: private AuthRepository authRepository() {
-    //held: return new AuthRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
-  //held: }
+  private AuthRepository authRepository() {
+    return new AuthRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+  }
 
   //held: private BibleClassRepository bibleClassesRepository() {
     //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -502,11 +502,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return new ConnectRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   }
 
-  //held: private DashboardRepository dashboardRepository() {
-    //held: return new DashboardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private DashboardRepository dashboardRepository() {
+    return new DashboardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private DirectoryRepository directoryRepository() {
     //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -666,9 +666,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.attendanceRegisterRepository();
   //held: }
 
-  //held: public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
-    //held: return component.authRepository();
-  //held: }
+  public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
+    return component.authRepository();
+  }
 
   //held: public static BibleClassRepository getBibleClassesRepository(ViewModelComponentImpl component) {
     //held: return component.bibleClassesRepository();
@@ -690,9 +690,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.connectRepository();
   }
 
-  //held: public static DashboardRepository getDashboardRepository(ViewModelComponentImpl component) {
-    //held: return component.dashboardRepository();
-  //held: }
+  public static DashboardRepository getDashboardRepository(ViewModelComponentImpl component) {
+    return component.dashboardRepository();
+  }
 
   //held: public static DirectoryRepository getDirectoryRepository(ViewModelComponentImpl component) {
     //held: return component.directoryRepository();

@@ -27,6 +27,7 @@ public final class StubServer {
             new DashboardRoutes(),
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
+            new TickerRoutes(),
             new PodcastRoutes()
     );
 
