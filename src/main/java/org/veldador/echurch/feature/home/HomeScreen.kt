@@ -50,6 +50,7 @@ import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.network.BirthdayDto
 import org.veldador.echurch.core.network.DashboardData
 import org.veldador.echurch.core.network.MomentDto
+import org.veldador.echurch.feature.podcast.PodcastScreen
 
 /**
  * The Home tab: the dashboard under a drawer menu, and the section router. A section picked in the
@@ -267,6 +268,7 @@ private fun openTab(
 @Composable
 fun HomeSectionScreen(name: String, onBack: () -> Unit) {
     when (name) {
+        "Podcasts" -> PodcastScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }
