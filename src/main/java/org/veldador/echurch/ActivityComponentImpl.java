@@ -52,7 +52,7 @@ import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
 //held: import org.veldador.echurch.feature.orders.OrdersFeature;
 //held: import org.veldador.echurch.feature.organisations.OrganisationFeature;
 //held: import org.veldador.echurch.feature.planner.PlannerAvailability;
-//held: import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
+import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
 //held: import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
 //held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
@@ -203,7 +203,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());

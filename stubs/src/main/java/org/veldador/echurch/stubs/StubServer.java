@@ -29,7 +29,8 @@ public final class StubServer {
             new WeeklyOutlookRoutes(),
             new CheckInRoutes(),
             new MeetingsRoutes(),
-            new TickerRoutes()
+            new TickerRoutes(),
+            new PodcastRoutes()
     );
 
     private final HttpServer server;
