@@ -30,7 +30,7 @@ import org.veldador.echurch.feature.home.PendingUpdate
 import org.veldador.echurch.feature.home.WeeklyTicker
 import org.veldador.echurch.feature.home.WeeklyTickerViewModel
 import org.veldador.echurch.feature.home.pruneElapsedTickerItems
-//held: import org.veldador.echurch.feature.live.LiveScreen
+import org.veldador.echurch.feature.live.LiveScreen
 //held: import org.veldador.echurch.feature.profile.ProfileScreen
 
 /**
@@ -130,7 +130,7 @@ internal fun MainShellContent(
                     openMenuRequested = openMenuRequest,
                     onOpenMenuRequestConsumed = { openMenuRequest = false },
                 )
-                //held: ShellTab.Live -> LiveScreen()
+                ShellTab.Live -> LiveScreen()
                 //held: ShellTab.Give -> GiveScreen()
                 //held: ShellTab.Events -> EventsScreen()
                 //held: ShellTab.Forum -> ForumScreen()

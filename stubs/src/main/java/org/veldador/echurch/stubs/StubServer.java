@@ -27,7 +27,10 @@ public final class StubServer {
             new DashboardRoutes(),
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
-            new TickerRoutes()
+            new CheckInRoutes(),
+            new MeetingsRoutes(),
+            new TickerRoutes(),
+            new PodcastRoutes()
     );
 
     private final HttpServer server;
