@@ -47,7 +47,7 @@ public final class ViewModelClassNames {
    * Each field is named after a source class with its dots turned to underscores, and holds that
    * class's name in the built app. The package part is always kept as is and only the last segment
    * differs. For example, org_veldador_echurch_feature_home_HomeViewModel maps to
-   * "org.veldador.echurch.feature.home.I1". The compiler checks none of these strings against a
+   * "org.veldador.echurch.feature.home.DashboardViewModel". The compiler checks none of these strings against a
    * class, so renaming or moving a view model leaves its entry stale without any error. Entries
    * are sorted by source name. The fields are not final, so they are not compile-time constants:
    * readers get the current value, and code in this package may assign a new one.
@@ -151,10 +151,6 @@ public final class ViewModelClassNames {
   static String org_veldador_echurch_feature_home_LiveNowViewModel =
       "org.veldador.echurch.feature.home.LiveStatusViewModel";
 
-  /**
-   * "a2" is also the built name of MemberFormViewModel in the directory package, so match on the
-   * full string.
-   */
   static String org_veldador_echurch_feature_home_TickerMessagesViewModel =
       "org.veldador.echurch.feature.home.HomeViewModel";
 
