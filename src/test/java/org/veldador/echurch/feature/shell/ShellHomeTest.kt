@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -112,6 +113,15 @@ class ShellHomeTest {
         rule.waitUntil(5_000) { shown("coming to the app soon") }
         rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
         rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
+    }
+
+    @Test
+    fun drawerLogOutSignsOut() {
+        launch()
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodesWithText("Log out")[0].performScrollTo().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Sign in", substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(null, AuthStore(ApplicationProvider.getApplicationContext()).token())
     }
 
     @Test
