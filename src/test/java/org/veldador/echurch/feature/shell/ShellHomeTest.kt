@@ -149,7 +149,7 @@ class ShellHomeTest {
         launch()
         rule.waitUntil(5_000) { shown("LIVE NOW") }
         rule.onAllNodesWithText("LIVE NOW")[0].performClick()
-        rule.waitUntil(5_000) { shown("coming to the app soon") }
+        rule.waitUntil(5_000) { settled { shown("Tap to watch live") } }
     }
 
     @Test
