@@ -2,11 +2,14 @@ package org.veldador.echurch.feature.meetings
 
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.stubs.Json
@@ -31,6 +35,7 @@ import org.veldador.echurch.stubs.Store
 import org.veldador.echurch.stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MeetingsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val server = StubServer.start("127.0.0.1", 0)
@@ -100,13 +105,17 @@ class MeetingsTest {
     }
 
     @Test
-    fun cardsLeaveBlankFieldsOutAndJoinOpensTheLink() {
+    fun drawerOpensCardsWithoutBlankFieldsAndJoinOpensTheLink() {
         signIn("ama@bethel.example")
         val store = server.store()
         store.update("meetings", 1, Json.obj("starts_at", "", "description", " ", "passcode", ""))
         store.update("meetings", 2, Json.obj("join_url", ""))
+        // From MainActivity: home, the drawer, its "Meetings" row.
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        scenario.onActivity { it.setContent { MeetingsScreen(onBack = {}) } }
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodes(hasText("Meetings") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Meeting ID: 812 4455 9021").fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithText("${store.today().plusDays(5)} · 18:30 · Google Meet").assertExists()
@@ -114,16 +123,17 @@ class MeetingsTest {
             assertTrue(gone, rule.onAllNodesWithText(gone, substring = true).fetchSemanticsNodes().isEmpty())
         }
 
+        // The links opened since the last look (the shell's own intents, such as a permission request, are skipped).
+        fun opened(): List<String?> = mutableListOf<Intent>().also { out ->
+            scenario.onActivity { while (true) out += shadowOf(it).nextStartedActivity ?: break }
+        }.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }
+        opened()
         rule.onNodeWithText("Join the Zoom").performClick()
-        scenario.onActivity {
-            val started = shadowOf(it).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, started.action)
-            assertEquals("https://meet.example/zoom/81244559021", started.dataString)
-        }
+        assertEquals(listOf("https://meet.example/zoom/81244559021"), opened())
 
         // No app handles the link: startActivity throws and the tap is swallowed.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         rule.onNodeWithText("Join the Zoom").performClick()
-        scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
+        assertTrue(opened().isEmpty())
     }
 }
