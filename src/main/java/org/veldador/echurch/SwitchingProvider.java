@@ -13,7 +13,7 @@ import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 //held: import org.veldador.echurch.feature.chat.ChatViewModel;
 //held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
-//held: import org.veldador.echurch.feature.checkin.CheckInViewModel;
+import org.veldador.echurch.feature.checkin.CheckInViewModel;
 //held: import org.veldador.echurch.feature.compose.ComposeViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
 import org.veldador.echurch.feature.connect.ConnectViewModel;
@@ -43,7 +43,7 @@ import org.veldador.echurch.feature.home.HomeViewModel;
 import org.veldador.echurch.feature.home.LiveStatusViewModel;
 import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
 import org.veldador.echurch.feature.landing.LandingViewModel;
-//held: import org.veldador.echurch.feature.live.LiveViewModel;
+import org.veldador.echurch.feature.live.LiveViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
 //held: import org.veldador.echurch.feature.manage.ManagerViewModel;
@@ -53,7 +53,7 @@ import org.veldador.echurch.feature.meetings.MeetingsViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
-//held: import org.veldador.echurch.feature.podcast.PodcastViewModel;
+import org.veldador.echurch.feature.podcast.PodcastViewModel;
 //held: import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
@@ -131,8 +131,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 6: // org.veldador.echurch.feature.chat.ChatViewModel
         //held: return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
 
-      //held: case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
-        //held: return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
+      case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
+        return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
 
       //held: case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
         //held: return new ApprovalViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl));
@@ -185,8 +185,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
         return new LiveStatusViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
-      //held: case 25: // org.veldador.echurch.feature.live.LiveViewModel
-        //held: return new LiveViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 25: // org.veldador.echurch.feature.live.LiveViewModel
+        return new LiveViewModel((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       case 26: // org.veldador.echurch.feature.auth.AuthViewModel
         // Two separate auth sources are passed here: a repository from the view-model component
@@ -223,8 +223,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
         //held: return new PlannerViewModel(ViewModelComponentImpl.getPlannerRepository(viewModelCImpl), AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
-        //held: return new PodcastViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
+        return new PodcastViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
         //held: return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -256,7 +256,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         // providers. This view model uses the same outbox sync manager provider as cases 3 and 12,
         // and the same attendance queue provider as case 1.
         return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
-            //held: ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
+            ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
             (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
             //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
             );

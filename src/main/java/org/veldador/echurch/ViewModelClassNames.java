@@ -71,7 +71,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.chat.q0";
 
   static String org_veldador_echurch_feature_checkin_CheckInViewModel =
-      "org.veldador.echurch.feature.checkin.q";
+      "org.veldador.echurch.feature.checkin.CheckInViewModel";
 
   static String org_veldador_echurch_feature_compose_BlogComposerViewModel =
       "org.veldador.echurch.feature.compose.f";
@@ -165,7 +165,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.landing.LandingViewModel";
 
   static String org_veldador_echurch_feature_live_LiveViewModel =
-      "org.veldador.echurch.feature.live.l";
+      "org.veldador.echurch.feature.live.LiveViewModel";
 
   /**
    * "m1" is also the built name of ElectionBallotViewModel in the directory package, so match on
@@ -198,12 +198,8 @@ public final class ViewModelClassNames {
   static String org_veldador_echurch_feature_planner_PlannerViewModel =
       "org.veldador.echurch.feature.planner.s0";
 
-  /**
-   * "v" is also the built name of ConnectViewModel in the connect package; the two entries differ
-   * only by package.
-   */
   static String org_veldador_echurch_feature_podcast_PodcastViewModel =
-      "org.veldador.echurch.feature.podcast.v";
+      "org.veldador.echurch.feature.podcast.PodcastViewModel";
 
   static String org_veldador_echurch_feature_profile_ProfileViewModel =
       "org.veldador.echurch.feature.profile.u0";
@@ -265,7 +261,7 @@ public final class ViewModelClassNames {
 
   //held: ConversationsViewModel conversationsViewModel;
 
-  //held: org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
+  org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
 
   //held: org.veldador.echurch.feature.compose.BlogComposerViewModel blogComposerViewModel;
 
@@ -325,7 +321,7 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.landing.LandingViewModel publicHomeViewModel;
 
-  //held: org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
+  org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
 
   //held: org.veldador.echurch.feature.manage.ManagersViewModel managersViewModel;
 
@@ -345,7 +341,7 @@ public final class ViewModelClassNames {
 
   //held: PlannerViewModel plannerViewModel;
 
-  //held: org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
+  org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
 
   //held: ProfileViewModel profileViewModel;
 

@@ -27,8 +27,10 @@ public final class StubServer {
             new DashboardRoutes(),
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
+            new CheckInRoutes(),
             new MeetingsRoutes(),
-            new TickerRoutes()
+            new TickerRoutes(),
+            new PodcastRoutes()
     );
 
     private final HttpServer server;
