@@ -53,7 +53,7 @@ import org.veldador.echurch.feature.landing.LandingFeatureGate;
 //held: import org.veldador.echurch.feature.organisations.OrganisationFeature;
 //held: import org.veldador.echurch.feature.planner.PlannerAvailability;
 //held: import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
-//held: import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
+import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
 //held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
 //held: import org.veldador.echurch.feature.shell.ShellFeatureFlags;
@@ -205,7 +205,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());

@@ -54,7 +54,7 @@ import org.veldador.echurch.feature.landing.LandingViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
 //held: import org.veldador.echurch.feature.podcast.PodcastViewModel;
-//held: import org.veldador.echurch.feature.profile.ProfileEditViewModel;
+import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
 //held: import org.veldador.echurch.feature.shell.ShellViewModel;
@@ -229,8 +229,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
         //held: return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 38: // org.veldador.echurch.feature.profile.ProfileEditViewModel
-        //held: return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
+      case 38: // org.veldador.echurch.feature.profile.ProfileEditViewModel
+        return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
 
       case 39: // org.veldador.echurch.feature.landing.LandingViewModel
         return new LandingViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

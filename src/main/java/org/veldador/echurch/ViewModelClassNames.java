@@ -31,7 +31,7 @@ package org.veldador.echurch;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
-//held: import org.veldador.echurch.feature.profile.ProfileViewModel;
+import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorsViewModel;
@@ -206,7 +206,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.podcast.v";
 
   static String org_veldador_echurch_feature_profile_ProfileViewModel =
-      "org.veldador.echurch.feature.profile.u0";
+      "org.veldador.echurch.feature.profile.ProfileEditViewModel";
 
   static String org_veldador_echurch_feature_quiz_QuizViewModel =
       "org.veldador.echurch.feature.quiz.e0";
@@ -347,7 +347,7 @@ public final class ViewModelClassNames {
 
   //held: org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
 
-  //held: ProfileViewModel profileViewModel;
+  ProfileEditViewModel profileViewModel;
 
   //held: QuizViewModel quizViewModel;
 

@@ -28,7 +28,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.orders.OrderRepository;
 //held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
 //held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
-//held: import org.veldador.echurch.feature.profile.ProfileRepository;
+import org.veldador.echurch.feature.profile.ProfileRepository;
 //held: import org.veldador.echurch.feature.quiz.QuizRepository;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiRepository;
 //held: import org.veldador.echurch.feature.shop.ShopRepository;
@@ -305,7 +305,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
 
@@ -411,7 +411,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     //held: this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
     //held: this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-    //held: this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+    this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
     this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
     //held: this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
     //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
@@ -589,11 +589,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return new PlannerTaskRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
-  //held: private ProfileRepository profileRepository() {
-    //held: return new ProfileRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private ProfileRepository profileRepository() {
+    return new ProfileRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private QuizRepository quizRepository() {
     //held: return new QuizRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -754,9 +754,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.plannerRepository();
   //held: }
 
-  //held: public static ProfileRepository getProfileRepository(ViewModelComponentImpl component) {
-    //held: return component.profileRepository();
-  //held: }
+  public static ProfileRepository getProfileRepository(ViewModelComponentImpl component) {
+    return component.profileRepository();
+  }
 
   //held: public static QuizRepository getQuizRepository(ViewModelComponentImpl component) {
     //held: return component.quizRepository();

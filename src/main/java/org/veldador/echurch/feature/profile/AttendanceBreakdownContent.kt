@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -37,7 +38,7 @@ fun ColumnScope.AttendanceBreakdownContent(rows: List<ScopeRowDto>) {
                         scope.label.uppercase(),
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        fontWeight = v1.k.T,
+                        fontWeight = FontWeight.Bold,
                         letterSpacing = 1.sp,
                         style = MaterialTheme.typography.labelSmall,
                     )
@@ -45,7 +46,7 @@ fun ColumnScope.AttendanceBreakdownContent(rows: List<ScopeRowDto>) {
                     Text(
                         "${trimPercent(scope.rate)}%",
                         color = MaterialTheme.colorScheme.onSurface,
-                        fontWeight = v1.k.T,
+                        fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.bodyMedium,
                     )
                 }

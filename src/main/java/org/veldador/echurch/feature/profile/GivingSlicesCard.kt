@@ -33,7 +33,7 @@ fun ColumnScope.GivingSlicesCard(slices: List<GivingSliceDto>) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         DonutChart(
             slices = slices.map { DonutSlice(it.label, it.amount, parseHexColor(it.color, MaterialTheme.colorScheme.primary)) },
-            size = 132.dp,
+            diameter = 132.dp,
         )
         Spacer(Modifier.width(14.dp))
         // Weight 1f gives the legend the width left after the 132dp chart, so long labels
@@ -53,7 +53,7 @@ fun ColumnScope.GivingSlicesCard(slices: List<GivingSliceDto>) {
                             overflow = TextOverflow.Ellipsis,
                         )
                         Text(
-                            text = "${item.amountLabel} · ${item.percent.trimPercent()}%",
+                            text = "${item.amountLabel} · ${trimPercent(item.percent)}%",
                             style = MaterialTheme.typography.labelSmall,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )

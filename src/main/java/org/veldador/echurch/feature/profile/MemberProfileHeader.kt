@@ -45,13 +45,12 @@ internal fun ColumnScope.MemberProfileHeader(
             // Display name falls back to first name and surname joined by a space, skipping nulls;
             // if both are null the name is empty.
             PersonAvatar(
-                photoUrl = member.photoUrl,
+                url = member.photoUrl,
                 name = member.fullName ?: listOfNotNull(
                     member.firstName,
                     member.surname,
                 ).joinToString(" "),
-                sizeDp = 72.dp,
-                prefix = member.prefix,
+                size = 72.dp,
             )
             // Declared after the avatar, so this 28dp white circle draws on top of it at the
             // bottom-end corner.

@@ -12,6 +12,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.People
+import androidx.compose.material.icons.filled.VolunteerActivism
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,6 +32,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.veldador.echurch.core.designsystem.ChartSeries
 import org.veldador.echurch.core.designsystem.GlassCard
+import org.veldador.echurch.core.designsystem.GroupedBarChart
+import org.veldador.echurch.core.designsystem.MultiLineChart
+import org.veldador.echurch.core.designsystem.TrendBarChart
 import org.veldador.echurch.core.designsystem.KpiCard
 import org.veldador.echurch.core.designsystem.parseHexColor
 import org.veldador.echurch.core.network.AnalyticsDto
@@ -89,14 +98,14 @@ private fun AnalyticsHeader(periodLabel: String?) {
         Text(
             "ACTIVITY & ANALYTICS",
             color = MaterialTheme.colorScheme.primary,
-            fontWeight = FontWeight.T,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 2.sp,
             style = MaterialTheme.typography.labelSmall,
         )
         Text(
             "Your engagement",
             color = MaterialTheme.colorScheme.onSurface,
-            fontWeight = FontWeight.T,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleLarge,
         )
         // The period label, when present, is appended after a middle dot.
@@ -152,11 +161,11 @@ private fun kpiLabel(
  */
 private fun kpiIcon(key: String): ImageVector =
     when (key) {
-        "bibleClass" -> b5.p0.a()
-        "orgEvents" -> b5.X_2.b()
-        "givingWeek" -> c5.o4_2.a()
-        "attendance" -> O6.c_2.d()
-        else -> b5.f5_2.a()
+        "bibleClass" -> Icons.AutoMirrored.Filled.MenuBook
+        "orgEvents" -> Icons.Filled.People
+        "givingWeek" -> Icons.Filled.DateRange
+        "attendance" -> Icons.Filled.Groups
+        else -> Icons.Filled.VolunteerActivism
     }
 
 /**
@@ -181,7 +190,8 @@ private fun AttendanceTrendCard(series: SeriesDto) {
         empty = series.values.isEmpty(),
         emptyText = "No attendance recorded yet.",
     ) {
-        AxisLabels(series.axisLabels)
+        TrendBarChart(series.values, AccentGreen)
+        AxisLabels(series.labels)
     }
 }
 
@@ -193,7 +203,8 @@ private fun GivingTrendCard(series: SeriesDto) {
         empty = series.values.isEmpty(),
         emptyText = "No giving recorded yet.",
     ) {
-        AxisLabels(series.axisLabels)
+        TrendBarChart(series.values, AccentAmber)
+        AxisLabels(series.labels)
     }
 }
 
@@ -214,14 +225,14 @@ private fun ChartCard(
 }
 
 @Composable
-private fun CardTitle(
+internal fun CardTitle(
     title: String,
     subtitle: String?,
 ) {
     Text(
         title,
         color = MaterialTheme.colorScheme.onSurface,
-        fontWeight = FontWeight.T,
+        fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.titleMedium,
     )
     if (subtitle != null) {
@@ -234,7 +245,7 @@ private fun CardTitle(
 }
 
 @Composable
-private fun EmptyLine(message: String) {
+internal fun EmptyLine(message: String) {
     Text(
         message,
         modifier = Modifier.padding(vertical = 10.dp),
@@ -256,7 +267,8 @@ private fun YearOnYearLineCard(yoy: MultiSeriesDto) {
         empty = chartSeries.all { s -> s.values.none { it > 0.0 } },
         emptyText = "No attendance recorded in the last three years.",
         content = {
-            AxisLabels(yoy.axisLabels)
+            MultiLineChart(chartSeries, maxValue = 100.0)
+            AxisLabels(yoy.labels)
             Legend(chartSeries.map { it.label to it.color })
         },
     )
@@ -274,7 +286,9 @@ private fun YearOnYearBarCard(yoy: MultiSeriesDto) {
         empty = chartSeries.all { s -> s.values.none { it > 0.0 } },
         emptyText = "No giving recorded in the last three years.",
         content = {
-            AxisLabels(yoy.axisLabels)
+            GroupedBarChart(chartSeries)
+            AxisLabels(yoy.labels)
+            Spacer(Modifier.height(8.dp))
             Legend(chartSeries.map { it.label to it.color })
         },
     )
@@ -286,7 +300,7 @@ private fun AxisLabels(labels: List<String>) {
     // With no labels, neither the spacer nor the row is added.
     if (labels.isEmpty()) return
     Spacer(Modifier.height(6.dp))
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.f) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
         Text(labels.first(), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
         // A single label is shown once at the start instead of being repeated at both ends.
         if (labels.size > 1) {
@@ -296,7 +310,7 @@ private fun AxisLabels(labels: List<String>) {
 }
 
 /** % for a 0..100 domain, tidied for labels (`83`, `83.5`). */
-private fun trimPercent(value: Double): String =
+internal fun trimPercent(value: Double): String =
     if (value % 1.0 == 0.0) value.toInt().toString() else "%.1f".format(value)
 
 private fun MultiSeriesDto.toChartSeries(): List<ChartSeries> =
@@ -311,7 +325,7 @@ private fun MultiSeriesDto.toChartSeries(): List<ChartSeries> =
 // ── Small shared pieces ──────────────────────────────────────────────────────
 
 @Composable
-private fun Dot(color: Color) {
+internal fun Dot(color: Color) {
     // A 9dp filled circle used as a legend swatch.
     Box(modifier = Modifier.size(9.dp).clip(CircleShape).background(color))
 }
@@ -333,7 +347,7 @@ private fun StatusPill(
         Text(
             text,
             color = color,
-            fontWeight = FontWeight.T,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.labelSmall,
         )
     }
@@ -366,14 +380,14 @@ private fun AttendanceByScopeCard(scope: List<ScopeRowDto>) {
                         // The value is formatted with Double's default text, so 83.0 shows as
                         // "83.0%".
                         Text(
-                            "${row.percent}%",
+                            "${row.rate}%",
                             color = MaterialTheme.colorScheme.primary,
                             style = MaterialTheme.typography.bodyLarge,
                         )
                     }
                     // Padding on every side of an empty Spacer gives a 6dp gap above the track.
                     Spacer(Modifier.padding(3.dp))
-                    ProgressTrack(row.percent)
+                    ProgressTrack(row.rate)
                 }
             }
         }
@@ -381,7 +395,7 @@ private fun AttendanceByScopeCard(scope: List<ScopeRowDto>) {
 }
 
 @Composable
-private fun ProgressTrack(percent: Double) {
+internal fun ProgressTrack(percent: Double) {
     // Maps a percent to a bar fraction clamped to 0..1. For example, 45 becomes 0.45, 130 fills
     // the bar, and -5 leaves it empty.
     val fraction = (percent / 100.0).coerceIn(0.0, 1.0).toFloat()
@@ -420,15 +434,15 @@ private fun RecentAttendanceCard(rows: List<AttendanceRowDto>) {
             return@GlassCard
         }
         // Most recent months first.
-        val recent = rows.sortedByDescending { it.monthISO }.take(5)
-        // At most five rows are shown. They are sorted by the monthISO string, which orders
+        val recent = rows.sortedByDescending { it.date }.take(5)
+        // At most five rows are shown. They are sorted by the date string, which orders
         // chronologically only while every value has the same fixed-width year-month form.
         Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
             recent.forEach { row ->
-                val isPresent = row.status?.lowercase()?.contains("present") == true
+                val isPresent = row.statusLabel.lowercase()?.contains("present") == true
                 val color = if (isPresent) PresentGreen else AbsentRose
-                // When monthLabel is null, the raw ISO month is shown instead.
-                val label = row.monthLabel ?: row.monthISO
+                // When dateLabel is null, the raw date is shown instead.
+                val label = row.dateLabel ?: row.date.orEmpty()
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                     verticalAlignment = Alignment.CenterVertically,
@@ -442,32 +456,32 @@ private fun RecentAttendanceCard(rows: List<AttendanceRowDto>) {
     }
 }
 
-/** Organisation and its recent giving. */
+/** Recent giving history with the year total. */
 @Composable
 private fun GivingHistoryCard(history: GivingHistoryDto) {
     GlassCard(modifier = Modifier.fillMaxWidth()) {
         CardTitle("Organisation", "Recent giving history")
         Text(
-            history.organisationName ?: "Your organisation",
+            history.totalLabel,
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.bodyLarge,
         )
-        // The organisation name is still shown above the empty message.
-        if (history.givings.isEmpty()) {
+        // The year total is still shown above the empty message.
+        if (history.rows.isEmpty()) {
             EmptyLine("No giving recorded yet.")
             return@GlassCard
         }
-        history.givings.forEach { g ->
+        history.rows.forEach { g ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column(modifier = Modifier.weight(1f)) {
-                    // A missing date shows a dash. In the line below, a null type or an empty
-                    // method is dropped, so with neither present that line is blank.
+                    // A missing date shows a dash. In the line below, a null or empty method is
+                    // dropped, leaving the source alone.
                     Text(g.date ?: "—", color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
                     Text(
-                        listOfNotNull(g.type, g.method.takeIf { it.isNotEmpty() }).joinToString(" · "),
+                        listOfNotNull(g.source, g.method?.takeIf { it.isNotEmpty() }).joinToString(" · "),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -500,9 +514,9 @@ private fun GivingBySourceCard(slices: List<GivingSliceDto>) {
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.SpaceBetween,
                 ) {
-                    Text(slice.name, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
+                    Text(slice.label, color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodyMedium)
                     Text(
-                        slice.valueLabel,
+                        slice.amountLabel,
                         color = MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.bodyMedium,
                     )
@@ -558,7 +572,7 @@ private fun GivingRow(row: GivingRowDto) {
         Text(
             row.amountLabel,
             color = MaterialTheme.colorScheme.onSurface,
-            fontWeight = FontWeight.T,
+            fontWeight = FontWeight.Bold,
             maxLines = 1,
             style = MaterialTheme.typography.bodyMedium,
         )

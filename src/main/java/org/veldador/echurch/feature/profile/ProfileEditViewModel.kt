@@ -13,34 +13,35 @@ import kotlinx.coroutines.launch
 import org.veldador.echurch.core.data.DataIdle
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.MemberDto
+import org.veldador.echurch.core.network.ProfileUpdateRequest
 import org.veldador.echurch.core.network.Success
 
 /**
  * Holds the edit form as Compose state, separate from the loaded profile in state; form fields
  * change only through startEdit and the on* setters.
  */
-class ProfileEditViewModel(private val repo: ProfileRepository) : ViewModel() {
+class ProfileEditViewModel(internal val repo: ProfileRepository) : ViewModel() {
     // Incrementing this value reloads the profile state.
-    private val refreshTrigger = MutableStateFlow(0)
+    internal val refreshTrigger = MutableStateFlow(0)
     /**
      * flatMapLatest cancels a load still running when the trigger changes. Loading stops 5 seconds
      * after the last collector leaves, so a brief gap such as a rotation keeps it alive.
      */
     val state = refreshTrigger
-        .flatMapLatest { repo.load() }
+        .flatMapLatest { repo.observe() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DataIdle)
 
     var editing by mutableStateOf(false)
-        private set
+        internal set
 
     var saving by mutableStateOf(false)
-        private set
+        internal set
 
     var uploadingPhoto by mutableStateOf(false)
         private set
 
     var editError by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     var phone by mutableStateOf("")
         private set
@@ -153,15 +154,15 @@ class ProfileEditViewModel(private val repo: ProfileRepository) : ViewModel() {
         saving = true
         editError = null
         viewModelScope.launch {
-            val result = repo.updateProfile(
+            val result = repo.update(ProfileUpdateRequest(
                 phone = phone.takeIf { it.isNotEmpty() },
                 address = address.takeIf { it.isNotEmpty() },
-                dob = dob.takeIf { it.isNotEmpty() },
+                dateOfBirth = dob.takeIf { it.isNotEmpty() },
                 gender = gender,
                 employmentStatus = employment,
                 showPhone = showPhone,
                 allowCall = allowCall,
-                allowWhatsApp = allowWhatsapp,
+                allowWhatsapp = allowWhatsapp,
                 allowSms = allowSms,
                 occupation = occupation.takeIf { it.isNotEmpty() },
                 hometown = hometown.takeIf { it.isNotEmpty() },
@@ -171,7 +172,7 @@ class ProfileEditViewModel(private val repo: ProfileRepository) : ViewModel() {
                 surname = surname.takeIf { it.isNotEmpty() },
                 otherNames = otherNames.takeIf { it.isNotEmpty() },
                 email = email.takeIf { it.isNotEmpty() },
-            )
+            ))
             // On success, edit mode closes and the profile reloads. On failure, edit mode and the
             // entered values stay so the user can retry.
             when (result) {

@@ -4,7 +4,7 @@ package org.veldador.echurch.feature.profile;
  * Variant 0 toggles call, 1 toggles WhatsApp, and any other value, negatives included, toggles
  * SMS.
  */
-public final class ProfileLoadAction implements p7.a_2 {
+public final class ProfileLoadAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final ProfileEditViewModel viewModel;
 

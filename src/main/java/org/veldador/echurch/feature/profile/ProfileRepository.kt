@@ -7,13 +7,12 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.veldador.echurch.core.data.CacheDao
-import org.veldador.echurch.core.data.CacheEntity
 import org.veldador.echurch.core.data.CacheEntry
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ChurchApi
-import org.veldador.echurch.core.network.MemberProfileDto
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.ProfileMutationResponse
+import org.veldador.echurch.core.network.ProfileResponse
 import org.veldador.echurch.core.network.ProfileUpdateRequest
 import org.veldador.echurch.core.network.safeApiCall
 
@@ -28,21 +27,21 @@ class ProfileRepository(
 ) {
     /**
      * Emits null when nothing is stored under KEY. A stored row is decoded back into
-     * MemberProfileDto and keeps its original fetch time, so its age survives restarts.
+     * ProfileResponse and keeps its original fetch time, so its age survives restarts.
      */
     fun observe() =
         cachedResource(
-            readCached = {
+            readCache = {
                 val cached = cacheDao.get(KEY) ?: return@cachedResource null
-                CacheEntry(json.decodeFromString<MemberProfileDto>(cached.payload), cached.fetchedAt)
+                json.decodeFromString<ProfileResponse>(cached.payload) to cached.updatedAt
             },
-            fetchRemote = {
-                CacheEntry(api.profile(), System.currentTimeMillis())
+            fetch = {
+                safeApiCall { api.profile() }
             },
-            writeCache = { entry ->
+            writeCache = { data ->
                 cacheDao.upsertAll(
                     listOf(
-                        CacheEntity(KEY, json.encodeToString(entry.payload), entry.cachedAtMillis),
+                        CacheEntry(KEY, json.encodeToString(data), System.currentTimeMillis()),
                     ),
                 )
             },

@@ -4,7 +4,7 @@ package org.veldador.echurch.feature.profile;
  * Variants 0 to 3 select the named handlers. Any other value, negatives included, falls through to
  * selectValue.
  */
-public final class ProfileStatsAction implements p7.a_2 {
+public final class ProfileStatsAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final ProfileEditViewModel viewModel;
     public final String value;

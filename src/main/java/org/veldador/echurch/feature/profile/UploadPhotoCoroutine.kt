@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ProfileEditViewModel.uploadPhoto(context: Context, uri: Uri) {
     // Image work runs on IO; a null result skips the upload.
-    val bytes = withContext(Dispatchers.IO) { context.squareAvatarBytes(uri) } ?: return
+    val bytes = withContext(Dispatchers.IO) { squareAvatarBytes(context, uri) } ?: return
     uploadPhoto(bytes, "image/jpeg")
 }

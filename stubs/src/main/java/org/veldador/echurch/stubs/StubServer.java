@@ -26,7 +26,8 @@ public final class StubServer {
             new PublicHomeRoutes(),
             new DashboardRoutes(),
             new LiveRoutes(),
-            new WeeklyOutlookRoutes()
+            new WeeklyOutlookRoutes(),
+            new ProfileRoutes()
     );
 
     private final HttpServer server;
