@@ -3,9 +3,9 @@ package org.veldador.echurch.feature.profile
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.veldador.echurch.MainActivity
+import org.veldador.echurch.core.auth.AuthState
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.ProfileResponse
@@ -132,16 +133,16 @@ class ProfileTest {
     }
 
     @Test
-    fun theScreenSetsTheThemeOnThisDeviceAndLogsOut() {
-        loaded()
-        var loggedOut = false
-        scenario.onActivity { it.setContent { ProfileScreen(onLogout = { loggedOut = true }, vm = vm) } }
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Dark").fetchSemanticsNodes().isNotEmpty() }
+    fun theProfileTabSetsTheThemeOnThisDeviceAndLogsOut() {
+        fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        until { shown("Profile") }
+        rule.onAllNodesWithText("Profile").onLast().performClick()
+        until { shown("Mrs. Ama Mensah") && shown("Dark") }
         rule.onAllNodesWithText("Dark")[0].performScrollTo().performClick()
         assertEquals(AppearanceMode.Dark, ThemeModeStore.mode)
         ThemeModeStore.load(ApplicationProvider.getApplicationContext())
         assertEquals(AppearanceMode.Dark, ThemeModeStore.mode)
         rule.onAllNodesWithText("Log out")[0].performScrollTo().performClick()
-        assertTrue(loggedOut)
+        until { var s: AuthState? = null; scenario.onActivity { s = it.sessionManager.state.value }; s == AuthState.NeedsLogin }
     }
 }
