@@ -90,7 +90,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         }
         // When analytics is present it replaces the trend cards above.
         data.analytics?.let { analytics ->
-//held:             item { AnalyticsItem(analytics) }
+            item { AnalyticsItem(analytics) }
         }
         // An empty birthday list hides the card entirely, title included.
         if (birthdayList.isNotEmpty()) {

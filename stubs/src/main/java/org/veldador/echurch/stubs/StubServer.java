@@ -31,6 +31,8 @@ public final class StubServer {
             new MeetingsRoutes(),
             new TickerRoutes(),
             new PodcastRoutes()
+            new TickerRoutes(),
+            new ProfileRoutes()
     );
 
     private final HttpServer server;
