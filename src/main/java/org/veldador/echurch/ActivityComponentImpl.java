@@ -53,8 +53,6 @@ import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
 //held: import org.veldador.echurch.feature.organisations.OrganisationFeature;
 //held: import org.veldador.echurch.feature.planner.PlannerAvailability;
 import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
-//held: import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
-//held: import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
 import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
 //held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;

@@ -54,8 +54,6 @@ import org.veldador.echurch.feature.meetings.MeetingsViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.podcast.PodcastViewModel;
-//held: import org.veldador.echurch.feature.profile.ProfileEditViewModel;
-//held: import org.veldador.echurch.feature.podcast.PodcastViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;

@@ -32,7 +32,6 @@ import org.veldador.echurch.feature.home.WeeklyTickerViewModel
 import org.veldador.echurch.feature.home.pruneElapsedTickerItems
 import org.veldador.echurch.feature.live.LiveScreen
 //held: import org.veldador.echurch.feature.profile.ProfileScreen
-//held: import org.veldador.echurch.feature.live.LiveScreen
 import org.veldador.echurch.feature.profile.ProfileScreen
 
 /**

@@ -30,8 +30,7 @@ public final class StubServer {
             new CheckInRoutes(),
             new MeetingsRoutes(),
             new TickerRoutes(),
-            new PodcastRoutes()
-            new TickerRoutes(),
+            new PodcastRoutes(),
             new ProfileRoutes()
     );
 
