@@ -31,7 +31,7 @@ package org.veldador.echurch;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
-//held: import org.veldador.echurch.feature.profile.ProfileViewModel;
+import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorsViewModel;
@@ -47,7 +47,7 @@ public final class ViewModelClassNames {
    * Each field is named after a source class with its dots turned to underscores, and holds that
    * class's name in the built app. The package part is always kept as is and only the last segment
    * differs. For example, org_veldador_echurch_feature_home_HomeViewModel maps to
-   * "org.veldador.echurch.feature.home.I1". The compiler checks none of these strings against a
+   * "org.veldador.echurch.feature.home.DashboardViewModel". The compiler checks none of these strings against a
    * class, so renaming or moving a view model leaves its entry stale without any error. Entries
    * are sorted by source name. The fields are not final, so they are not compile-time constants:
    * readers get the current value, and code in this package may assign a new one.
@@ -151,10 +151,6 @@ public final class ViewModelClassNames {
   static String org_veldador_echurch_feature_home_LiveNowViewModel =
       "org.veldador.echurch.feature.home.LiveStatusViewModel";
 
-  /**
-   * "a2" is also the built name of MemberFormViewModel in the directory package, so match on the
-   * full string.
-   */
   static String org_veldador_echurch_feature_home_TickerMessagesViewModel =
       "org.veldador.echurch.feature.home.HomeViewModel";
 
@@ -202,7 +198,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.podcast.PodcastViewModel";
 
   static String org_veldador_echurch_feature_profile_ProfileViewModel =
-      "org.veldador.echurch.feature.profile.u0";
+      "org.veldador.echurch.feature.profile.ProfileEditViewModel";
 
   static String org_veldador_echurch_feature_quiz_QuizViewModel =
       "org.veldador.echurch.feature.quiz.e0";
@@ -343,7 +339,7 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
 
-  //held: ProfileViewModel profileViewModel;
+  ProfileEditViewModel profileViewModel;
 
   //held: QuizViewModel quizViewModel;
 

@@ -32,6 +32,7 @@ import org.veldador.echurch.feature.home.WeeklyTickerViewModel
 import org.veldador.echurch.feature.home.pruneElapsedTickerItems
 import org.veldador.echurch.feature.live.LiveScreen
 //held: import org.veldador.echurch.feature.profile.ProfileScreen
+import org.veldador.echurch.feature.profile.ProfileScreen
 
 /**
  * Content of the main shell scaffold: the offline banner, the weekly ticker
@@ -134,7 +135,7 @@ internal fun MainShellContent(
                 //held: ShellTab.Give -> GiveScreen()
                 //held: ShellTab.Events -> EventsScreen()
                 //held: ShellTab.Forum -> ForumScreen()
-                //held: ShellTab.Profile -> ProfileScreen(onLogout)
+                ShellTab.Profile -> ProfileScreen(onLogout)
                 // A tab whose part is not in the app yet shows the coming-soon screen.
                 else -> ComingSoonScreen(tab.label) { tab = ShellTab.Home }
             }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -119,6 +120,15 @@ class ShellHomeTest {
     }
 
     @Test
+    fun drawerLogOutSignsOut() {
+        launch()
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodesWithText("Log out")[0].performScrollTo().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Sign in", substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(null, AuthStore(ApplicationProvider.getApplicationContext()).token())
+    }
+
+    @Test
     fun markAllReadThroughTheDashboardViewModel() {
         val vm = viewModel(launch(), DashboardViewModel::class.java)
         vm.markNotificationsRead()
@@ -153,7 +163,7 @@ class ShellHomeTest {
         launch()
         rule.waitUntil(5_000) { shown("LIVE NOW") }
         rule.onAllNodesWithText("LIVE NOW")[0].performClick()
-        rule.waitUntil(5_000) { shown("coming to the app soon") }
+        rule.waitUntil(5_000) { settled { shown("Tap to watch live") } }
     }
 
     @Test

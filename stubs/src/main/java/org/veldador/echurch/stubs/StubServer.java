@@ -30,7 +30,8 @@ public final class StubServer {
             new CheckInRoutes(),
             new MeetingsRoutes(),
             new TickerRoutes(),
-            new PodcastRoutes()
+            new PodcastRoutes(),
+            new ProfileRoutes()
     );
 
     private final HttpServer server;
