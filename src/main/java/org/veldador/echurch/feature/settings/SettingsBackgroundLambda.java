@@ -2,7 +2,16 @@ package org.veldador.echurch.feature.settings;
 
 import android.content.Context;
 
-import c7.A_2;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.veldador.echurch.core.designsystem.ComponentsKt;
 
@@ -10,31 +19,35 @@ import org.veldador.echurch.core.designsystem.ComponentsKt;
  * Counterpart of SettingsScreenLambda that hosts PreferencesContent and captures only onBack and
  * context.
  */
-public final class SettingsBackgroundLambda implements p7.e_2 {
-    final p7.a_2 onBack;
+public final class SettingsBackgroundLambda implements Function2 {
+    final Function0 onBack;
     final Context context;
 
-    public SettingsBackgroundLambda(p7.a_2 onBack, Context context) {
+    public SettingsBackgroundLambda(Function0 onBack, Context context) {
         this.onBack = onBack;
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        invoke((w0.m_2) composer, ((Number) changed).intValue());
-        return A_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(w0.m_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            w0.p_2 composerImpl = (w0.p_2) composer;
-            if (composerImpl.E()) {
-                composerImpl.R();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // A new PreferencesContent is built on every run that is not skipped. Only the wrapper's
         // key stays fixed.
-        ComponentsKt.AmbientBackground(androidx.compose.foundation.layout.c_2.c, E0.h_2.b(-1356635579, new PreferencesContent(onBack, context), composer), composer, 54, 0);
+        Function3<BoxScope, Composer, Integer, Unit> content = (box, c, changedContent) -> {
+            SettingsScreenKt.PreferencesContent(box, onBack, context, c, 0);
+            return Unit.INSTANCE;
+        };
+        ComponentsKt.AmbientBackground(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1f), (Function3) ComposableLambdaKt.rememberComposableLambda(-1356635579, true, content, composer, 54), composer, 54, 0);
     }
 }

@@ -176,11 +176,11 @@ fun AboutScreen(
 }
 
 /**
- * Card calls in this file resolve to this private version because the Material3 Card is not
+ * Card calls in this file resolve to this version because the Material3 Card is not
  * imported. It adds no padding; callers supply their own.
  */
 @Composable
-private fun Card(content: @Composable ColumnScope.() -> Unit) {
+internal fun Card(content: @Composable ColumnScope.() -> Unit) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
@@ -193,7 +193,7 @@ private fun Card(content: @Composable ColumnScope.() -> Unit) {
  * onClick.
  */
 @Composable
-private fun ContactRow(
+internal fun ContactRow(
     icon: ImageVector,
     title: String,
     subtitle: String,
@@ -241,7 +241,7 @@ private fun ContactRow(
  * is not clickable. An empty list shows only the "Phone" label.
  */
 @Composable
-private fun ContactPhones(
+internal fun ContactPhones(
     phones: List<String>,
     onPhoneClicked: (String) -> Unit,
 ) {
@@ -291,7 +291,7 @@ private fun ContactPhones(
  * Only ActivityNotFoundException is caught. Any other exception thrown by startActivity still
  * reaches the caller.
  */
-private fun open(context: Context, url: String) {
+internal fun open(context: Context, url: String) {
     try {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     } catch (e: ActivityNotFoundException) {
