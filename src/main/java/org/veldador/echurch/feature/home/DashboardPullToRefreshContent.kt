@@ -30,10 +30,10 @@ internal fun BoxScope.DashboardPullToRefreshContent(
     updatedAt: Long?,
     scheme: ColorScheme,
     dateText: String,
-    stewardPrompt: MutableState<Boolean>,
+    stewardPrompt: MutableState<String?>,
     stewardMoment: MutableState<MomentDto?>,
     placeholderSection: MutableState<String?>,
-    diaryPrompt: MutableState<Boolean>,
+    diaryPrompt: MutableState<MomentDto?>,
     blogPostId: MutableState<String?>,
     devotionalId: MutableState<String?>,
     detailUuid: MutableState<String?>,
@@ -48,7 +48,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
     ) {
         // The date header, status strip and giving summary are always shown.
         item { DashboardDateHeader(dateText) }
-        item { StatusStrip(statuses, onOpenStatus, isStatusSeen) }
+//held:         item { StatusStrip(statuses, onOpenStatus, isStatusSeen) }
         data.greeting?.let { greeting ->
             item { GreetingCard(greeting) }
         }
@@ -69,15 +69,15 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         data.moment?.let { moment ->
             item { MomentCard(moment, stewardPrompt, stewardMoment, placeholderSection, diaryPrompt) }
         }
-        item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
-        item { DevotionalHighlightsItem(devotionalId, placeholderSection) }
+//held:         item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
+//held:         item { DevotionalItem(devotionalId, placeholderSection) }
         // Trend cards only show when there is no analytics block.
         if (data.analytics == null) {
             data.givingTrend?.let { trend ->
-                item { GivingTrendCard(trend) }
+                item { GivingTrendCardItem(trend) }
             }
             data.attendanceTrend?.let { trend ->
-                item { AttendanceTrendCard(trend) }
+                item { AttendanceTrendCardItem(trend) }
             }
         }
         // A null classGender counts as a total of 0, so it alone never shows the card.
@@ -90,11 +90,11 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         }
         // When analytics is present it replaces the trend cards above.
         data.analytics?.let { analytics ->
-            item { AnalyticsCard(analytics) }
+//held:             item { AnalyticsItem(analytics) }
         }
         // An empty birthday list hides the card entirely, title included.
         if (birthdayList.isNotEmpty()) {
-            item { BirthdaysCard(birthdayTitle, birthdayList, detailUuid, wishTarget) }
+            item { BirthdaysItem2(birthdayTitle, birthdayList, detailUuid, wishTarget) }
         }
         item { UpcomingEventsCard(data) }
         // The footer is omitted until an update time is known.

@@ -21,8 +21,8 @@ internal class ConnectivitySyncCollector(
         // An offline value does nothing; queued work waits for the next true value.
         if (!value) return
         scope.runCatching { vm.checkInRepo.flush() }
-        scope.runCatching { vm.composerRepo.drain() }
-        scope.runCatching { vm.attendanceOffline.drain() }
-        scope.runCatching { vm.attendanceOffline.refreshPackIfStale() }
+//held:         scope.runCatching { vm.composerRepo.drain() }
+//held:         scope.runCatching { vm.attendanceOffline.drain() }
+//held:         scope.runCatching { vm.attendanceOffline.refreshPackIfStale() }
     }
 }

@@ -26,7 +26,11 @@ public final class StubServer {
             new PublicHomeRoutes(),
             new DashboardRoutes(),
             new LiveRoutes(),
-            new WeeklyOutlookRoutes()
+            new WeeklyOutlookRoutes(),
+            new CheckInRoutes(),
+            new MeetingsRoutes(),
+            new TickerRoutes(),
+            new PodcastRoutes()
     );
 
     private final HttpServer server;
