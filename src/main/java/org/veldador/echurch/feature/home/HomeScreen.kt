@@ -270,6 +270,8 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
     when (name) {
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
+        "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
+        "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }
