@@ -37,7 +37,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
 //held: import org.veldador.echurch.feature.forms.FormViewModel;
 //held: import org.veldador.echurch.feature.forum.ForumViewModel;
-//held: import org.veldador.echurch.feature.give.GivingViewModel;
+import org.veldador.echurch.feature.give.GivingViewModel;
 import org.veldador.echurch.feature.home.DashboardViewModel;
 import org.veldador.echurch.feature.home.HomeViewModel;
 import org.veldador.echurch.feature.home.LiveStatusViewModel;
@@ -170,8 +170,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 19: // org.veldador.echurch.feature.forum.ForumViewModel
         //held: return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 20: // org.veldador.echurch.feature.give.GivingViewModel
-        //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 20: // org.veldador.echurch.feature.give.GivingViewModel
+        return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 21: // org.veldador.echurch.feature.home.DashboardViewModel
         return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());

@@ -21,7 +21,7 @@ package org.veldador.echurch;
 //held: import org.veldador.echurch.feature.finance.CollectionApprovalViewModel;
 //held: import org.veldador.echurch.feature.forms.FormsViewModel;
 //held: import org.veldador.echurch.feature.forum.ForumViewModel;
-//held: import org.veldador.echurch.feature.give.GiveViewModel;
+import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.home.HomeViewModel;
 //held: import org.veldador.echurch.feature.home.LiveNowViewModel;
 //held: import org.veldador.echurch.feature.home.TickerViewModel;
@@ -143,7 +143,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.forum.N1";
 
   static String org_veldador_echurch_feature_give_GiveViewModel =
-      "org.veldador.echurch.feature.give.n0";
+      "org.veldador.echurch.feature.give.GivingViewModel";
 
   static String org_veldador_echurch_feature_home_HomeViewModel =
       "org.veldador.echurch.feature.home.DashboardViewModel";
@@ -305,7 +305,7 @@ public final class ViewModelClassNames {
 
   //held: ForumViewModel forumViewModel;
 
-  //held: GiveViewModel giveViewModel;
+  GivingViewModel giveViewModel;
 
   org.veldador.echurch.feature.home.DashboardViewModel homeViewModel;
 

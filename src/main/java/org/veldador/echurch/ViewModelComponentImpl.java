@@ -19,7 +19,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.finance.FinanceRepository;
 //held: import org.veldador.echurch.feature.forms.FormRepository;
 //held: import org.veldador.echurch.feature.forum.ForumRepository;
-//held: import org.veldador.echurch.feature.give.GivingRepository;
+import org.veldador.echurch.feature.give.GivingRepository;
 import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.ManagersRepository;
 //held: import org.veldador.echurch.feature.manage.OutlookRepository;
@@ -269,7 +269,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
 
@@ -385,7 +385,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
     //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
-    //held: this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+    this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
     //held: this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
     //held: this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
@@ -538,11 +538,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
-  //held: private GivingRepository givingRepository() {
-    //held: return new GivingRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private GivingRepository givingRepository() {
+    return new GivingRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private ManagersRepository managersRepository() {
     //held: return new ManagersRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -718,9 +718,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.forumRepository();
   //held: }
 
-  //held: public static GivingRepository getGivingRepository(ViewModelComponentImpl component) {
-    //held: return component.givingRepository();
-  //held: }
+  public static GivingRepository getGivingRepository(ViewModelComponentImpl component) {
+    return component.givingRepository();
+  }
 
   //held: public static ManagersRepository getManagersRepository(ViewModelComponentImpl component) {
     //held: return component.managersRepository();

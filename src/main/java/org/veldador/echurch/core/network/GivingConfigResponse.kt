@@ -17,5 +17,9 @@ data class GivingConfigResponse(
     @SerialName("thanks_message")
     val thanksMessage   : String? = null,
     @SerialName("offline_methods")
-    val offlineMethods  : OfflineMethodsDto = OfflineMethodsDto()
+    val offlineMethods  : OfflineMethodsDto = OfflineMethodsDto(),
+    @SerialName("default_source_id")
+    val defaultSourceId : Int? = null,
+    @SerialName("from_cache")
+    val fromCache       : Boolean = false,
 )

@@ -1,8 +1,8 @@
 package org.veldador.echurch.feature.give
 
-import b0.RowScope
-import s0.Text
-import w0.Composable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 
 /**
  * Label content for a button, drawn inside the button's RowScope.

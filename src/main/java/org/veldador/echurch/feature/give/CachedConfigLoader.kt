@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.give
 import org.veldador.echurch.core.network.GivingConfigResponse
 
 /** Reads the giving config cached under "give:config" and pairs it with the time it was
- *  cached; the copy sets the response's first (Boolean) field to false. Returns null when
+ *  cached; the copy clears the response's fromCache flag. Returns null when
  *  nothing is cached or the payload can't be decoded. */
 internal suspend fun CachedConfigLoader(repository: GivingRepository):
         Pair<GivingConfigResponse, Long>? {
@@ -13,5 +13,5 @@ internal suspend fun CachedConfigLoader(repository: GivingRepository):
         repository.json.decodeFromString(GivingConfigResponse.serializer(), entry.payload)
     }.getOrNull() ?: return null
     // The paired time is the entry's updatedAt, not the current time.
-    return cached.copy(false) to entry.updatedAt
+    return cached.copy(fromCache = false) to entry.updatedAt
 }

@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.give
 
-import A7.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /** Keeps collecting the giving configuration for the lifetime of the launching scope. */
 internal fun GivingViewModel.configCollector(): suspend CoroutineScope.() -> Unit = {

@@ -8,16 +8,16 @@ import org.veldador.echurch.core.network.GivingConfigResponse;
  * Applies giving config from a result flow. Results that are not SuccessResult are dropped without
  * any change.
  */
-public final class ConfigFlowCollector implements D7.FlowCollector {
+public final class ConfigFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     final GivingViewModel viewModel;
 
     @Override
-    public Object emit(Object event, g7.Continuation continuation) {
+    public Object emit(Object event, kotlin.coroutines.Continuation continuation) {
         return emit((DataMarker) event, continuation);
     }
 
-    public final Object emit(DataMarker result, g7.Continuation<? super c7.Unit> continuation) {
+    public final Object emit(DataMarker result, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         if (result instanceof SuccessResult) {
             SuccessResult successResult = (SuccessResult) result;
             // Cached data is only applied until a live response has arrived.
@@ -28,7 +28,7 @@ public final class ConfigFlowCollector implements D7.FlowCollector {
                 }
             }
         }
-        return c7.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ConfigFlowCollector(GivingViewModel viewModel) {

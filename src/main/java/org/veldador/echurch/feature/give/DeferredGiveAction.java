@@ -2,7 +2,7 @@ package org.veldador.echurch.feature.give;
 
 import android.content.Context;
 
-public final class DeferredGiveAction implements p7.a_2 {
+public final class DeferredGiveAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int actionId;
     public final Context context;
     public final GivingStatement config;
@@ -14,13 +14,15 @@ public final class DeferredGiveAction implements p7.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Only 0 sends the monthly statement. Every other value, negatives included, prints it.
         switch (this.actionId) {
             case 0:
-                return StatementActionsItem.sendMonthlyStatementAction$lambda$5(this.context, this.config);
+                StatementActionsItem.Companion.shareStatement(this.context, this.config);
+                return kotlin.Unit.INSTANCE;
             default:
-                return StatementActionsItem.printMonthlyStatementAction$lambda$6(this.context, this.config);
+                StatementActionsItem.Companion.printStatement(this.context, this.config);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.give
 
-private class DismissResultRef(private val viewModel: GivingViewModel) : () -> Unit {
+internal class DismissResultRef(private val viewModel: GivingViewModel) : () -> Unit {
 	/**
 	 * Calls dismissResult on the view model this was built with.
 	 */

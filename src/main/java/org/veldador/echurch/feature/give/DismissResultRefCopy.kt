@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.give
 
-private class DismissResultRefCopy(private val viewModel: GivingViewModel) : () -> Unit {
+internal class DismissResultRefCopy(private val viewModel: GivingViewModel) : () -> Unit {
 	/**
 	 * Same behavior as DismissResultRef: calls dismissResult on its view model.
 	 */

@@ -1,4 +1,4 @@
 package org.veldador.echurch.feature.give
 
 /** Submission failed; [message] is shown to the user. */
-data class Error(val message: String) : SubmitState
+data class Error(val message: String) : GiveState

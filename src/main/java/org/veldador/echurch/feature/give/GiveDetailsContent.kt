@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.AccountBalanceWallet
 import androidx.compose.material.icons.filled.Lightbulb
 import androidx.compose.material.icons.filled.Smartphone
 import androidx.compose.material3.ColorScheme
@@ -60,7 +61,7 @@ internal class GiveDetailsContent(
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    b5.y0_2.c(),
+                    Icons.Filled.AccountBalanceWallet,
                     contentDescription = null,
                     modifier = Modifier.size(22.dp),
                     tint = Color.White,

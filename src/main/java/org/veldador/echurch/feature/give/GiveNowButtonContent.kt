@@ -1,14 +1,14 @@
 package org.veldador.echurch.feature.give
 
-import b0.RowScope
-import s0.MaterialTheme
-import s0.Text
-import v1.FontWeight
-import w0.Composable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.Composable
 
 /**
  * Primary action label, set in a heavier weight and larger style.
  */
 val GiveNowButton: @Composable RowScope.() -> Unit = {
-    Text("Give now", fontWeight = FontWeight.T, style = MaterialTheme.typography.h)
+    Text("Give now", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 }

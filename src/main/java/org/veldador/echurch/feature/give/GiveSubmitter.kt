@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.give
 
-import A7.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import org.veldador.echurch.core.network.GivingRequest
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.OfflineError
@@ -34,7 +34,7 @@ internal fun GivingViewModel.giveSubmitter(amount: Double?, sourceId: Int?): sus
             )
         }
         is Success -> {
-            submit = Submitted(
+            submit = Done(
                 result.data.gateway.message ?: "Your contribution has been recorded.",
                 result.data.gateway.reference,
             )

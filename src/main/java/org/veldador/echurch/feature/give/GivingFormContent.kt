@@ -55,7 +55,7 @@ internal fun ColumnScope.GivingFormContent(vm: GivingViewModel) {
 
     SectionHeader("Payment method")
     ChipRow(METHODS, selectedId = form.paymentMethod) {
-        vm.setPaymentMethod(it)
+        vm.setMethod(it)
     }
 
     // Provider and number fields exist only while "momo" is the chosen method.
@@ -79,10 +79,10 @@ internal fun ColumnScope.GivingFormContent(vm: GivingViewModel) {
     )
 
     // The error text shows only in the error state.
-    if (vm.submit is ErrorState) {
+    if (vm.submit is Error) {
         Spacer(Modifier.height(6.dp))
         Text(
-            (vm.submit as ErrorState).message,
+            (vm.submit as Error).message,
             color = MaterialTheme.colorScheme.error,
             style = MaterialTheme.typography.bodySmall,
         )
@@ -92,8 +92,14 @@ internal fun ColumnScope.GivingFormContent(vm: GivingViewModel) {
     // A blank amount shows "—" in the label. The button shows loading while a submission is in
     // progress.
     BrandButton(
-        label = "Give ${vm.currency} ${form.amount.ifBlank { "—" }}",
+        text = "Give ${vm.currency} ${form.amount.ifBlank { "—" }}",
         onClick = { vm.submit() },
         loading = vm.submit is SubmittingState,
     )
 }
+
+/** Payment methods offered by the form, as (value sent, label). */
+private val METHODS = listOf("momo" to "Mobile money", "card" to "Card")
+
+/** Mobile-money providers, as (value sent, label). */
+private val PROVIDERS = listOf("mtn" to "MTN", "vodafone" to "Telecel", "airteltigo" to "AirtelTigo")

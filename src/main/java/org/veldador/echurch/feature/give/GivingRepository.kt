@@ -14,16 +14,14 @@ import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
 class GivingRepository(
-    private val api: ChurchApi,
-    private val cacheDao: CacheDao,
-    private val json: Json,
+    internal val api: ChurchApi,
+    internal val cacheDao: CacheDao,
+    internal val json: Json,
 ) {
     fun config() = cachedResource(
         {
-            // Cached copy, flagged as coming from the cache.
-            cacheDao.get(CONFIG)?.let { entry ->
-                json.decodeFromString(GivingConfigResponse.serializer(), entry.value).copy(fromCache = true)
-            }
+            // Cached copy paired with the time it was cached.
+            CachedConfigLoader(this)
         },
         {
             safeApiCall { api.givingConfig() }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private class GivingSummaryCard(
+internal class GivingSummaryCard(
 	private val viewModel: GivingViewModel,
 	private val onGiveNow: () -> Unit,
 ) {
@@ -115,6 +115,6 @@ private class GivingSummaryCard(
 			modifier = Modifier.fillMaxWidth().height(50.dp),
 			shape = RoundedCornerShape(14.dp),
 			colors = ButtonDefaults.buttonColors(containerColor = card, contentColor = Color(0xFFC2410C)),
-		) {}
+		) { GiveNowButton() }
 	}
 }

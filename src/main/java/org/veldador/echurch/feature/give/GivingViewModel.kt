@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.data.CachedListState
 import org.veldador.echurch.core.data.JsonCacheStore
+import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.GivingConfigResponse
 import org.veldador.echurch.core.network.GivingSourceDto
 import org.veldador.echurch.core.network.OfflineError
@@ -22,25 +24,25 @@ import org.veldador.echurch.core.network.TransactionDto
  * giving history with its filters and totals.
  */
 class GivingViewModel(
-    private val repo: GivingRepository,
+    internal val repo: GivingRepository,
     session: AuthRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
 
-    private var configLive = false
-    var historyLive by mutableStateOf(false); private set
+    @JvmField var configLive = false
+    var historyLive by mutableStateOf(false); internal set
     /** The church's currency, "GHS" when the church sets none. */
-    val currency = session.church?.currency ?: "GHS"
-    val churchName = session.church?.name
+    val currency = session.getChurch()?.currency ?: "GHS"
+    val churchName = session.getChurch()?.name
     val memberName = session.memberName
 
     /** The member's giving history, cached under "give:history". */
-    private val historyHolder = CachedListState(
+    internal val historyHolder = CachedListState(
         scope = viewModelScope,
         cache = cache,
         key = "give:history",
         serializer = ListSerializer(TransactionDto.serializer()),
-        fetcher = { repo.transactions() },
+        source = historyLoader(),
     )
     val history by historyHolder::items
     val loading by historyHolder::loading
@@ -87,7 +89,7 @@ class GivingViewModel(
         cache = cache,
         key = "give:sources",
         serializer = ListSerializer(GivingSourceDto.serializer()),
-        fetcher = { repo.givingSources() },
+        source = sourcesLoader(),
     )
     val sources by sourcesHolder::items
     /**
@@ -109,26 +111,22 @@ class GivingViewModel(
                 .sumOf { it.amount }
         }
 
-    var form by mutableStateOf(GiveForm()); private set
-    var submit by mutableStateOf<GiveState>(GiveState.Idle); private set
-    var config by mutableStateOf<GivingConfigResponse?>(null); private set
+    var form by mutableStateOf(GiveForm()); internal set
+    var submit by mutableStateOf<GiveState>(IdleState.INSTANCE); internal set
+    var config by mutableStateOf<GivingConfigResponse?>(null)
 
     init { pinDefaultSource() }
 
     /** Pins the config's default source when no source is chosen yet. */
     private fun pinDefaultSource() = viewModelScope.launch {
-        val id = repo.config().dataOrNull()?.defaultSourceId ?: return@launch
+        val id = (repo.config().last() as? SuccessResult)?.data?.defaultSourceId ?: return@launch
         // Checked after the fetch returns, so a source the member picked meanwhile is kept. A
         // failed fetch pins nothing.
         if (form.sourceId == null) form = form.copy(sourceId = id)
     }
 
-    fun loadConfig(): Job = viewModelScope.launch {
-        // A failed fetch leaves the previous config and configLive untouched.
-        val fetched = repo.config().dataOrNull() ?: return@launch
-        config = fetched
-        configLive = true
-    }
+    // A failed fetch leaves the previous config and configLive untouched.
+    fun loadConfig(): Job = viewModelScope.launch(block = configCollector())
 
     /** The chosen source while it is still among [sources], else the first source. */
     val effectiveSourceId: Int?
@@ -141,14 +139,14 @@ class GivingViewModel(
     fun setProvider(p: String) { form = form.copy(momoProvider = p) }
     fun setMomoNumber(v: String) { form = form.copy(momoNumber = v) }
     fun setNotes(v: String) { form = form.copy(notes = v) }
-    fun dismissResult() { submit = GiveState.Idle }
+    fun dismissResult() { submit = IdleState.INSTANCE }
 
     fun submit() {
         val amount = form.amount.toDoubleOrNull()
         val sourceId = effectiveSourceId
         // Amounts under 1 are rejected, so "0.5" fails just as "abc" does.
         if (amount == null || amount < 1.0) {
-            submit = GiveState.Error("Enter a valid amount.")
+            submit = Error("Enter a valid amount.")
             return
         }
         if (sourceId == null) {
@@ -161,13 +159,11 @@ class GivingViewModel(
                 sourcesError != null -> sourcesError!!
                 else -> "Your church hasn't set up any giving categories yet."
             }
-            submit = GiveState.Error(message)
+            submit = Error(message)
             return
         }
         // Set before launching so the UI shows progress at once; the call's result replaces it.
-        submit = GiveState.Submitting
-        viewModelScope.launch {
-            submit = repo.initiatePayment(amount, sourceId, form)
-        }
+        submit = SubmittingState.INSTANCE
+        viewModelScope.launch(block = giveSubmitter(amount, sourceId))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
-private class LifecycleLoadCoroutine(
+internal class LifecycleLoadCoroutine(
 	private val lifecycleOwner: LifecycleOwner,
 	private val viewModel: GivingViewModel,
 ) {

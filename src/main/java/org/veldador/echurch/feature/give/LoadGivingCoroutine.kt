@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.give
 
-private class LoadGivingCoroutine(private val viewModel: GivingViewModel) {
+internal class LoadGivingCoroutine(private val viewModel: GivingViewModel) {
 	/**
 	 * Suspends until load() returns; its exceptions reach the caller.
 	 */

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun PendingStatusContent(donePending: GiveDoneState) {
+internal fun PendingStatusContent(donePending: Done) {
     Column {
         Text(donePending.message)
         // The reference line and its spacer appear only when a reference exists, so a missing

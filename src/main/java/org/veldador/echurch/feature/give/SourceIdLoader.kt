@@ -1,9 +1,9 @@
 package org.veldador.echurch.feature.give
 
-import A7.CoroutineScope
-import D7.filterNotNull
-import D7.first
-import w0.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.snapshotFlow
 
 /** Waits for the first giving source and preselects it unless the user already picked one. */
 internal fun GivingViewModel.defaultSourceLoader(): suspend CoroutineScope.() -> Unit = {

@@ -23,8 +23,8 @@ internal class StatementActionsItem(
 			horizontalAlignment = Alignment.Start,
 		) {
 			// The two buttons differ only by the integer passed to DeferredGiveAction.
-			Button(onClick = DeferredGiveAction(context, statement, 0)) {}
-			Button(onClick = DeferredGiveAction(context, statement, 1)) {}
+			Button(onClick = DeferredGiveAction(context, statement, 0)) { ShareButton() }
+			Button(onClick = DeferredGiveAction(context, statement, 1)) { PrintButton() }
 		}
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebView
 internal object StatementPrinter {
 
 	// Keeps a reference to the most recently created WebView.
-	private var printView: WebView? = null
+	internal var printView: WebView? = null
 
 	fun print(context: Context, html: String, jobName: String) {
 		val webView = WebView(context)

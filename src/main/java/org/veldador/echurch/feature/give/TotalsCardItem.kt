@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 /**
  * Lazy-list item that shows TotalsCard; the item scope is not used.
  */
-private class TotalsCardItem(private val viewModel: GivingViewModel) {
+internal class TotalsCardItem(private val viewModel: GivingViewModel) {
 	@Composable
 	fun invoke(scope: LazyItemScope) {
 		TotalsCard(viewModel)

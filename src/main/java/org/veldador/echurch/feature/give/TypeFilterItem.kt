@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.lazy.LazyItemScope
 
-private class TypeFilterItem(private val viewModel: GivingViewModel) {
+internal class TypeFilterItem(private val viewModel: GivingViewModel) {
 	@Composable
 	fun invoke(scope: LazyItemScope) {
 		NullableChipRow(

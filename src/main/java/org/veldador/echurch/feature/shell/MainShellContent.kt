@@ -22,7 +22,7 @@ import org.veldador.echurch.core.network.TickerMessageDto
 import org.veldador.echurch.core.network.WeeklyTickerItemDto
 //held: import org.veldador.echurch.feature.events.EventsScreen
 //held: import org.veldador.echurch.feature.forum.ForumScreen
-//held: import org.veldador.echurch.feature.give.GiveScreen
+import org.veldador.echurch.feature.give.GiveScreen
 import org.veldador.echurch.feature.home.ComingSoonScreen
 import org.veldador.echurch.feature.home.HomeScreen
 import org.veldador.echurch.feature.home.LiveStatusViewModel
@@ -132,7 +132,7 @@ internal fun MainShellContent(
                     onOpenMenuRequestConsumed = { openMenuRequest = false },
                 )
                 ShellTab.Live -> LiveScreen()
-                //held: ShellTab.Give -> GiveScreen()
+                ShellTab.Give -> GiveScreen()
                 //held: ShellTab.Events -> EventsScreen()
                 //held: ShellTab.Forum -> ForumScreen()
                 ShellTab.Profile -> ProfileScreen(onLogout)
