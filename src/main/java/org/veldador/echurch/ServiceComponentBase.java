@@ -1,6 +1,6 @@
 package org.veldador.echurch;
 
-//held: import org.veldador.echurch.push.EChurchMessagingService;
+import org.veldador.echurch.push.EChurchMessagingService;
 
 /**
  * Service component whose only declared job is injecting EChurchMessagingService.
@@ -8,8 +8,8 @@ package org.veldador.echurch;
 public abstract class ServiceComponentBase implements
     dagger.hilt.android.components.ServiceComponent,
     dagger.hilt.internal.GeneratedComponent
-    //held: , org.veldador.echurch.push.c_2
+    , org.veldador.echurch.push.EChurchMessagingService_GeneratedInjector
     {
-  //held: @Override
-  //held: public abstract void injectEChurchMessagingService(EChurchMessagingService eChurchMessagingService);
+  @Override
+  public abstract void injectEChurchMessagingService(EChurchMessagingService eChurchMessagingService);
 }

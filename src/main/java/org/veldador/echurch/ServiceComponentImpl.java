@@ -2,8 +2,8 @@ package org.veldador.echurch;
 
 import android.app.Service;
 
-//held: import org.veldador.echurch.push.EChurchMessagingService;
-//held: import org.veldador.echurch.push.EChurchMessagingService_MembersInjector;
+import org.veldador.echurch.push.EChurchMessagingService;
+import org.veldador.echurch.push.EChurchMessagingService_MembersInjector;
 import org.veldador.echurch.push.PushRegistrar;
 
 /**
@@ -20,18 +20,18 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
 
 	}
 
-	//held: @Override
-	//held: public void injectEChurchMessagingService(EChurchMessagingService service) {
-	//held: injectEChurchMessagingService2(service);
-	//held: }
+	@Override
+	public void injectEChurchMessagingService(EChurchMessagingService service) {
+		injectEChurchMessagingService2(service);
+	}
 
-	//held: /**
-	//held:  * The push registrar comes from the app-wide component, since a service has no activity scope
-	//held:  * to draw from. A new injectable field on the service needs its own line here, or it is left
-	//held:  * unset.
-	//held:  */
-	//held: private EChurchMessagingService injectEChurchMessagingService2(EChurchMessagingService instance) {
-	//held: EChurchMessagingService_MembersInjector.injectPushRegistrar(instance, (PushRegistrar) AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
-	//held: return instance;
-	//held: }
+	/**
+	 * The push registrar comes from the app-wide component, since a service has no activity scope
+	 * to draw from. A new injectable field on the service needs its own line here, or it is left
+	 * unset.
+	 */
+	private EChurchMessagingService injectEChurchMessagingService2(EChurchMessagingService instance) {
+		EChurchMessagingService_MembersInjector.injectPushRegistrar(instance, (PushRegistrar) AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
+		return instance;
+	}
 }
