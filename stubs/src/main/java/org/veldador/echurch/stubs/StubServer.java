@@ -32,7 +32,8 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
-            new GiveRoutes()
+            new GiveRoutes(),
+            new DevicesRoutes()
     );
 
     private final HttpServer server;
