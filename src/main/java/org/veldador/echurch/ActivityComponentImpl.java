@@ -10,8 +10,8 @@ import org.veldador.echurch.core.data.CacheDao;
 //held: import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
 import org.veldador.echurch.feature.auth.AuthFeatureFlags;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
-//held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
-//held: import org.veldador.echurch.feature.chat.ChatEnabledFlag;
+import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
+import org.veldador.echurch.feature.chat.ChatEnabledFlag;
 import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate;
@@ -169,12 +169,12 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// Five finance view models are scattered through the list by name order, each with a
 		// separate provider.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate.provide());
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.

@@ -11,8 +11,8 @@ import org.veldador.echurch.core.network.ChurchApi;
 //held: import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
-//held: import org.veldador.echurch.feature.chat.ChatViewModel;
-//held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
+import org.veldador.echurch.feature.chat.ChatViewModel;
+import org.veldador.echurch.feature.chat.ConversationsViewModel;
 import org.veldador.echurch.feature.checkin.CheckInViewModel;
 //held: import org.veldador.echurch.feature.compose.ComposeViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
@@ -128,8 +128,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: // Cases 5 and 42 build two different classes from the same finance repository getter.
         //held: return new PaymentEntryViewModel(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
 
-      //held: case 6: // org.veldador.echurch.feature.chat.ChatViewModel
-        //held: return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
+      case 6: // org.veldador.echurch.feature.chat.ChatViewModel
+        return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
 
       case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
         return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
@@ -143,8 +143,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 10: // org.veldador.echurch.feature.connect.ConnectViewModel
         return new ConnectViewModel(ViewModelComponentImpl.getConnectRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (app.connect.ConnectPayloadStore) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.install.ApkPayloadReader) AppComponentImpl.getApkStampProvider(singletonCImpl).get());
 
-      //held: case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
-        //held: return new ConversationsViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
+        return new ConversationsViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
         //held: return new DevotionalEditorViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());

@@ -2,8 +2,8 @@ package org.veldador.echurch;
 
 //held: import org.veldador.echurch.feature.attendance.AttendanceRegisterViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
-//held: import org.veldador.echurch.feature.chat.ChatViewModel;
-//held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
+import org.veldador.echurch.feature.chat.ChatViewModel;
+import org.veldador.echurch.feature.chat.ConversationsViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalComposerViewModel;
 //held: import org.veldador.echurch.feature.directory.MemberFormViewModel;
 //held: import org.veldador.echurch.feature.directory.MembersViewModel;
@@ -65,10 +65,10 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.bibleclasses.b1";
 
   static String org_veldador_echurch_feature_chat_ChatViewModel =
-      "org.veldador.echurch.feature.chat.g0";
+      "org.veldador.echurch.feature.chat.ChatViewModel";
 
   static String org_veldador_echurch_feature_chat_ConversationsViewModel =
-      "org.veldador.echurch.feature.chat.q0";
+      "org.veldador.echurch.feature.chat.ConversationsViewModel";
 
   static String org_veldador_echurch_feature_checkin_CheckInViewModel =
       "org.veldador.echurch.feature.checkin.CheckInViewModel";
@@ -253,9 +253,9 @@ public final class ViewModelClassNames {
 
   //held: BibleClassesViewModel bibleClassesViewModel;
 
-  //held: ChatViewModel chatViewModel;
+  ChatViewModel chatViewModel;
 
-  //held: ConversationsViewModel conversationsViewModel;
+  ConversationsViewModel conversationsViewModel;
 
   org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 //held: import org.veldador.echurch.feature.attendance.AttendanceRepository;
 import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
-//held: import org.veldador.echurch.feature.chat.ConversationRepository;
+import org.veldador.echurch.feature.chat.ConversationRepository;
 import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.directory.DirectoryRepository;
@@ -241,7 +241,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
 
@@ -251,7 +251,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, connectViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, conversationsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, conversationsViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
 
@@ -371,12 +371,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
     //held: this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     //held: this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-    //held: this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+    this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
     this.checkInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
     //held: this.collectionApprovalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
     //held: this.collectionMakerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     this.connectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-    //held: this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+    this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     //held: this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
     //held: this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
     //held: this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
@@ -478,11 +478,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   /**
    * Named after the chat feature, but it builds a ConversationRepository.
    */
-  //held: private ConversationRepository chatRepository() {
-    //held: return new ConversationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private ConversationRepository chatRepository() {
+    return new ConversationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   /**
    * Uses the pending check-in DAO in place of the general cache DAO, and takes no JSON value.
@@ -674,9 +674,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.bibleClassesRepository();
   //held: }
 
-  //held: public static ConversationRepository getChatRepository(ViewModelComponentImpl component) {
-    //held: return component.chatRepository();
-  //held: }
+  public static ConversationRepository getChatRepository(ViewModelComponentImpl component) {
+    return component.chatRepository();
+  }
 
   public static CheckInRepository getCheckInRepository(ViewModelComponentImpl component) {
     return component.checkInRepository();

@@ -20,10 +20,15 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.PersonAdd
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -65,7 +70,7 @@ val EMOJIS = listOf("🙏", "❤️", "🎉", "🙌", "✝️", "🕊️", "😊
 /* ── Avatars: group icon, or the member's photo. ───────────────────── */
 
 @Composable
-private fun ConvAvatar(dto: ConversationDto, size: Dp) {
+internal fun ConvAvatar(dto: ConversationDto, size: Dp) {
     val pal = MaterialTheme.colorScheme
     // Groups get a tinted circle with an icon, and everyone else gets the member's photo through
     // MemberAvatar, so a group never shows a photo.
@@ -76,7 +81,7 @@ private fun ConvAvatar(dto: ConversationDto, size: Dp) {
         ) {
             // The icon is 55% of the avatar size, so a 48.dp row avatar holds an icon of about
             // 26.4.dp.
-            Icon(b5.X_2.b(), contentDescription = null, modifier = Modifier.size(size * 0.55f), tint = pal.primary)
+            Icon(Icons.Filled.Groups, contentDescription = null, modifier = Modifier.size(size * 0.55f), tint = pal.primary)
         }
     } else {
         MemberAvatar(photoUrl = dto.photoUrl, name = dto.title, size = size)
@@ -102,11 +107,11 @@ private fun ConversationRow(dto: ConversationDto, onClick: () -> Unit) {
 /* ── Member picker ─────────────────────────────────────────────────── */
 
 @Composable
-private fun MemberPicker(
+internal fun MemberPicker(
     title: String,
     showSearch: Boolean,
     loadingFlag: Boolean,
-    onSelect: (List<Int>, String?) -> Unit,
+    onSelect: (List<String>, String?) -> Unit,
     subtitle: String? = null,
     viewModel: DirectoryViewModel2 = hiltViewModel(),
 ) {
@@ -115,7 +120,7 @@ private fun MemberPicker(
     LaunchedEffect(Unit) { viewModel.load() }
     // The selection is remembered inside the picker, so hiding the picker discards it and
     // reopening starts with nothing picked.
-    val selected = remember { mutableStateListOf<Int>() }
+    val selected = remember { mutableStateListOf<String>() }
     // This holds the group name typed below. Member search goes through viewModel.query instead.
     var query by remember { mutableStateOf("") }
     val pal = MaterialTheme.colorScheme
@@ -160,16 +165,17 @@ private fun MemberPicker(
                     ) {
                         val members: List<MemberListDto> = viewModel.members
                         items(members) { member ->
-                            val checked = member.id in selected
+                            val uuid = member.id
+                            val checked = uuid != null && uuid in selected
                             Row(
                                 modifier = Modifier.fillMaxWidth().clickable {
                                     // `checked` is read when the row is composed, so each tap
                                     // flips the membership the row was last drawn with.
-                                    if (checked) selected.remove(member.id) else selected.add(member.id)
+                                    if (uuid != null) { if (checked) selected.remove(uuid) else selected.add(uuid) }
                                 },
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
-                                Text(member.name ?: "", color = pal.onSurface, modifier = Modifier.weight(1f))
+                                Text(member.fullName ?: "", color = pal.onSurface, modifier = Modifier.weight(1f))
                                 Checkbox(checked = checked, onCheckedChange = null)
                             }
                         }
@@ -223,14 +229,15 @@ private fun MemberPicker(
 @Composable
 fun ChatScreen(
     conversationId: Int? = null,
-    title: String? = null,
+    memberUuid: String? = null,
     onBack: () -> Unit,
     viewModel: ChatViewModel = hiltViewModel(),
 ) {
     // This reruns whenever either the id or the title changes, so both need to be stable across
     // recompositions.
-    LaunchedEffect(conversationId, title) { viewModel.open(conversationId, title) }
+    LaunchedEffect(conversationId, memberUuid) { viewModel.start(conversationId, memberUuid) }
     var showEmoji by remember { mutableStateOf(false) }
+    var showMembers by remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     // Keep the newest message in view.
     LaunchedEffect(viewModel.messages.size) {
@@ -246,12 +253,25 @@ fun ChatScreen(
                 modifier = Modifier.fillMaxWidth().padding(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                TextButton(onClick = onBack) { Text("Back") }
+                TextButton(onClick = { if (showMembers) showMembers = false else onBack() }) { Text("Back") }
                 if (conversation != null) {
                     ConvAvatar(conversation, 36.dp)
                     Spacer(Modifier.width(8.dp))
-                    Text(conversation.title ?: "", color = pal.onBackground)
+                    Text(conversation.title ?: "", color = pal.onBackground, modifier = Modifier.weight(1f))
+                    IconButton(onClick = { showMembers = true }) {
+                        Icon(Icons.Filled.PersonAdd, contentDescription = "Add members", tint = pal.primary)
+                    }
                 }
+            }
+            if (showMembers) {
+                MemberPicker(
+                    title = "Add members",
+                    showSearch = false,
+                    loadingFlag = false,
+                    onSelect = { ids, _ -> showMembers = false; viewModel.addMembers(ids) },
+                    subtitle = viewModel.sendError,
+                )
+                return@Column
             }
             LazyColumn(
                 state = listState,
@@ -267,12 +287,24 @@ fun ChatScreen(
             }
             if (showEmoji) {
                 Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-                    EMOJIS.forEach { emoji -> Text(emoji, modifier = Modifier.padding(6.dp)) }
+                    EMOJIS.forEach { emoji -> Text(emoji, modifier = Modifier.clickable { viewModel.appendDraft(emoji) }.padding(6.dp)) }
                 }
             }
-            // This only toggles the emoji row, and the button's label is the first emoji in the
-            // list.
-            TextButton(onClick = { showEmoji = !showEmoji }) { Text(EMOJIS.first()) }
+            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                // This only toggles the emoji row, and the button's label is the first emoji in the
+                // list.
+                TextButton(onClick = { showEmoji = !showEmoji }) { Text(EMOJIS.first()) }
+                OutlinedTextField(
+                    value = viewModel.draft,
+                    onValueChange = viewModel::onDraft,
+                    modifier = Modifier.weight(1f),
+                    placeholder = { Text("Message\u2026") },
+                )
+                IconButton(onClick = viewModel::send, enabled = !viewModel.sending) {
+                    Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Send", tint = pal.primary)
+                }
+            }
+            viewModel.sendError?.let { Text(it, modifier = Modifier.padding(horizontal = 16.dp), color = pal.error, style = MaterialTheme.typography.bodySmall) }
         }
     }
 }
@@ -331,7 +363,7 @@ private fun MessageBubble(dto: ConvMessageDto, showSender: Boolean) {
 }
 
 @Composable
-fun MessagesScreen(
+private fun MessagesScreen(
     onOpenConversation: (ConversationDto) -> Unit,
     onBack: () -> Unit,
     viewModel: ConversationsViewModel = hiltViewModel(),
@@ -358,7 +390,7 @@ fun MessagesScreen(
                     loadingFlag = false,
                     onSelect = { ids, groupName ->
                         showPicker = false
-                        viewModel.startConversation(ids, groupName)
+                        viewModel.create(ids, groupName) {}
                     },
                 )
             } else {
@@ -377,7 +409,7 @@ fun MessagesScreen(
 }
 
 @Composable
-private fun NothingSaved(message: String, onRetry: () -> Unit) {
+internal fun NothingSaved(message: String, onRetry: () -> Unit) {
     // The offline case is detected by exact string equality with OfflineError.message, so any
     // other wording gets the plain error and a retry button.
     val pal = MaterialTheme.colorScheme

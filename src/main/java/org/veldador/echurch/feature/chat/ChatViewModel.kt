@@ -11,8 +11,12 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.network.ConvMessageDto
 import org.veldador.echurch.core.network.ConversationDetailResponse
+import org.veldador.echurch.core.data.DataIdle
+import org.veldador.echurch.core.data.ErrorResult
+import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.ConversationDto
-import org.veldador.echurch.core.network.Outcome
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Success
 
 /**
  * Screen state for one chat, opened by conversation id or by resolving a direct chat with a
@@ -76,8 +80,8 @@ class ChatViewModel(private val repo: ConversationRepository) : ViewModel() {
 
     private suspend fun resolveDirect(memberUuid: String): Int? =
         when (val r = repo.create(listOf(memberUuid), null)) {
-            is Outcome.Success -> r.data.conversation.id
-            is Outcome.Failure -> {
+            is Success -> r.data.conversation.id
+            is Failure -> {
                 // Fall back to a cached direct conversation; only report the error
                 // when there is none.
                 val cached = repo.cachedDirect(memberUuid)
@@ -91,13 +95,14 @@ class ChatViewModel(private val repo: ConversationRepository) : ViewModel() {
         // The thread flow may emit more than once; each success replaces the shown data.
         repo.thread(id).collect { out ->
             when (out) {
-                is Outcome.Success -> {
+                is SuccessResult -> {
                     conversation = out.data.conversation
-                    messages = out.data.messages; error = null
+                    messages = out.data.data; error = null
                 }
-                // Cached data is already painted (emitted first); only surface a
-                // blocking error when there was nothing cached to show.
-                is Outcome.Failure -> if (out.fromCache == null) error = (out as? Outcome.Failure)?.error?.message
+                // An error comes only when nothing was cached to show; a silent (poll) reload
+                // doesn't surface it.
+                is ErrorResult -> if (!silent) error = out.error.message
+                DataIdle -> Unit
             }
         }
         // Cleared only after the flow completes, whatever the outcome.
@@ -123,8 +128,8 @@ class ChatViewModel(private val repo: ConversationRepository) : ViewModel() {
         sendError = null
         viewModelScope.launch {
             when (val r = repo.addParticipants(cid, memberUuids)) {
-                is Outcome.Success -> reload(silent = false)   // refresh title/members
-                is Outcome.Failure -> sendError = r.error.message
+                is Success -> reload(silent = false)   // refresh title/members
+                is Failure -> sendError = r.error.message
             }
         }
     }
@@ -139,7 +144,7 @@ class ChatViewModel(private val repo: ConversationRepository) : ViewModel() {
         sending = true; sendError = null
         viewModelScope.launch {
             when (val r = repo.send(id, text)) {
-                is Outcome.Success -> {
+                is Success -> {
                     // The draft is cleared only on success, so failed text stays for a retry.
                     draft = ""
                     messages = messages + r.data.message
@@ -147,7 +152,7 @@ class ChatViewModel(private val repo: ConversationRepository) : ViewModel() {
                     // conversation is null.
                     conversation?.let { repo.writeThread(id, ConversationDetailResponse(it, messages)) }
                 }
-                is Outcome.Failure -> sendError = r.error.message
+                is Failure -> sendError = r.error.message
             }
             sending = false
         }

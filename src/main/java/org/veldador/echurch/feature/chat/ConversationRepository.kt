@@ -14,8 +14,8 @@ import org.veldador.echurch.core.network.ConversationMetaResponse
 import org.veldador.echurch.core.network.CreateConversationRequest
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.NetworkResult
-import org.veldador.echurch.core.network.SendMessageRequest
-import org.veldador.echurch.core.network.SendMessageResponse
+import org.veldador.echurch.core.network.ConvMessageResponse
+import org.veldador.echurch.core.network.SendConvMessageRequest
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
@@ -36,7 +36,7 @@ class ConversationRepository(
     }
 
     suspend fun addParticipants(id: Int, uuids: List<String>) =
-        safeApiCall { api.addParticipants(id, AddParticipantsRequest(member = uuids)) }
+        safeApiCall { api.addParticipants(id, AddParticipantsRequest(memberUuids = uuids)) }
 
     /** The cached conversation with [id], if present in the offline snapshot. */
     suspend fun cachedConversation(id: Int): ConversationDto? =
@@ -61,17 +61,17 @@ class ConversationRepository(
     ): NetworkResult<ConversationMetaResponse> =
         safeApiCall {
             api.createConversation(
-                CreateConversationRequest(members = uuids, title = title?.trim()?.takeIf { it.isNotEmpty() }),
+                CreateConversationRequest(memberUuids = uuids, title = title?.trim()?.takeIf { it.isNotEmpty() }),
             )
         }
 
-    suspend fun send(id: Int, text: String?): NetworkResult<SendMessageResponse> =
-        safeApiCall { api.sendConvMessage(id, SendMessageRequest(text = text?.trim()?.takeIf { it.isNotEmpty() })) }
+    suspend fun send(id: Int, text: String?): NetworkResult<ConvMessageResponse> =
+        safeApiCall { api.sendConvMessage(id, SendConvMessageRequest(body = text?.trim().orEmpty())) }
 
     /** Loads with cached paint-then-refresh and write-back. */
     fun thread(id: Int) = cachedResource(
         readCache = {
-            val entry = cacheDao.get(ChatKeys.threadKey(id))
+            val entry = cacheDao.get(threadKey(id))
             entry?.let { cached ->
                 runCatching { json.decodeFromString(ConversationDetailResponse.serializer(), cached.payload) }
                     .getOrNull()
@@ -88,7 +88,7 @@ class ConversationRepository(
         runCatching {
             cacheDao.upsert(
                 CacheEntry(
-                    key = ChatKeys.threadKey(id),
+                    key = threadKey(id),
                     payload = json.encodeToString(ConversationDetailResponse.serializer(), response),
                     updatedAt = System.currentTimeMillis(),
                 ),

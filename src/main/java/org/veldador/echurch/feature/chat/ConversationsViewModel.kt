@@ -21,9 +21,9 @@ class ConversationsViewModel(
         CachedListState(
             scope = viewModelScope,
             cache = cache,
-            cacheKey = "chat:conversations",
+            key = "chat:conversations",
             serializer = ListSerializer(ConversationDto.serializer()),
-            fetch = { repo.conversations() },
+            source = { repo.conversations() },
         )
 
     val loading get() = holder.loading

@@ -26,6 +26,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Shows the conversation list, or a member picker for a new chat. The picker mode lives in
@@ -46,10 +47,11 @@ import org.koin.androidx.compose.koinViewModel
 fun MessagesScreen(
     onOpenConversation: (Int) -> Unit,
     onBack: () -> Unit,
-    vm: ConversationsViewModel = koinViewModel(),
+    vm: ConversationsViewModel = hiltViewModel(),
 ) {
     val cs = MaterialTheme.colorScheme
     var picking by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { vm.load() }
 
     Column(Modifier.fillMaxSize()) {
         Row(
@@ -83,10 +85,10 @@ fun MessagesScreen(
             // views only take over while no conversations are held.
             picking -> MemberPicker(
                 title = "Start chat",
-                multi = true,
-                busy = vm.creating,
-                error = vm.createError,
-                onDone = { uuids, title -> vm.create(uuids, title) { id -> picking = false; onOpenConversation(id) } },
+                showSearch = true,
+                loadingFlag = vm.creating,
+                subtitle = vm.createError,
+                onSelect = { uuids, title -> vm.create(uuids, title) { id -> picking = false; onOpenConversation(id) } },
             )
             // The spinner appears only when there is nothing to list yet. A reload with
             // conversations already present keeps the list on screen.
@@ -143,12 +145,12 @@ fun MessagesScreen(
                             .clickable { onOpenConversation(conversation.id) }
                             .padding(12.dp),
                     ) {
-                        UserAvatar(conversation.topicPictureUrl, conversation.topicInitials, size = 48.dp)
-                        val topic = conversation.topic!!
-                        val lastMessage = conversation.last_message!!
-                        Row(Modifier.padding(start = 12.dp)) {
+                        ConvAvatar(conversation, 48.dp)
+                        val topic = conversation.title.orEmpty()
+                        val lastMessage = conversation.lastMessage.orEmpty()
+                        Column(Modifier.weight(1f).padding(start = 12.dp)) {
                             Text(topic, color = itemColors.onSurface, fontWeight = FontWeight.Bold, textAlign = TextAlign.Start)
-                            Text("${lastMessage.senderLabel}: ${lastMessage.body}", color = itemColors.onSurfaceVariant, fontSize = 13.sp, textAlign = TextAlign.Start)
+                            Text(lastMessage, color = itemColors.onSurfaceVariant, fontSize = 13.sp, textAlign = TextAlign.Start)
                         }
                         // The unread badge is drawn only for counts above zero.
                         if (conversation.unread > 0) Text("${conversation.unread}", color = itemColors.primary, fontWeight = FontWeight.Bold)

@@ -1,17 +1,17 @@
 package org.veldador.echurch.feature.chat
 
-import c0.y_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToLatestJob(
     private val vm: ChatViewModel,
-    private val listState: y_2,
+    private val listState: LazyListState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Skipped when there are no messages, so -1 is never passed.
         if (vm.messages.isNotEmpty()) {
             // size - 1 is the index of the newest message.
-            listState.f(vm.messages.size - 1)
+            listState.animateScrollToItem(vm.messages.size - 1)
         }
     }
 }
