@@ -33,7 +33,8 @@ public final class StubServer {
             new PodcastRoutes(),
             new ProfileRoutes(),
             new GiveRoutes(),
-            new DevicesRoutes()
+            new DevicesRoutes(),
+            new ConversationsRoutes()
     );
 
     private final HttpServer server;
