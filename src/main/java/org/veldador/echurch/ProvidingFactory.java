@@ -32,7 +32,7 @@ import org.veldador.echurch.core.network.ApiProvider;
 import org.veldador.echurch.core.network.JsonProvider;
 import org.veldador.echurch.core.network.OkHttpClientProvider;
 import org.veldador.echurch.core.network.RetrofitProvider;
-//held: import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue;
+import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue;
 //held: import org.veldador.echurch.feature.compose.OutboxSyncManager;
 import org.veldador.echurch.feature.home.HomeEventChannel;
 //held: import org.veldador.echurch.feature.planner.alarm.AlarmStore;
@@ -199,15 +199,15 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            //held: case 16: {
+            case 16: {
 
-                //held: return new AttendanceOfflineQueue((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-                        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-                        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get(),
-                        //held: (PendingRegisterDao) AppComponentImpl.getProvidePendingRegisterDaoProvider(singletonCImpl).get(),
-                        //held: (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
+                return new AttendanceOfflineQueue((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+                        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+                        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get(),
+                        (PendingRegisterDao) AppComponentImpl.getProvidePendingRegisterDaoProvider(singletonCImpl).get(),
+                        (org.veldador.echurch.core.auth.AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get());
 
-            //held: }
+            }
 
             case 17: {
 

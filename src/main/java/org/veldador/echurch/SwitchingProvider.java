@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.Contexts;
 import org.veldador.echurch.core.auth.AuthStore;
 import org.veldador.echurch.core.network.ChurchApi;
 //held: import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
-//held: import org.veldador.echurch.feature.attendance.AttendanceViewModel;
+import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 //held: import org.veldador.echurch.feature.chat.ChatViewModel;
@@ -112,8 +112,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: // with get() invoked at each construction.
         //held: return new AiStewardViewModel(ViewModelComponentImpl.getAiStewardRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
-        //held: return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRegisterRepository(viewModelCImpl), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
+        return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRegisterRepository(viewModelCImpl), (org.veldador.echurch.feature.attendance.AttendanceOfflineQueue) AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get(), (org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
         //held: return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassesRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -258,7 +258,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
             ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
             (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
-            //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
+            //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get()
+            , (org.veldador.echurch.feature.attendance.AttendanceOfflineQueue) AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
             );
 
       //held: case 46: // org.veldador.echurch.feature.shop.ShopViewModel

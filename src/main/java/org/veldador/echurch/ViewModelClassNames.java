@@ -1,6 +1,6 @@
 package org.veldador.echurch;
 
-//held: import org.veldador.echurch.feature.attendance.AttendanceRegisterViewModel;
+import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
 //held: import org.veldador.echurch.feature.chat.ChatViewModel;
 //held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
@@ -56,7 +56,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.aisteward.I";
 
   static String org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel =
-      "org.veldador.echurch.feature.attendance.F2";
+      "org.veldador.echurch.feature.attendance.AttendanceViewModel";
 
   static String org_veldador_echurch_feature_auth_LoginViewModel =
       "org.veldador.echurch.feature.auth.AuthViewModel";
@@ -247,7 +247,7 @@ public final class ViewModelClassNames {
    */
   //held: org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
 
-  //held: AttendanceRegisterViewModel attendanceRegisterViewModel;
+  AttendanceViewModel attendanceRegisterViewModel;
 
   //held: org.veldador.echurch.feature.auth.LoginViewModel loginViewModel;
 

@@ -4,7 +4,7 @@ package org.veldador.echurch;
 import java.util.Map;
 
 //held: import org.veldador.echurch.feature.aisteward.StewardRepository;
-//held: import org.veldador.echurch.feature.attendance.AttendanceRepository;
+import org.veldador.echurch.feature.attendance.AttendanceRepository;
 import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
 //held: import org.veldador.echurch.feature.chat.ConversationRepository;
@@ -231,7 +231,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // swapped field would send that view model class to another class's provider id.
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
 
@@ -366,7 +366,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // Ids run from 0 to 57 with no gaps, in the same alphabetical order as the fields and the map
     // entries. An id changed here must match the id handled by SwitchingProvider.
     //held: this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-    //held: this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+    this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
     //held: this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
     //held: this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
     //held: this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
@@ -452,14 +452,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return new StewardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
-  //held: private AttendanceRepository attendanceRegisterRepository() {
-    //held: // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
-    //held: // kotlinx.serialization.json.Json value from jsonProvider, in that order. Keep the argument order matching each
-    //held: // repository's constructor.
-    //held: return new AttendanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private AttendanceRepository attendanceRegisterRepository() {
+    // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
+    // kotlinx.serialization.json.Json value from jsonProvider, in that order. Keep the argument order matching each
+    // repository's constructor.
+    return new AttendanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   /**
    * Takes the session store in place of the cache DAO and the JSON value.
@@ -662,9 +662,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.aiStewardRepository();
   //held: }
 
-  //held: public static AttendanceRepository getAttendanceRegisterRepository(ViewModelComponentImpl component) {
-    //held: return component.attendanceRegisterRepository();
-  //held: }
+  public static AttendanceRepository getAttendanceRegisterRepository(ViewModelComponentImpl component) {
+    return component.attendanceRegisterRepository();
+  }
 
   public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
     return component.authRepository();

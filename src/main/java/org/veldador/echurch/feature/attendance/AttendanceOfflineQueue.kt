@@ -116,8 +116,8 @@ class AttendanceOfflineQueue internal constructor(
     /** One pack refresh at a time. */
     private val packLock = Mutex()
 
-    private val _applied = MutableSharedFlow<List<DeliveredRegister>>(extraBufferCapacity = 8)
-    val applied: SharedFlow<List<DeliveredRegister>> = _applied.asSharedFlow()
+    private val _applied = MutableSharedFlow<List<Delivered>>(extraBufferCapacity = 8)
+    val applied: SharedFlow<List<Delivered>> = _applied.asSharedFlow()
 
     /**
      * Undecodable JSON gives an empty map, and non-integer keys are dropped: {"5":"P","x":"A"}
@@ -135,7 +135,7 @@ class AttendanceOfflineQueue internal constructor(
     suspend fun roster(scopeType: String, scopeId: Int?): List<AttendanceMemberDto>? =
         withContext(Dispatchers.IO) {
             // Null both when no entry exists and when the entry no longer decodes.
-            cacheDao.get(Companion.rosterKey(scopeType, scopeId))?.let {
+            cacheDao.get(AttendanceKeys.rosterKey(scopeType, scopeId))?.let {
                 runCatching { json.decodeFromString(MEMBERS, it.payload) }.getOrNull()
             }
         }
@@ -151,8 +151,8 @@ class AttendanceOfflineQueue internal constructor(
         sessionId: Int?,
         naturalKey: String,
         marks: Map<Int, String>,
-        meta: Map<Int, String>,
-    ): FinalOutcome {
+        meta: Map<Int, String?>,
+    ): AttendanceTag {
         // Fetch the account id first if none is stored yet.
         if (store.userId() == null) ensureUserId()
         // ensureUserId() runs before rowLock is taken, so the network call never holds the row
@@ -165,11 +165,11 @@ class AttendanceOfflineQueue internal constructor(
         sessionId: Int?,
         naturalKey: String,
         marks: Map<Int, String>,
-        meta: Map<Int, String>,
-    ): FinalOutcome =
+        meta: Map<Int, String?>,
+    ): AttendanceTag =
         rowLock.withLock {
             // If there is still no user id after ensureUserId(), nothing is saved.
-            val userId = store.userId() ?: return@withLock FinalOutcome.NoUser
+            val userId = store.userId() ?: return@withLock NoAccount.INSTANCE
 
             // A notice row is a server report, not a sendable payload.
             val latest = dao.find(naturalKey, userId)
@@ -187,7 +187,7 @@ class AttendanceOfflineQueue internal constructor(
                 // When every mark is back at its baseline, the waiting take is removed and nothing
                 // is sent for it.
                 latest?.let { dao.remove(it.naturalKey, userId) }
-                return@withLock FinalOutcome.Nothing
+                return@withLock NothingChanged.INSTANCE
             }
 
             // This replaces any earlier take of this natural key for this user. Members of the
@@ -208,7 +208,7 @@ class AttendanceOfflineQueue internal constructor(
                     capturedAt = System.currentTimeMillis(),
                 ),
             )
-            FinalOutcome.Queued
+            Kept
         }
 
     /** Push everything waiting for the signed-in account. */
@@ -232,17 +232,17 @@ class AttendanceOfflineQueue internal constructor(
 
         val delivered = hashMapOf<String, AttendanceSessionDto>()
         val messages = hashMapOf<String, String>()
-        val notes = mutableListOf<DeliveredRegister>()
+        val notes = mutableListOf<Delivered>()
         var sent = 0
         var failure: NetworkError? = null
 
         // Batches go in order. Any failure breaks the loop, and rows in later batches are left as
         // they were.
         for (batch in rows.chunked(BATCH)) {
-            val request = AttendanceSyncRequest(operations = batch.map { toItem(it) })
-            when (val result = safeApiCall { api.syncRegisters(request) }) {
+            val request = AttendanceSyncRequest(registers = batch.map { toItem(it) })
+            when (val result = safeApiCall { api.attendanceSync(request) }) {
                 is Success -> {
-                    // Replies are matched by clientUuid, which toItem() sends as operationId.
+                    // Replies are matched by clientUuid, which toItem() sends as client_uuid.
                     val replies = result.data.all().associateBy { it.clientUuid }
                     for (row in batch) {
                         val reply = replies[row.clientUuid]
@@ -273,7 +273,7 @@ class AttendanceOfflineQueue internal constructor(
 
                     // Only a rejection marks the rows as needing attention;
                     // anything retryable leaves them waiting.
-                    if (Companion.isRetryable(error) || error is Unknown) {
+                    if (AttendanceKeys.isRetryable(error) || error is Unknown) {
                         for (row in batch) {
                             record(row, "queued", null, error.message)
                         }
@@ -304,7 +304,7 @@ class AttendanceOfflineQueue internal constructor(
         reply: AttendanceSyncResultDto,
         delivered: MutableMap<String, AttendanceSessionDto>,
         messages: MutableMap<String, String>,
-        notes: MutableList<DeliveredRegister>,
+        notes: MutableList<Delivered>,
     ): Boolean {
         // A session with a non-positive id is neither cached nor reported as delivered.
         val serverSession = reply.session?.takeIf { it.id > 0 }
@@ -317,7 +317,7 @@ class AttendanceOfflineQueue internal constructor(
             STATUS_MISSING, STATUS_CLOSED, STATUS_FORBIDDEN, STATUS_INVALID -> {
                 // A blank server message falls back to the text for the status.
                 val message = reply.message?.takeIf { it.isNotBlank() }
-                    ?: Companion.refusalText(reply.status)
+                    ?: AttendanceKeys.refusalText(reply.status)
                 messages[row.naturalKey] = message
                 record(row, "needs_attention", reply.status, message)
                 return false
@@ -345,7 +345,7 @@ class AttendanceOfflineQueue internal constructor(
                     }
 
                     // The last flag is true when a newer edit was still waiting.
-                    notes.add(DeliveredRegister(row.naturalKey, serverSession, kept, removed == 0))
+                    notes.add(Delivered(row.naturalKey, serverSession, kept, removed == 0))
 
                     // Held conflicts and dropped marks are reported in a
                     // separate notice row.
@@ -369,8 +369,8 @@ class AttendanceOfflineQueue internal constructor(
                                 baseJson = "{}",
                                 capturedAt = 0L,
                                 state = "notice",
-                                status = reply.status,
-                                message = notice,
+                                reason = reply.status,
+                                lastError = notice,
                                 conflictsJson = conflicts,
                             ),
                         )
@@ -488,11 +488,11 @@ class AttendanceOfflineQueue internal constructor(
         val marks = decodeMarks(row.marksJson)
         val base = decodeMarks(row.baseJson)
         return AttendanceSyncItem(
-            operationId = row.clientUuid,
+            clientUuid = row.clientUuid,
             sessionId = row.sessionId,
-            scope = row.scopeType,
+            scopeType = row.scopeType,
             scopeId = row.scopeId,
-            date = row.sessionDate,
+            sessionDate = row.sessionDate,
             capturedAt = Instant.ofEpochMilli(row.capturedAt).toString(),
             marks = marks.mapKeys { it.key.toString() },
             // The base of every sent mark; empty where none was recorded.
@@ -537,7 +537,11 @@ class AttendanceOfflineQueue internal constructor(
     }
 
     /** Pending registers, as a flow. */
-    fun observePending(): Flow<List<PendingRegister>> = flow { emitAll(dao.observeAll()) }
+    fun observePending(): Flow<List<PendingRegister>> = flow {
+        // Rows of the stored account; none while no account id is stored.
+        val uid = store.userId()
+        if (uid != null) emitAll(dao.observeFor(uid)) else emit(emptyList())
+    }
 
     /** How many marks a row holds. */
     fun markCount(row: PendingRegister): Int = decodeMarks(row.marksJson).size
@@ -545,7 +549,7 @@ class AttendanceOfflineQueue internal constructor(
     /**
      * There is no staleness check here. Refreshes are serialised by packLock.
      */
-    suspend fun refreshPack(): RefreshState =
+    suspend fun refreshPack(): AttendanceState =
         withContext(Dispatchers.IO) { refreshPackLocked() }
 
     suspend fun discard(naturalKey: String) {
@@ -560,7 +564,7 @@ class AttendanceOfflineQueue internal constructor(
      *  fresh operation, and remove the old row. */
     suspend fun resendAsNew(row: PendingRegister) {
         rowLock.withLock {
-            val draftKey = Companion.draftKey(row.scopeType, row.scopeId, row.sessionDate)
+            val draftKey = AttendanceKeys.draftKey(row.scopeType, row.scopeId, row.sessionDate)
             val draft = dao.find(draftKey, row.ownerUserId)
             val marks = buildMap {
                 // The draft's marks go in first, so this row's mark wins for a member both hold.
@@ -581,9 +585,9 @@ class AttendanceOfflineQueue internal constructor(
                     baseJson = "{}",
                     capturedAt = System.currentTimeMillis(),
                     state = "queued",
-                    status = null,
+                    reason = null,
                     attempts = 0,
-                    message = null,
+                    lastError = null,
                     conflictsJson = null,
                 ),
             )
@@ -597,7 +601,7 @@ class AttendanceOfflineQueue internal constructor(
     suspend fun refreshPackIfStale(
         maxAgeMs: Long = SIX_HOURS,
         onlyIfCached: Boolean = true,
-    ): RefreshState? {
+    ): AttendanceState? {
         val stamp = cacheDao.get(PACK_AT_KEY)?.updatedAt
         // The stamp is also written after a 404, so a server without the pack is asked again only
         // after maxAgeMs.
@@ -620,18 +624,18 @@ class AttendanceOfflineQueue internal constructor(
 
     /** Download the offline pack and cache rosters, sessions and the pack
      *  itself. A 404 means the server does not offer the pack. */
-    private suspend fun refreshPackLocked(): RefreshState =
+    private suspend fun refreshPackLocked(): AttendanceState =
         packLock.withLock {
             ensureUserId()
 
-            when (val result = safeApiCall { api.offlinePack() }) {
+            when (val result = safeApiCall { api.attendanceOfflinePack() }) {
                 is Success -> {
                     val offlinePack = result.data.pack()
                     val now = System.currentTimeMillis()
 
                     // Each group's members under its own roster key.
                     for (group in offlinePack.groups) {
-                        val key = Companion.rosterKey(group.scope, group.id)
+                        val key = AttendanceKeys.rosterKey(group.scope, group.id)
                         writeRaw(key, json.encodeToString(MEMBERS, group.members), now)
                     }
 
@@ -670,7 +674,7 @@ class AttendanceOfflineQueue internal constructor(
 
                     writeRaw(PACK_AT_KEY, now.toString(), now)
 
-                    RefreshState.Saved(pack)
+                    Saved(pack)
                 }
 
                 is Failure -> {
@@ -678,11 +682,11 @@ class AttendanceOfflineQueue internal constructor(
 
                     if (error is HttpError && error.code == 404) {
                         writeRaw(PACK_AT_KEY, System.currentTimeMillis().toString(), System.currentTimeMillis())
-                        return@withLock RefreshState.UnsupportedByServer
+                        return@withLock UnsupportedState.INSTANCE
                     }
 
                     // Other failures leave the stamp untouched, so the next call tries again.
-                    RefreshState.Failed(error)
+                    Failed(error)
                 }
             }
         }

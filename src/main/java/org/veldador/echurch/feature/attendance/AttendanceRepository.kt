@@ -2,16 +2,19 @@ package org.veldador.echurch.feature.attendance
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.addJsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonArray
 import org.veldador.echurch.core.data.CacheDao
 import org.veldador.echurch.core.data.CacheEntry
+import org.veldador.echurch.core.data.DataResult
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.AttendanceMetaDto
+import org.veldador.echurch.core.network.AttendanceSessionCreateRequest
+import org.veldador.echurch.core.network.AttendanceSessionCreateResponse
+import org.veldador.echurch.core.network.AttendanceSessionDto
+import org.veldador.echurch.core.network.DeletedResponse
+import org.veldador.echurch.core.network.MarkAttendanceRequest
 import org.veldador.echurch.core.network.AttendanceSessionResponse
 import org.veldador.echurch.core.network.ChurchApi
+import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
@@ -41,47 +44,38 @@ class AttendanceRepository(
     suspend fun hasSavedRoster(id: Int): Boolean = runCatching {
         // Only the presence of the row is checked. The payload is not decoded, so an unreadable
         // saved register still counts as saved.
-        cacheDao.get(AttendanceKeys.sessionKey(id)) != null
+        cacheDao.get(sessionKey(id)) != null
     }.getOrDefault(false)
 
-    suspend fun createSession(scope: String, groupId: Int?, date: String): NetworkTag =
-        safeApiCall {
-            // A null groupId is written as JSON null, so the groupId field is always present in
-            // the body.
-            val body = buildJsonObject {
-                put("scope", scope)
-                put("groupId", groupId)
-                put("attendedOn", date)
-            }
-            api.createAttendanceSession(body)
-        }
+    suspend fun createSession(scope: String, groupId: Int?, date: String): NetworkTag<AttendanceSessionCreateResponse> =
+        safeApiCall { api.attendanceCreateSession(AttendanceSessionCreateRequest(scope, groupId, date)) }
 
-    suspend fun deleteSession(id: Int): NetworkTag = safeApiCall { api.deleteAttendanceSession(id) }
+    suspend fun deleteSession(id: Int): NetworkTag<DeletedResponse> = safeApiCall { api.attendanceDeleteSession(id) }
 
-    fun observeSession(id: Int): Flow<AttendanceSessionResponse> = cachedResource(
-        loadCached = {
-            cacheDao.get(AttendanceKeys.sessionKey(id))?.let {
+    fun observeSession(id: Int): Flow<DataResult<AttendanceSessionResponse>> = cachedResource(
+        readCache = {
+            cacheDao.get(sessionKey(id))?.let {
                 // A stored payload that fails to decode is treated the same as having nothing
                 // cached.
-                runCatching { json.decodeFromString(AttendanceSessionResponse.serializer(), it.payload) }.getOrNull()
+                runCatching { json.decodeFromString(AttendanceSessionResponse.serializer(), it.payload) to it.updatedAt }.getOrNull()
             }
         },
-        fetchRemote = { safeApiCall { api.attendanceSession(id) } },
+        fetch = { safeApiCall { api.attendanceSession(id) } },
     ) { response ->
         runCatching {
             // A failed cache write is swallowed here rather than raised from this callback.
             cacheDao.upsert(
-                CacheEntry(AttendanceKeys.sessionKey(id), json.encodeToString(AttendanceSessionResponse.serializer(), response), System.currentTimeMillis())
+                CacheEntry(sessionKey(id), json.encodeToString(AttendanceSessionResponse.serializer(), response), System.currentTimeMillis())
             )
         }
     }
 
     /** Lists the sessions; a failed read is returned as it is, a successful one also caches its meta. */
-    suspend fun sessions(): NetworkTag {
-        val result = safeApiCall { api.attendanceSessions() }
+    suspend fun sessions(): NetworkTag<List<AttendanceSessionDto>> {
+        val result = safeApiCall { api.attendanceSessions(SESSIONS_LIMIT) }
         // Any non-Success result is returned unchanged, so the meta is only ever stored after a
         // successful listing.
-        if (result !is Success) return result
+        if (result !is Success) return result as Failure
 
         // A failure to cache the meta does not fail the listing.
         val body = result.data
@@ -100,33 +94,30 @@ class AttendanceRepository(
         // caller gets no signal when saving fails.
         runCatching {
             cacheDao.upsert(
-                CacheEntry(AttendanceKeys.sessionKey(id), json.encodeToString(AttendanceSessionResponse.serializer(), response), System.currentTimeMillis())
+                CacheEntry(sessionKey(id), json.encodeToString(AttendanceSessionResponse.serializer(), response), System.currentTimeMillis())
             )
         }
     }
 
     /**
-     * Keyed by member id, so each member appears at most once in entries. An empty map still sends
-     * an empty entries array.
+     * Keyed by member id, so each member appears at most once. An empty map still sends an empty
+     * attendance object.
      */
-    suspend fun mark(id: Int, accepted: Map<Int, String>): NetworkTag =
+    suspend fun mark(id: Int, accepted: Map<Int, String>): NetworkTag<AttendanceSessionDto> =
         safeApiCall {
-            val body = buildJsonObject {
-                putJsonArray("entries") {
-                    // Entries are sent in the map's iteration order.
-                    for ((memberId, codeId) in accepted) {
-                        addJsonObject {
-                            put("memberId", memberId)
-                            put("codeId", codeId)
-                        }
-                    }
-                }
-            }
-            api.markAttendance(id, body)
+            // Entries are sent in the map's iteration order.
+            val body = MarkAttendanceRequest(accepted.mapKeys { it.key.toString() })
+            api.markAttendance(id, body).data
         }
 
     private companion object {
         // Cache key of the meta snapshot kept from the last successful listing.
         const val META_KEY = "attendance:meta"
+
+        // How many registers the list asks for.
+        const val SESSIONS_LIMIT = 50
+
+        // Cache key of a session, the same key the offline queue writes the pack's sessions under.
+        fun sessionKey(id: Int) = "attendance:session_$id"
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AttendanceScreenKt")
+
 package org.veldador.echurch.feature.attendance
 
 import androidx.compose.foundation.clickable
@@ -58,7 +60,7 @@ import org.veldador.echurch.core.designsystem.PickablePerson
 import org.veldador.echurch.core.network.AttendanceMemberDto
 import org.veldador.echurch.core.network.AttendancePackGroupDto
 import org.veldador.echurch.core.network.AttendanceSessionDto
-import org.veldador.echurch.core.network.NetworkUnavailable
+import org.veldador.echurch.core.network.OfflineError
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -91,14 +93,14 @@ fun AttendanceRegisterScreen(
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        vm.refresh()
+        vm.load()
     }
 
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize()) {
             TopBar(vm, onBack)
             // Register is the marking pane; any other pane shows the list with the start button.
-            if (vm.pane == AttendancePane.Register) {
+            if (vm.pane == AttendanceTab.Register) {
                 Register(vm)
             } else {
                 Box(Modifier.fillMaxSize()) {
@@ -153,9 +155,9 @@ fun AttendanceRegisterScreen(
 
     vm.createNotice?.let { message ->
         AlertDialog(
-            onDismissRequest = vm::dismissCreateNotice,
+            onDismissRequest = vm::clearCreateMessages,
             confirmButton = {
-                TextButton(onClick = { vm.dismissCreateNotice() }) {
+                TextButton(onClick = { vm.clearCreateMessages() }) {
                     Text("OK")
                 }
             },
@@ -166,9 +168,9 @@ fun AttendanceRegisterScreen(
 
     vm.createError?.let { message ->
         AlertDialog(
-            onDismissRequest = vm::dismissCreateError,
+            onDismissRequest = vm::clearCreateMessages,
             confirmButton = {
-                TextButton(onClick = { vm.dismissCreateError() }) {
+                TextButton(onClick = { vm.clearCreateMessages() }) {
                     Text("OK")
                 }
             },
@@ -194,7 +196,7 @@ private fun TopBar(
         }
         Column(Modifier.weight(1f)) {
             Text(
-                if (vm.pane == AttendancePane.Register) "Mark attendance" else "Attendance register",
+                if (vm.pane == AttendanceTab.Register) "Mark attendance" else "Attendance register",
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium,
             )
@@ -233,17 +235,16 @@ private fun WaitingStrip(vm: AttendanceViewModel) {
                 Modifier.weight(1f),
                 style = MaterialTheme.typography.bodyMedium,
             )
-            // Sending goes through refresh, the same call the other retry buttons use.
-            TextButton(onClick = { vm.refresh() }) { Text("Send now") }
+            TextButton(onClick = { vm.sendNow() }) { Text("Send now") }
         }
     }
 }
 
 @Composable
 private fun SessionList(vm: AttendanceViewModel) {
-    // Only an error whose text equals NetworkUnavailable.message counts as offline; every other
+    // Only an error whose text equals OfflineError.message counts as offline; every other
     // error text is shown as given.
-    val offline = vm.error == NetworkUnavailable.message
+    val offline = vm.error == OfflineError.message
     val grouped = vm.grouped
     // Saved pack groups are listed only while the server returned no sessions.
     val packGroups = if (vm.sessions.isEmpty()) vm.packGroups else emptyList()
@@ -295,7 +296,7 @@ private fun SessionList(vm: AttendanceViewModel) {
                 }
                 // A group with no id, such as the whole church, is keyed with 0.
                 items(packGroups, key = { "group-${it.scope}-${it.id ?: 0}" }) { group ->
-                    GroupCard(group, onClick = { vm.openGroup(group) })
+                    GroupCard(group, onClick = StartRegisterAction(vm, group))
                 }
             }
             if (grouped.isEmpty() && packGroups.isEmpty()) {
@@ -314,15 +315,15 @@ private fun SessionList(vm: AttendanceViewModel) {
                 // Drafts and sessions of a day are only emitted while that day is expanded; the
                 // header is always shown.
                 item("day-${day.date}") {
-                    DateHeader(day, vm.isExpanded(day.date), onClick = { vm.toggleExpanded(day.date) })
+                    DateHeader(day, vm.isExpanded(day.date), onClick = { vm.toggleDate(day.date) })
                 }
                 if (vm.isExpanded(day.date)) {
                     items(day.drafts, key = { "draft-${it.naturalKey}" }) { draft ->
                         DraftCard(
                             draft,
-                            vm.markedCount(draft),
-                            onClick = { vm.openDraft(draft) },
-                            onDiscard = { vm.requestDiscard(draft) },
+                            vm.heldMarkCount(draft),
+                            onClick = { vm.openDraftRow(draft) },
+                            onDiscard = { vm.askDiscard(draft) },
                         )
                     }
                     // Sessions are keyed by their Int id. Every other key here is a String, so
@@ -330,10 +331,10 @@ private fun SessionList(vm: AttendanceViewModel) {
                     items(day.sessions, key = { it.id }) { session ->
                         SessionCard(
                             session,
-                            onClick = { vm.openRegister(session) },
+                            onClick = { vm.openSession(session) },
                             selected = vm.open?.id == session.id,
                             enabled = session.canMark,
-                            onLongClick = { vm.requestDelete(session) },
+                            onLongClick = { vm.askDelete(session) },
                         )
                     }
                 }
@@ -386,8 +387,8 @@ private fun HeldRowCard(
                 style = MaterialTheme.typography.titleSmall,
             )
             Row {
-                TextButton(onClick = { vm.resend(row) }) { Text("Send again") }
-                TextButton(onClick = { vm.requestDiscard(row) }) { Text("Discard") }
+                TextButton(onClick = { vm.sendAsNew(row) }) { Text("Send again") }
+                TextButton(onClick = { vm.askDiscard(row) }) { Text("Discard") }
             }
         }
     }
@@ -408,7 +409,7 @@ private fun OfflineCopyCard(vm: AttendanceViewModel) {
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelSmall,
             )
-            TextButton(onClick = { vm.refresh() }) { Text("Update") }
+            TextButton(onClick = { vm.saveForOffline() }) { Text("Update") }
         }
     }
 }
@@ -473,7 +474,7 @@ private fun DraftCard(
 /** A day's heading in the register list; tapping it opens or closes the day. */
 @Composable
 private fun DateHeader(
-    day: DayGroup,
+    day: DateGroup,
     expanded: Boolean,
     onClick: () -> Unit,
 ) {
@@ -533,7 +534,7 @@ private fun SessionCard(
 @Composable
 private fun Register(vm: AttendanceViewModel) {
     val open = vm.open
-    val offline = vm.detailError == NetworkUnavailable.message
+    val offline = vm.detailError == OfflineError.message
     // Order matters: a spinner only while nothing is open yet, then the error, or NOT_SAVED_YET
     // when there is no error.
     if (vm.detailLoading && open == null) {
@@ -563,6 +564,8 @@ private fun Register(vm: AttendanceViewModel) {
                     }
                 }
             }
+            // The counts and the "All present" button.
+            SessionHeaderContent(vm, open)()
             // A one-line legend of the mark codes the server sent, cut off with an ellipsis when
             // too long.
             Text(
@@ -630,9 +633,9 @@ private fun Register(vm: AttendanceViewModel) {
                     items(open.members, key = { it.id }) { member ->
                         MemberRow(
                             member,
-                            vm.markFor(member.id),
+                            vm.stateOf(member.id),
                             open.canMark,
-                            onMark = { code -> vm.mark(member.id, code) },
+                            onMark = { code -> vm.set(member.id, code) },
                         )
                     }
                 }
@@ -666,7 +669,7 @@ private fun Register(vm: AttendanceViewModel) {
 @Composable
 private fun MemberRow(
     member: AttendanceMemberDto,
-    mark: String,
+    mark: String?,
     canMark: Boolean,
     onMark: (String) -> Unit,
 ) {
@@ -681,7 +684,7 @@ private fun MemberRow(
             horizontalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             Text(
-                member.name,
+                member.name.orEmpty(),
                 Modifier.weight(1f),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -781,7 +784,7 @@ private fun StartRegisterSheet(
     // picked and date use plain remember, so they start over if the sheet is recreated, e.g. after
     // a configuration change. showStart is saveable and reopens the sheet.
     var picked by remember { mutableStateOf<Int?>(null) }
-    // The date is free text and is passed to createRegister as typed, with no parsing here.
+    // The date is free text and is passed to startRegister as typed, with no parsing here.
     var date by remember { mutableStateOf(today()) }
 
     // Hides the sheet first, then reports the dismissal.
@@ -857,7 +860,7 @@ private fun StartRegisterSheet(
                     Column(Modifier.weight(1f)) {
                         Text(choice.name, style = MaterialTheme.typography.bodyMedium)
                         Text(
-                            choice.subtitle,
+                            choice.subtitle.orEmpty(),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.labelSmall,
                         )
@@ -865,11 +868,20 @@ private fun StartRegisterSheet(
                 }
             }
             Spacer(Modifier.height(12.dp))
-            // createRegister runs before the sheet starts hiding. With nothing picked the button
+            // startRegister runs before the sheet starts hiding. With nothing picked the button
             // is disabled, and the let would skip the call anyway.
             Button(
                 onClick = {
-                    picked?.let { vm.createRegister(it, date) }
+                    picked?.let { id ->
+                        // The picker id back to its group: a saved group by its picker id, else a
+                        // negative id is an organisation and a positive one a class.
+                        val group = vm.packGroups.firstOrNull { fromPack && pickerId(it.scope, it.id) == id }
+                        when {
+                            group != null -> vm.startRegister(group.scope, group.id, date)
+                            id < 0 -> vm.startRegister(SCOPE_ORGANISATION, -id, date)
+                            else -> vm.startRegister(SCOPE_CLASS, id, date)
+                        }
+                    }
                     dismiss()
                 },
                 modifier = Modifier.fillMaxWidth(),
@@ -898,7 +910,7 @@ private fun pickerId(
 }
 
 /** "YYYY-MM-DD" → "Wed, 1 Jul 2026"; anything unparseable is returned as given. */
-private fun prettyDate(iso: String): String =
+private fun prettyDate(iso: String?): String =
     try {
         // The day and month names follow the device's default locale, and any parse failure falls
         // back to the raw text rather than throwing.
@@ -906,11 +918,11 @@ private fun prettyDate(iso: String): String =
             .parse(iso)
             .format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy"))
     } catch (_: Throwable) {
-        iso
+        iso.orEmpty()
     }
 
 /** Today as a zone-free ISO date ("yyyy-MM-dd") — the date picker's initial value. */
-private fun today(): String {
+internal fun today(): String {
     val c = java.util.Calendar.getInstance()
     // Calendar.MONTH is zero-based, hence the +1 (July gives 6, written "07"). The date is in the
     // device's default time zone.

@@ -8,9 +8,9 @@ public enum AttendanceTab {
      * Built once from values(), so entries follow declaration order, List then Register;
      * reordering the constants reorders it.
      */
-    private static final j7.a_2 $ENTRIES = c5.T2_2.a(values());
+    private static final kotlin.enums.EnumEntries<AttendanceTab> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static j7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<AttendanceTab> getEntries() {
         return $ENTRIES;
     }
 }

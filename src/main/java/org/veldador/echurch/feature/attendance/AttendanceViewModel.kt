@@ -11,8 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.connectivity.ConnectivityMonitor
 import org.veldador.echurch.core.data.CachedListState
+import org.veldador.echurch.core.data.ErrorResult
 import org.veldador.echurch.core.data.JsonCacheStore
 import org.veldador.echurch.core.data.PendingRegister
+import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.AttendanceGroupDto
 import org.veldador.echurch.core.network.AttendanceMetaDto
 import org.veldador.echurch.core.network.AttendancePackGroupDto
@@ -22,6 +24,8 @@ import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.TimedOutError
 import org.veldador.echurch.core.network.Unauthorized
+import org.veldador.echurch.core.network.onFailure
+import org.veldador.echurch.core.network.onSuccess
 
 class AttendanceViewModel(
     private val repo: AttendanceRepository,
@@ -74,7 +78,7 @@ class AttendanceViewModel(
             }
         }
         viewModelScope.launch {
-            offline.delivered.collect { delivered ->
+            offline.applied.collect { delivered ->
                 onDelivered(delivered)
                 // The list is refreshed only when something was actually delivered.
                 if (delivered.isNotEmpty()) {
@@ -85,7 +89,7 @@ class AttendanceViewModel(
         }
     }
 
-    var pane by mutableStateOf(AttendancePane.List); private set
+    var pane by mutableStateOf(AttendanceTab.List); private set
 
     var sessionsStale by mutableStateOf(false); private set
 
@@ -94,7 +98,7 @@ class AttendanceViewModel(
         cache = cache,
         key = "attendance:sessions",
         serializer = ListSerializer(AttendanceSessionDto.serializer()),
-        fetch = { repo.sessions() },
+        source = { repo.sessions() },
     )
 
     var classes by mutableStateOf<List<AttendanceGroupDto>>(emptyList()); private set
@@ -119,7 +123,7 @@ class AttendanceViewModel(
     /** Current marks of the open register, by member id. */
     private val marks = mutableStateMapOf<Int, String>()
 
-    var serverMarks by mutableStateOf<List<MarkOption>>(MarkOptions.ALL); private set
+    var serverMarks by mutableStateOf<List<Mark>>(AttendanceMarkCatalog.ALL); private set
 
     var saving by mutableStateOf(false); private set
     var saveError by mutableStateOf<String?>(null); private set
@@ -132,7 +136,7 @@ class AttendanceViewModel(
 
     /** Drafts kept on this phone that have no server register yet. */
     private val drafts: List<PendingRegister>
-        get() = pending.filter { AttendanceOfflineQueue.isDraftKey(it.naturalKey) && it.state != "notice" }
+        get() = pending.filter { AttendanceKeys.isDraftKey(it.naturalKey) && it.state != "notice" }
 
     /** Server registers that have marks held on this phone. */
     private val heldSessionIds: Set<Int>
@@ -171,7 +175,7 @@ class AttendanceViewModel(
         get() {
             // A draft is matched by its natural key, a server register by the key built from its
             // id. With neither open, nothing is held.
-            val key = localKey ?: openId?.let { AttendanceOfflineQueue.sessionKey(it) } ?: return false
+            val key = localKey ?: openId?.let { AttendanceKeys.sessionKey(it) } ?: return false
             return pending.any { it.naturalKey == key && it.state != "notice" }
         }
 
@@ -205,20 +209,20 @@ class AttendanceViewModel(
         if (meta == null) return
         classes = meta.classes
         organisations = meta.organisations
-        applyServerMarks(meta.marks.map { MarkOption(it.code, it.label, it.short) })
+        applyServerMarks(meta.marks.map { Mark(it.code, it.label, it.short) })
     }
 
     /** @param announce whether failures are shown to the user. */
-    private fun applyPackOutcome(outcome: PackOutcome?, announce: Boolean) {
+    private fun applyPackOutcome(outcome: AttendanceState?, announce: Boolean) {
         when (outcome) {
-            is PackReady -> {
+            is Saved -> {
                 pack = outcome.pack
-                applyServerMarks(outcome.pack.marks.map { MarkOption(it.code, it.label, it.short) })
+                applyServerMarks(outcome.pack.marks.map { Mark(it.code, it.label, it.short) })
             }
-            PackUnsupported -> if (announce) {
+            UnsupportedState.INSTANCE -> if (announce) {
                 offlineMessage = "This church's server cannot save classes for offline use yet. Registers you have opened here are still saved."
             }
-            is PackFailed -> if (announce) {
+            is Failed -> if (announce) {
                 offlineMessage = if (outcome.error is OfflineError) {
                     "Saving classes for offline needs a connection. Try again once you are back online."
                 } else {
@@ -229,7 +233,7 @@ class AttendanceViewModel(
         }
     }
 
-    private fun applyServerMarks(options: List<MarkOption>) {
+    private fun applyServerMarks(options: List<Mark>) {
         // An empty list from the server leaves the current options, starting with MarkOptions.ALL,
         // in place.
         if (options.isNotEmpty()) {
@@ -237,7 +241,7 @@ class AttendanceViewModel(
         }
     }
 
-    private fun drainSummary(result: DrainResult): String? {
+    private fun drainSummary(result: DrainReport): String? {
         val stoppedBy = result.stoppedBy
         // Errors are checked before counts, so a drain that sent some but then stopped reports the
         // stop, with the count inside the offline message.
@@ -287,13 +291,13 @@ class AttendanceViewModel(
                 }
                 true
             }
-            Unchanged -> {
+            NothingChanged.INSTANCE -> {
                 if (here) {
                     saveNotice = "Nothing has changed since these marks were last recorded \u2014 there is nothing to send."
                 }
                 false
             }
-            NoAccount -> {
+            else -> {
                 if (here) {
                     saveError = "These marks could not be kept on this phone: the app does not know which account is signed in yet. Connect once, then save again. The marks are still here."
                 } else {
@@ -305,11 +309,11 @@ class AttendanceViewModel(
     }
 
     /** Folds registers delivered from this phone into the open register. */
-    private fun onDelivered(delivered: List<DeliveredRegister>) {
+    private fun onDelivered(delivered: List<Delivered>) {
         for (register in delivered) {
             // Worked out on every pass because openSession inside this loop changes localKey and
             // openId.
-            val openKey = localKey ?: openId?.let { AttendanceOfflineQueue.sessionKey(it) }
+            val openKey = localKey ?: openId?.let { AttendanceKeys.sessionKey(it) }
             if (register.naturalKey != openKey) continue
             val session = register.session
             // A delivered draft whose accepted marks equal the ones on screen is swapped for its
@@ -353,7 +357,7 @@ class AttendanceViewModel(
         detailJob?.cancel()
         detailJob = null
         detailLoading = false
-        pane = AttendancePane.Register
+        pane = AttendanceTab.Register
         openId = null
         localKey = naturalKey
         detailError = null
@@ -374,7 +378,7 @@ class AttendanceViewModel(
      * Opens a register for a class from the phone's copy: an existing server register of
      * the same class and date is opened instead when there is one.
      */
-    private suspend fun openLocalDraft(scope: String, scopeId: Int?, date: String?) {
+    private suspend fun openLocalDraft(scope: String, scopeId: Int?, date: String) {
         // Only real server registers (id above zero) for the whole class count; registers with a
         // service segment are ignored. Copies in the pack count too.
         val existing = (sessions + (pack?.sessions ?: emptyList())).firstOrNull {
@@ -402,7 +406,7 @@ class AttendanceViewModel(
             createError = NOT_ON_PHONE
             return
         }
-        val draftKey = AttendanceOfflineQueue.draftKey(scope, scopeId, date)
+        val draftKey = AttendanceKeys.draftKey(scope, scopeId, date)
         val session = AttendanceSessionDto(
             id = 0,
             date = date,
@@ -410,7 +414,7 @@ class AttendanceViewModel(
             scopeLabel = group.name,
             scopeId = scopeId,
             status = "open",
-            canOpen = group.canOpen,
+            canMark = group.canOpen,
             members = roster,
         )
         openDraft(draftKey, session)
@@ -436,7 +440,7 @@ class AttendanceViewModel(
 
     private fun refreshQuietly() {
         viewModelScope.launch {
-            holder.refresh(quiet = true)
+            holder.refresh()
             // Cleared once the refresh returns, whether or not it succeeded.
             sessionsStale = false
         }
@@ -490,7 +494,7 @@ class AttendanceViewModel(
         pendingJob?.cancel()
         pendingUid = uid
         pendingJob = viewModelScope.launch {
-            offline.pendingRows().collect { rows ->
+            offline.observePending().collect { rows ->
                 pending = rows
             }
         }
@@ -504,14 +508,13 @@ class AttendanceViewModel(
         // opened, or after back, is discarded.
         val gen = ++detailGen
         detailJob = viewModelScope.launch {
-            val held = offline.heldMarks(AttendanceOfflineQueue.sessionKey(sessionId))
-            val result = repo.session(sessionId)
-            if (detailGen != gen) return@launch
-            result
-                .onSuccess { session ->
+            val held = offline.heldMarks(AttendanceKeys.sessionKey(sessionId))
+            repo.observeSession(sessionId).collect { result ->
+            if (detailGen != gen) return@collect
+            if (result is SuccessResult) result.data.data.let { session ->
                     open = session
                     rosterPartial = false
-                    rosterFromCache = false
+                    rosterFromCache = result.fromCache
                     // Once the user has edited, or marks were kept on the phone, a refetch keeps
                     // their marks. Only members no longer on the roster are dropped, and held
                     // marks are not laid over again.
@@ -521,9 +524,8 @@ class AttendanceViewModel(
                         seedMarks(session, held)
                     }
                 }
-                .onFailure { e ->
-                    detailError = e.message
-                }
+            if (result is ErrorResult) detailError = result.error.message
+            }
             detailLoading = false
         }
     }
@@ -554,14 +556,14 @@ class AttendanceViewModel(
 
     /** Leaves the open register, or the screen when the list is showing. */
     fun back(onExit: () -> Unit) {
-        if (pane == AttendancePane.Register) {
+        if (pane == AttendanceTab.Register) {
             // Bumping the generation discards any running fetch and sends the outcome of an
             // unfinished save to offlineMessage.
             detailGen++
             detailJob?.cancel()
             detailJob = null
             detailLoading = false
-            pane = AttendancePane.List
+            pane = AttendanceTab.List
             open = null
             openId = null
             localKey = null
@@ -603,7 +605,7 @@ class AttendanceViewModel(
         createError = null
         viewModelScope.launch {
             // The list is refreshed only after a successful delete.
-            repo.delete(session.id)
+            repo.deleteSession(session.id)
                 .onSuccess { refreshQuietly() }
                 .onFailure { e ->
                     createError = (e as? NetworkError)?.let { writeFailure(it, "Deleting a register") } ?: e.message
@@ -617,13 +619,13 @@ class AttendanceViewModel(
         val row = pendingDiscard ?: return
         pendingDiscard = null
         viewModelScope.launch {
-            offline.discard(row)
+            offline.discard(row.naturalKey)
         }
     }
 
     fun dismissNotice(row: PendingRegister) {
         viewModelScope.launch {
-            offline.dismiss(row)
+            offline.discard(row.naturalKey)
         }
     }
 
@@ -639,10 +641,10 @@ class AttendanceViewModel(
         watchPending()
         viewModelScope.launch {
             holder.load()
-            applyMeta(repo.meta())
+            applyMeta(repo.cachedMeta())
             // Failures here are not announced, so opening the screen shows no pack error. 900000
             // ms is 15 minutes.
-            applyPackOutcome(offline.refreshPack(PACK_ON_OPEN_MS), false)
+            applyPackOutcome(offline.refreshPackIfStale(PACK_ON_OPEN_MS), false)
         }
     }
 
@@ -681,7 +683,7 @@ class AttendanceViewModel(
     }
 
     fun openSession(session: AttendanceSessionDto) {
-        pane = AttendancePane.Register
+        pane = AttendanceTab.Register
         openId = session.id
         localKey = null
         detailError = null
@@ -731,7 +733,7 @@ class AttendanceViewModel(
             saveError = null
             saveNotice = null
             viewModelScope.launch {
-                repo.saveMarks(sessionId, snapshot)
+                repo.mark(sessionId, snapshot)
                     .onSuccess { saved ->
                         if (stillHere()) {
                             marksDirty = false
@@ -742,7 +744,7 @@ class AttendanceViewModel(
                     .onFailure { e ->
                         if (e is OfflineError) {
                             keepOnPhone(
-                                AttendanceOfflineQueue.sessionKey(sessionId),
+                                AttendanceKeys.sessionKey(sessionId),
                                 sessionId,
                                 session,
                                 snapshot,
@@ -764,14 +766,14 @@ class AttendanceViewModel(
         packing = true
         offlineMessage = null
         viewModelScope.launch {
-            applyPackOutcome(offline.savePack(), true)
+            applyPackOutcome(offline.refreshPack(), true)
             packing = false
         }
     }
 
     fun sendAsNew(row: PendingRegister) {
         viewModelScope.launch {
-            offline.sendAsNew(row)
+            offline.resendAsNew(row)
         }
     }
 
@@ -798,15 +800,16 @@ class AttendanceViewModel(
         }
     }
 
-    fun startRegister(scope: String, scopeId: Int?, date: String?) {
+    fun startRegister(scope: String, scopeId: Int?, date: String) {
         creating = true
         createError = null
         createNotice = null
         viewModelScope.launch {
-            repo.start(scope, scopeId, date)
-                .onSuccess { session ->
+            repo.createSession(scope, scopeId, date)
+                .onSuccess { created ->
+                    createNotice = if (created.existing) "That register was already open." else null
                     refreshQuietly()
-                    openSession(session)
+                    created.data?.let { openSession(it) }
                 }
                 .onFailure { e ->
                     if (e is OfflineError) {

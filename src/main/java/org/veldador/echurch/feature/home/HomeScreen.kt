@@ -273,6 +273,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "Podcasts" -> PodcastScreen(onBack = onBack)
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
+        "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

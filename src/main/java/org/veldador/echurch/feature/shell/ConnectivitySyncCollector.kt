@@ -22,7 +22,7 @@ internal class ConnectivitySyncCollector(
         if (!value) return
         scope.runCatching { vm.checkInRepo.flush() }
 //held:         scope.runCatching { vm.composerRepo.drain() }
-//held:         scope.runCatching { vm.attendanceOffline.drain() }
-//held:         scope.runCatching { vm.attendanceOffline.refreshPackIfStale() }
+        scope.runCatching { vm.attendanceOffline.drain() }
+        scope.runCatching { vm.attendanceOffline.refreshPackIfStale() }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import org.veldador.echurch.core.auth.AuthRepository
 import org.veldador.echurch.core.connectivity.ConnectivityMonitor
 import org.veldador.echurch.core.network.ChurchApi
-//held: import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue
+import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue
 import org.veldador.echurch.feature.checkin.CheckInRepository
 //held: import org.veldador.echurch.feature.compose.OutboxSyncManager
 
@@ -24,7 +24,7 @@ class ShellViewModel(
     internal val session: AuthRepository,
     internal val api: ChurchApi,
 //held:     internal val composerRepo: OutboxSyncManager,
-//held:     internal val attendanceOffline: AttendanceOfflineQueue,
+    internal val attendanceOffline: AttendanceOfflineQueue,
 ) : ViewModel() {
 
     /** Connectivity state exposed to the shell UI. */
