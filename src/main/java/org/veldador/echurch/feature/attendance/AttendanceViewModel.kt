@@ -440,7 +440,7 @@ class AttendanceViewModel(
 
     private fun refreshQuietly() {
         viewModelScope.launch {
-            holder.refresh()
+            holder.refresh().join()
             // Cleared once the refresh returns, whether or not it succeeded.
             sessionsStale = false
         }
@@ -640,7 +640,7 @@ class AttendanceViewModel(
     fun load() {
         watchPending()
         viewModelScope.launch {
-            holder.load()
+            holder.load().join()
             applyMeta(repo.cachedMeta())
             // Failures here are not announced, so opening the screen shows no pack error. 900000
             // ms is 15 minutes.
