@@ -274,6 +274,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         //held: "Messages" -> { val open = remember { mutableStateOf<Int?>(null) }; open.value?.let { org.veldador.echurch.feature.chat.ChatScreen(it, onBack = { open.value = null }) } ?: org.veldador.echurch.feature.chat.MessagesScreen(onOpenConversation = { open.value = it }, onBack = onBack) }
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
+        "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }
