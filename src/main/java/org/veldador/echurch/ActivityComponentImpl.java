@@ -57,7 +57,7 @@ import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
 //held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
 import org.veldador.echurch.feature.shell.ShellFeatureFlags;
-//held: import org.veldador.echurch.feature.shop.ShopFeatureFlags;
+import org.veldador.echurch.feature.shop.ShopFeatureFlags;
 //held: import org.veldador.echurch.feature.status.StatusFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider;
@@ -213,7 +213,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag.provide());

@@ -58,7 +58,7 @@ import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
 import org.veldador.echurch.feature.shell.ShellViewModel;
-//held: import org.veldador.echurch.feature.shop.ShopViewModel;
+import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
@@ -261,8 +261,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
             //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
             );
 
-      //held: case 46: // org.veldador.echurch.feature.shop.ShopViewModel
-        //held: return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 46: // org.veldador.echurch.feature.shop.ShopViewModel
+        return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: // The braces give this case's locals their own scope. Without them, api, secureStore and
       //held: // application would stay in scope for every later case, and a second declaration of the same

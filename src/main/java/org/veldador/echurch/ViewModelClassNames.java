@@ -214,7 +214,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.shell.ShellViewModel";
 
   static String org_veldador_echurch_feature_shop_ShopViewModel =
-      "org.veldador.echurch.feature.shop.X";
+      "org.veldador.echurch.feature.shop.ShopViewModel";
 
   static String org_veldador_echurch_feature_status_StatusViewModel =
       "org.veldador.echurch.feature.status.w1";
@@ -347,7 +347,7 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
 
-  //held: org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
+  org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
 
   //held: StatusViewModel statusViewModel;
 

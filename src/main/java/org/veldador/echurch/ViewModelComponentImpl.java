@@ -31,7 +31,7 @@ import org.veldador.echurch.feature.meetings.MeetingsRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
 //held: import org.veldador.echurch.feature.quiz.QuizRepository;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiRepository;
-//held: import org.veldador.echurch.feature.shop.ShopRepository;
+import org.veldador.echurch.feature.shop.ShopRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorRepository;
 //held: import org.veldador.echurch.feature.webmail.MailRepository;
@@ -321,7 +321,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
 
@@ -419,7 +419,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
     //held: this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
     this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-    //held: this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+    this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
     //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
     //held: this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
     //held: this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
@@ -607,11 +607,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private ShopRepository shopRepository() {
-    //held: return new ShopRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private ShopRepository shopRepository() {
+    return new ShopRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   /**
    * Named after the treasury, but it builds a FinanceRepository; getTreasuryRepository returns the
@@ -766,9 +766,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.sermonAiRepository();
   //held: }
 
-  //held: public static ShopRepository getShopRepository(ViewModelComponentImpl component) {
-    //held: return component.shopRepository();
-  //held: }
+  public static ShopRepository getShopRepository(ViewModelComponentImpl component) {
+    return component.shopRepository();
+  }
 
   //held: public static FinanceRepository getTreasuryRepository(ViewModelComponentImpl component) {
     //held: return component.treasuryRepository();

@@ -271,6 +271,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
+        "Shop" -> remember { mutableStateOf(false) }.let { ask -> if (ask.value) HomeSectionScreen("Requests / Orders") { ask.value = false } else org.veldador.echurch.feature.shop.ShopScreen(onBack, onEnquire = { ask.value = true }) }
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
         else -> ComingSoonScreen(name, onBack)

@@ -20,10 +20,10 @@ import androidx.compose.ui.unit.dp
  * Grid footer for paging: a spinner while a page loads, otherwise a button, with any error from
  * the last page request shown below.
  */
-internal class LoadMoreFooterItem(private val vm: ShopViewModel) : @Composable LazyGridItemScope.() -> Unit {
+internal class LoadMoreFooterItem(private val vm: ShopViewModel) : @Composable (LazyGridItemScope) -> Unit {
 
     @Composable
-    override operator fun LazyGridItemScope.invoke() {
+    override operator fun invoke(scope: LazyGridItemScope) {
         Column(
             Modifier
                 .fillMaxWidth()
@@ -35,7 +35,7 @@ internal class LoadMoreFooterItem(private val vm: ShopViewModel) : @Composable L
             if (vm.loadingMore) {
                 CircularProgressIndicator()
             } else {
-                TextButton(onClick = vm::loadMore) { Txt("Load more") }
+                TextButton(onClick = vm::loadMore, content = LoadMoreButton)
             }
             // The error text appears under the spinner or the button, whichever is present.
             vm.moreError?.let {

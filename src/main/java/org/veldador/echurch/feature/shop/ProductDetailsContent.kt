@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.ShopProductDto
-import v1.k
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Product card body: square image, name, price and a stock warning. The caller passes priceText
@@ -32,7 +32,7 @@ internal class ProductDetailsContent(
                 // A missing name shows a dash. Long names are cut off after two lines.
                 Text(
                     p.name ?: "—",
-                    fontWeight = k.S,
+                    fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = MaterialTheme.typography.bodyMedium,
@@ -41,7 +41,7 @@ internal class ProductDetailsContent(
                 Text(
                     priceText,
                     color = MaterialTheme.colorScheme.primary,
-                    fontWeight = k.T,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleSmall,
                 )
                 // Only out-of-stock products get a label. In-stock products show nothing below the

@@ -17,7 +17,7 @@ class ProductItemContent(private val items: List<ShopProductDto>, private val vm
         ProductCard(
             p,
             vm.priceOf(p),
-            { vm.showDetail(p) },
+            ShopProductClick(p, vm),
         )
     }
 

@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.shop;
 
-import c5.T2_2;
-import j7.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** The two shop pages. */
 public enum ShopPage {
@@ -12,9 +12,9 @@ public enum ShopPage {
      * Built once from values() in declaration order, so List is 0 and Detail is 1. The mapping
      * tables rely on this order.
      */
-    private static final EnumEntries entries = T2_2.a(values());
+    private static final EnumEntries<ShopPage> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<ShopPage> getEntries() {
         return entries;
     }
 }

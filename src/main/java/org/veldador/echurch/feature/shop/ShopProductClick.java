@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 
 import org.veldador.echurch.core.network.ShopProductDto;
 
-public final class ShopProductClick implements Function0 {
+public final class ShopProductClick implements Function0<Unit> {
     final ShopProductDto product;
     final ShopViewModel viewModel;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         openProduct();
         return Unit.INSTANCE;
     }

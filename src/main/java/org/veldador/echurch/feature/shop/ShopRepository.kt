@@ -13,7 +13,7 @@ import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
 class ShopRepository(
-    private val api: ChurchApi,
+    internal val api: ChurchApi,
     private val cacheDao: CacheDao,
     private val json: Json
 ) {
@@ -33,7 +33,7 @@ class ShopRepository(
 
     fun observeProduct(uuid: String) =
         cachedResource(
-            cached = {
+            readCache = {
                 cacheDao.get(productKey(uuid))?.let { entry ->
                     // An entry that no longer decodes is treated as a cache miss
                     val decoded = runCatching { json.decodeFromString(ShopProductDto.serializer(), entry.payload) }
@@ -48,7 +48,7 @@ class ShopRepository(
                     is Failure -> response
                 }
             },
-            store = { folder ->
+            writeCache = { folder ->
                 cacheDao.upsert(
                     CacheEntry(
                         productKey(uuid),
@@ -60,11 +60,16 @@ class ShopRepository(
         )
 
     suspend fun products(search: String?, category: String?, page: Int) =
-        safeApiCall { api.shopProducts(search, category, page) }
+        safeApiCall { api.shopProducts(search, category, page, PER_PAGE) }
 
     /**
      * Both the cache read and write use this key, so changing its format leaves existing entries
      * unread.
      */
     private fun productKey(uuid: String) = "orders:shop_product_$uuid"
+
+    private companion object {
+        /** The page size the server defaults to (ShopMetaDto.perPage). */
+        const val PER_PAGE = 20
+    }
 }

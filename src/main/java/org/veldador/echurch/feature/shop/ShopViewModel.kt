@@ -25,7 +25,7 @@ import org.veldador.echurch.core.network.Success
  * page-by-page loading, and a product detail pane.
  */
 class ShopViewModel(
-    private val repo: ShopRepository,
+    internal val repo: ShopRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
     /** Pending detail collect so a quick re-open cancels the old stream. */
@@ -46,7 +46,7 @@ class ShopViewModel(
         cache = cache,
         key = "orders:shop_products",
         serializer = ListSerializer(ShopProductDto.serializer()),
-        fetch = FetchProductsCall(repo),
+        source = FetchProductsCoroutine(this),
     )
 
     // Filtered runs (search/category) — in-memory, replaced per query; the
@@ -99,7 +99,7 @@ class ShopViewModel(
         cache = cache,
         key = "orders:shop_categories",
         serializer = ListSerializer(ShopCategoryDto.serializer()),
-        fetch = FetchCategoriesCall(repo),
+        source = FetchCategoriesCoroutine(this),
     )
 
     /** The active category chip id; null ⇒ All categories. */
@@ -202,7 +202,7 @@ class ShopViewModel(
     }
 
     /** Take currency, shop state, paging and total from the server's meta. */
-    private fun applyMeta(meta: ShopMetaDto) {
+    internal fun applyMeta(meta: ShopMetaDto) {
         currency = meta.currency
         shopEnabled = meta.shopEnabled
         hasMore = meta.hasMore
