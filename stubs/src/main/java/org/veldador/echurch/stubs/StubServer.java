@@ -32,6 +32,8 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
+            new GiveRoutes(),
+            new DevicesRoutes(),
             new ShopRoutes()
     );
 
