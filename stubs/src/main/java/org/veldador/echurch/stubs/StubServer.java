@@ -35,7 +35,8 @@ public final class StubServer {
             new GiveRoutes(),
             new DevicesRoutes(),
             new ConversationsRoutes(),
-            new AttendanceRoutes()
+            new AttendanceRoutes(),
+            new ShopRoutes()
     );
 
     private final HttpServer server;
