@@ -28,7 +28,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
 //held: import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate;
 //held: import org.veldador.echurch.feature.engage.SuggestionFeatureGate;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag;
-//held: import org.veldador.echurch.feature.events.EventsFeatureFlag;
+import org.veldador.echurch.feature.events.EventsFeatureFlag;
 //held: import org.veldador.echurch.feature.finance.FinanceAvailability;
 //held: import org.veldador.echurch.feature.finance.FinanceGateA;
 //held: import org.veldador.echurch.feature.finance.FinanceGateB;
@@ -182,7 +182,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle.provide());

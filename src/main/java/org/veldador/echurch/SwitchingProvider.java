@@ -29,7 +29,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
 //held: import org.veldador.echurch.feature.engage.SuggestionsViewModel;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
-//held: import org.veldador.echurch.feature.events.EventsViewModel;
+import org.veldador.echurch.feature.events.EventsViewModel;
 //held: import org.veldador.echurch.feature.finance.ApprovalViewModel;
 //held: import org.veldador.echurch.feature.finance.BulkIncomeViewModel;
 //held: import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
@@ -161,8 +161,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
         //held: return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
 
-      //held: case 17: // org.veldador.echurch.feature.events.EventsViewModel
-        //held: return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 17: // org.veldador.echurch.feature.events.EventsViewModel
+        return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 18: // org.veldador.echurch.feature.forms.FormViewModel
         //held: return new FormViewModel(ViewModelComponentImpl.getFormsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

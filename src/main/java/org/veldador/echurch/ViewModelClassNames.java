@@ -119,7 +119,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.eventplanning.M0";
 
   static String org_veldador_echurch_feature_events_EventsViewModel =
-      "org.veldador.echurch.feature.events.K";
+      "org.veldador.echurch.feature.events.EventsViewModel";
 
   static String org_veldador_echurch_feature_finance_BulkIncomeViewModel =
       "org.veldador.echurch.feature.finance.H";
@@ -289,7 +289,7 @@ public final class ViewModelClassNames {
 
   //held: EventPlanningViewModel eventPlanningViewModel;
 
-  //held: org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
+  org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
 
   //held: org.veldador.echurch.feature.finance.BulkIncomeViewModel bulkIncomeViewModel;
 

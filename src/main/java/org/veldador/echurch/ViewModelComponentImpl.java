@@ -14,7 +14,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.directory.MemberFormRepository;
 //held: import org.veldador.echurch.feature.engage.EngageRepository;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
-//held: import org.veldador.echurch.feature.events.EventsRepository;
+import org.veldador.echurch.feature.events.EventsRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
 //held: import org.veldador.echurch.feature.finance.FinanceRepository;
 //held: import org.veldador.echurch.feature.forms.FormRepository;
@@ -263,7 +263,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
 
@@ -382,7 +382,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
     //held: this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
     //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-    //held: this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+    this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
     //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     //held: this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
@@ -524,9 +524,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private EventsRepository eventsRepository() {
-    //held: return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private EventsRepository eventsRepository() {
+    return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   //held: private FormRepository formsRepository() {
     //held: return new FormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -706,9 +706,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.eventPlanningRepository();
   //held: }
 
-  //held: public static EventsRepository getEventsRepository(ViewModelComponentImpl component) {
-    //held: return component.eventsRepository();
-  //held: }
+  public static EventsRepository getEventsRepository(ViewModelComponentImpl component) {
+    return component.eventsRepository();
+  }
 
   //held: public static FormRepository getFormsRepository(ViewModelComponentImpl component) {
     //held: return component.formsRepository();

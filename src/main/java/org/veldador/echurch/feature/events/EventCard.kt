@@ -34,7 +34,7 @@ import org.veldador.echurch.core.network.EventDto
 // The Events list card body: an optional 156dp cover header with a bottom-left
 // date chip, then the body (when line, title, location, then the row badges).
 @Composable
-private fun ColumnScope.EventCard(event: EventDto, cover: String?) {
+internal fun ColumnScope.EventCard(event: EventDto, cover: String?) {
     if (cover != null) {
         Box(
             modifier = Modifier
@@ -62,8 +62,8 @@ private fun ColumnScope.EventCard(event: EventDto, cover: String?) {
                     ),
             )
             DateChip(
-                event.startsAt,
-                onDark = true,
+                event.startsAt.orEmpty(),
+                isPast = true,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(12.dp),
@@ -75,7 +75,7 @@ private fun ColumnScope.EventCard(event: EventDto, cover: String?) {
     Row(modifier = Modifier.fillMaxWidth()) {
         // Without a cover the date chip sits beside the text instead.
         if (cover == null) {
-            DateChip(event.startsAt, onDark = false)
+            DateChip(event.startsAt.orEmpty(), isPast = false)
         }
         // The column takes whatever width is left after the optional date chip, so long titles
         // wrap to two lines and then ellipsize.
@@ -83,13 +83,13 @@ private fun ColumnScope.EventCard(event: EventDto, cover: String?) {
             // A happening-now event shows its end-time chip in place of the weekday/outlook row,
             // and that row is never built for it.
             if (event.isHappeningNow) {
-                HappeningNowChip(event.endsAt)
+                HappeningNowChip(event.endsAt.orEmpty())
                 Spacer(Modifier.height(3.dp))
             } else {
                 // takeIf turns a false isOutlook into null, so outlookTag runs only for outlook
                 // events. Otherwise outlook stays null and no tag is shown.
                 val outlook = event.isOutlook.takeIf { it }?.let { outlookTag(event.kind) }
-                val whenLine = weekdayLine(event.startsAt)
+                val whenLine = event.startsAt?.weekdayLine()
                 // When there is neither a weekday line nor a tag, the whole row and its 4dp gap
                 // are skipped, so the title moves up to the top.
                 if (whenLine != null || outlook != null) {

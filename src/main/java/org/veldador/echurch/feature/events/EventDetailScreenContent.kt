@@ -66,7 +66,7 @@ fun EventDetailScreenContent(
         Column(modifier = Modifier.padding(horizontal = 16.dp)) {
             // When absoluteUrl returns null, both the image and its spacer are skipped, so the
             // title card sits directly under the top bar.
-            absoluteUrl(event.coverImage, base)?.let { coverUrl ->
+            event.coverImage.absoluteUrl(base)?.let { coverUrl ->
                 AsyncImage(
                     model = coverUrl,
                     contentScale = ContentScale.Crop,
@@ -79,19 +79,19 @@ fun EventDetailScreenContent(
                 colors = listOf(colors.primary, colors.tertiary),
                 modifier = Modifier.fillMaxWidth(),
             ) {
-                Text(event.title, color = Color.White, style = textStyles.titleLarge)
+                Text(event.title ?: "Event", color = Color.White, style = textStyles.titleLarge)
             }
 
             Spacer(Modifier.height(14.dp))
             GlassCard(modifier = Modifier.fillMaxWidth()) {
                 Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    // Each null field drops its row. If date, time and location are all null, the
+                    // Each null field drops its row. If start, end and location are all null, the
                     // card renders empty.
-                    event.date?.let {
-                        Text("Date: ${formatEventDate(it)}", color = colors.onSurface, style = textStyles.bodyMedium)
+                    event.startsAt?.let {
+                        Text("Date: ${prettyWhen(it)}", color = colors.onSurface, style = textStyles.bodyMedium)
                     }
-                    event.time?.let {
-                        Text("Time: $it", color = colors.onSurface, style = textStyles.bodyMedium)
+                    event.endsAt?.let {
+                        Text("Until: ${prettyWhen(it)}", color = colors.onSurface, style = textStyles.bodyMedium)
                     }
                     event.location?.let {
                         Text("Location: $it", color = colors.onSurface, style = textStyles.bodyMedium)

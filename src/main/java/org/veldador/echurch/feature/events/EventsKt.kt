@@ -37,6 +37,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -48,7 +49,7 @@ import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.designsystem.GradientCard
 import org.veldador.echurch.core.network.EventDto
 import org.veldador.echurch.core.network.SlideDto
-import org.veldador.echurch.feature.eventplanning.EventPlanningScreen
+//held: import org.veldador.echurch.feature.eventplanning.EventPlanningScreen
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -164,7 +165,7 @@ internal fun EventCard(dto: EventDto, origin: String, onClick: () -> Unit) {
             .fillMaxWidth()
             .clickable(onClick = onClick)
     ) {
-        EventCardContent(coverUrl, dto)
+        EventCard(dto, coverUrl)
     }
 }
 
@@ -185,7 +186,7 @@ private fun EventDetail(
         Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background
     ) {
-        EventDetailScreenContent(onClose, dto, origin, rsvpError, onOpenPlanning, onRsvp)
+        EventDetailScreenContent(dto, origin, rsvpError, onRsvp, onOpenPlanning, onClose)
     }
 }
 
@@ -227,7 +228,7 @@ private fun EventsHero(
             state = pager,
             modifier = Modifier.fillMaxSize()
         ) { page ->
-            SlidePageContent(list[page])
+            SlidePageContent(page, list)
         }
         // Page indicator dots.
         if (list.size > 1) {
@@ -312,7 +313,7 @@ fun EventsScreen(viewModel: EventsViewModel = hiltViewModel()) {
                 ) {
                     items(viewModel.events) { event ->
                         // Whole card opens the detail.
-                        EventCard(event, origin) { viewModel.select(event) }
+                        EventCard(event, origin) { viewModel.open(event) }
                     }
                 }
             }
@@ -327,17 +328,17 @@ fun EventsScreen(viewModel: EventsViewModel = hiltViewModel()) {
                 origin = origin,
                 rsvpError = viewModel.rsvpError,
                 onRsvp = viewModel::rsvp,
-                onClose = viewModel::closeDetail,
+                onClose = viewModel::close,
                 onOpenPlanning = viewModel::openPlanning
             )
         }
         // Event planning, over the event detail.
         val planningEventId = viewModel.planningEventId
         if (planningEventId != null) {
-            EventPlanningScreen(
-                planningEventId,
-                viewModel::closePlanning
-            )
+            //held: EventPlanningScreen(
+                //held: planningEventId,
+                //held: viewModel::closePlanning
+            //held: )
         }
         // The weekly-outlook viewer — over everything, like the planner.
         val outlookRequest = viewModel.outlookRequest
@@ -362,7 +363,19 @@ internal fun HappeningNowChip(startsAt: String) {
         null
     }
     Surface(shape = RoundedCornerShape(6.dp), color = MaterialTheme.colorScheme.primary) {
-        HappeningNowBanner(until)
+        // A null until gives the bare label. Otherwise the date is appended, e.g. "HAPPENING NOW  ·
+        // UNTIL 7 MAR".
+        Text(
+            if (until != null) "HAPPENING NOW  \u00b7  UNTIL $until" else "HAPPENING NOW",
+            modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
+            color = MaterialTheme.colorScheme.onPrimary,
+            fontWeight = FontWeight.Bold,
+            letterSpacing = 0.8.sp,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1,
+            style = MaterialTheme.typography.labelSmall
+        )
     }
 }
 
@@ -409,7 +422,7 @@ internal fun RowScope.RsvpOption(
         color = if (selected) colors.primary else colors.surfaceVariant.copy(alpha = 0.4f),
         border = (if (selected) null else BorderStroke(1.dp, colors.outlineVariant))
     ) {
-        SelectableLabelContent(selected, colors, icon, label)
+        SelectableLabelContent(selected, colors, icon, label)()
     }
 }
 

@@ -34,7 +34,7 @@ class EventsViewModel(
         private set
 
     // Slides are only loaded when the session has a church.
-    private val churchId: Int? = session.church?.churchId
+    private val churchId: Int? = session.getChurch()?.churchId
 
     val origin: String = session.serverUrl
 

@@ -5,7 +5,7 @@ import org.veldador.echurch.core.network.EventDto;
 /**
  * Captures the view model and event at creation. Each call opens that same event again.
  */
-public final class OpenEventAction implements p7.a_2 {
+public final class OpenEventAction implements kotlin.jvm.functions.Function0 {
     final EventsViewModel $viewModel;
     final EventDto $event;
 
@@ -17,7 +17,7 @@ public final class OpenEventAction implements p7.a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke_2() {

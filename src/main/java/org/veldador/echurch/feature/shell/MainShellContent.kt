@@ -20,7 +20,7 @@ import java.time.LocalTime
 import org.veldador.echurch.core.designsystem.OfflineBanner
 import org.veldador.echurch.core.network.TickerMessageDto
 import org.veldador.echurch.core.network.WeeklyTickerItemDto
-//held: import org.veldador.echurch.feature.events.EventsScreen
+import org.veldador.echurch.feature.events.EventsScreen
 //held: import org.veldador.echurch.feature.forum.ForumScreen
 //held: import org.veldador.echurch.feature.give.GiveScreen
 import org.veldador.echurch.feature.home.ComingSoonScreen
@@ -133,7 +133,7 @@ internal fun MainShellContent(
                 )
                 ShellTab.Live -> LiveScreen()
                 //held: ShellTab.Give -> GiveScreen()
-                //held: ShellTab.Events -> EventsScreen()
+                ShellTab.Events -> EventsScreen()
                 //held: ShellTab.Forum -> ForumScreen()
                 ShellTab.Profile -> ProfileScreen(onLogout)
                 // A tab whose part is not in the app yet shows the coming-soon screen.
