@@ -102,7 +102,7 @@ class ShellHomeTest {
     fun tabsSwitchAndOnlyTheChosenTabIsShown() {
         launch()
         rule.onAllNodes(hasContentDescription("Events"), useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(5_000) { shown("coming to the app soon") }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(!shown("Philippians 4:6-7"))
         rule.onAllNodes(hasContentDescription("Home"), useUnmergedTree = true)[0].performClick()
         rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
