@@ -32,7 +32,8 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
-            new EventsRoutes()
+            new EventsRoutes(),
+            new DevicesRoutes()
     );
 
     private final HttpServer server;
