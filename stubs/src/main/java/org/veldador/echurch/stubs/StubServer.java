@@ -34,7 +34,8 @@ public final class StubServer {
             new ProfileRoutes(),
             new EventsRoutes(),
             new GiveRoutes(),
-            new DevicesRoutes()
+            new DevicesRoutes(),
+            new ConversationsRoutes()
     );
 
     private final HttpServer server;
