@@ -9,8 +9,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
@@ -26,7 +26,7 @@ import org.veldador.echurch.stubs.StubServer
  * The start command's launcher: does the host's part and no more. It starts the stand-in church
  * server, then (Robolectric being the phone) EChurchApplication and MainActivity, lets the splash
  * pass and prints the screen's text; then it plays the user's steps from -Dsteps, separated by ';':
- * `tap=TEXT`, `type=FIELD LABEL=>TEXT`, `back`, `wait=SECONDS`, printing the screen after each,
+ * `tap=TEXT` (or an icon's description), `type=FIELD LABEL=>TEXT`, `back`, `wait=SECONDS`, printing the screen after each,
  * and writes the last screen to -Dpng (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +45,11 @@ class StartApp {
             for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
                 val (verb, arg) = step.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
-                    "tap" -> rule.onAllNodes(hasText(arg) and hasClickAction()).fetchSemanticsNodes().let { clickable ->
-                        (if (clickable.isEmpty()) rule.onAllNodesWithText(arg) else rule.onAllNodes(hasText(arg) and hasClickAction()))[0].performClick()
+                    "tap" -> (hasText(arg) or hasContentDescription(arg)).let { named ->
+                        val clickable = rule.onAllNodes(named and hasClickAction())
+                        val nodes = if (clickable.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(named) else clickable
+                        // a closed drawer's rows lie left of the screen: tap the first one on it
+                        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.right > 0f }.coerceAtLeast(0)].performClick()
                     }
                     "type" -> arg.split("=>", limit = 2).let { (label, text) ->
                         rule.onAllNodes(hasText(label, substring = true) and hasSetTextAction())[0].performTextReplacement(text)
@@ -84,8 +87,9 @@ class StartApp {
         fun walk(node: SemanticsNode) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { println(it.text) }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("[${it.text}]") }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("($it)") }
             node.children.forEach(::walk)
         }
-        walk(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::walk)
     }
 }
