@@ -47,8 +47,8 @@ import org.veldador.echurch.feature.live.LiveFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManagePermissionFlag;
 import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
-//held: import org.veldador.echurch.feature.notebook.NotebookFeatureFlag;
-//held: import org.veldador.echurch.feature.notebook.NotebookFeature;
+import org.veldador.echurch.feature.notebook.NotebookFeatureFlag;
+import org.veldador.echurch.feature.notebook.NotebookFeature;
 //held: import org.veldador.echurch.feature.orders.OrdersFeature;
 //held: import org.veldador.echurch.feature.organisations.OrganisationFeature;
 //held: import org.veldador.echurch.feature.planner.PlannerAvailability;
@@ -189,7 +189,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// Four home view models, each with its own provider; the ticker ones sit near the end of
 		// the list because of name order.
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
@@ -211,7 +211,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags.provide());

@@ -48,8 +48,8 @@ import org.veldador.echurch.feature.live.LiveViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
 //held: import org.veldador.echurch.feature.manage.ManagerViewModel;
 import org.veldador.echurch.feature.meetings.MeetingsViewModel;
-//held: import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
-//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
+import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
@@ -176,8 +176,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 21: // org.veldador.echurch.feature.home.DashboardViewModel
         return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
-      //held: case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
-        //held: return new HonestyDiaryViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
+        return new HonestyDiaryViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
         //held: return new EngageDetailViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -247,8 +247,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
         //held: return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
-        //held: return new SermonNotesViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
+        return new SermonNotesViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       case 45: // org.veldador.echurch.feature.shell.ShellViewModel
         // Java evaluates these arguments left to right, so the providers are resolved in the

@@ -27,7 +27,7 @@ package org.veldador.echurch;
 //held: import org.veldador.echurch.feature.home.TickerViewModel;
 //held: import org.veldador.echurch.feature.manage.TickerAdminViewModel;
 //held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
-//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
@@ -180,10 +180,10 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.meetings.MeetingsViewModel";
 
   static String org_veldador_echurch_feature_notebook_HonestyDiaryViewModel =
-      "org.veldador.echurch.feature.notebook.p";
+      "org.veldador.echurch.feature.notebook.HonestyDiaryViewModel";
 
   static String org_veldador_echurch_feature_notebook_SermonNotesViewModel =
-      "org.veldador.echurch.feature.notebook.N0";
+      "org.veldador.echurch.feature.notebook.SermonNotesViewModel";
 
   static String org_veldador_echurch_feature_orders_OrdersViewModel =
       "org.veldador.echurch.feature.orders.f0";
@@ -327,9 +327,9 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
 
-  //held: org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
+  org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
 
-  //held: SermonNotesViewModel sermonNotesViewModel;
+  SermonNotesViewModel sermonNotesViewModel;
 
   //held: OrdersViewModel ordersViewModel;
 

@@ -24,7 +24,7 @@ import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.ManagersRepository;
 //held: import org.veldador.echurch.feature.manage.OutlookRepository;
 import org.veldador.echurch.feature.meetings.MeetingsRepository;
-//held: import org.veldador.echurch.feature.notebook.NoteRepository;
+import org.veldador.echurch.feature.notebook.NoteRepository;
 //held: import org.veldador.echurch.feature.orders.OrderRepository;
 //held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
 //held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
@@ -273,7 +273,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
 
@@ -317,7 +317,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
 
@@ -387,7 +387,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     //held: this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-    //held: this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+    this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
     //held: this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
     this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
   }
@@ -417,7 +417,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
     //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-    //held: this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+    this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
     this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     //held: this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
     //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
@@ -563,9 +563,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   /**
    * Named after the notebook feature, but it builds a NoteRepository.
    */
-  //held: private NoteRepository notebookRepository() {
-    //held: return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private NoteRepository notebookRepository() {
+    return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   //held: private OrderRepository ordersRepository() {
     //held: return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -734,9 +734,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.memberFormRepository();
   //held: }
 
-  //held: public static NoteRepository getNotebookRepository(ViewModelComponentImpl component) {
-    //held: return component.notebookRepository();
-  //held: }
+  public static NoteRepository getNotebookRepository(ViewModelComponentImpl component) {
+    return component.notebookRepository();
+  }
 
   //held: public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
     //held: return component.ordersRepository();

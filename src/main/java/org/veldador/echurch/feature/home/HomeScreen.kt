@@ -273,6 +273,8 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "Podcasts" -> PodcastScreen(onBack = onBack)
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
+        "My Sermon Notes" -> org.veldador.echurch.feature.notebook.SermonNotesScreen(onBack = onBack)
+        "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
  * button.
  */
 @Composable
-private fun AudioPlayerContent(
+internal fun AudioPlayerContent(
     name: String,
     active: Boolean,
     onRemove: ((String) -> Unit)?,

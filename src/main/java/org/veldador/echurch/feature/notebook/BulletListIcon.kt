@@ -4,17 +4,17 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.FormatListBulleted
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import s0.P_2
+import androidx.compose.material3.ColorScheme
 
 @Composable
 private fun BulletListIcon(
-    scheme: P_2,
+    scheme: ColorScheme,
 ) {
-    // The tint is `scheme.s`, and `contentDescription` is the label accessibility services read
+    // The tint is `scheme.onSurfaceVariant`, and `contentDescription` is the label accessibility services read
     // aloud.
     Icon(
         imageVector = Icons.AutoMirrored.Filled.FormatListBulleted,
         contentDescription = "Bullet list",
-        tint = scheme.s,
+        tint = scheme.onSurfaceVariant,
     )
 }

@@ -5,7 +5,7 @@ import org.veldador.echurch.core.network.NoteListResponse
 /**
  * The expression `when` must cover every NotebookKind, and each reads its own list.
  */
-private suspend fun NoteRepository.fetchNotes(kind: NotebookKind): NoteListResponse = when (kind) {
+internal suspend fun NoteRepository.fetchNotes(kind: NotebookKind): NoteListResponse = when (kind) {
     NotebookKind.SERMON_NOTES -> api.sermonNotes()
     NotebookKind.HONESTY_DIARY -> api.honestyEntries()
 }

@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.notebook;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of notebook draft; each has its own title, empty-state hint and cache key.
@@ -22,7 +23,7 @@ public enum NotebookKind {
     /**
      * Built once from values(), so getEntries returns the same object every time.
      */
-    private static final j7.a_2 $ENTRIES = T2_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String cacheKey;
     private final String title;
     private final String emptyHint;
@@ -33,7 +34,7 @@ public enum NotebookKind {
         this.emptyHint = emptyHint;
     }
 
-    public static j7.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 
 /** Cancels the recorder and stops the player when disposed. */
 public final class RecorderPlayerDisposable implements DisposableEffectResult {
-	final VoiceRecorder recorder;
+	final NoteRecorder recorder;
 
 	final VoiceNotePlayer player;
 
@@ -15,7 +15,7 @@ public final class RecorderPlayerDisposable implements DisposableEffectResult {
 		this.player.stop();
 	}
 
-	public RecorderPlayerDisposable(VoiceRecorder recorder, VoiceNotePlayer player) {
+	public RecorderPlayerDisposable(NoteRecorder recorder, VoiceNotePlayer player) {
 		this.recorder = recorder;
 		this.player = player;
 	}

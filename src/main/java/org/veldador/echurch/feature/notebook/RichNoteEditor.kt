@@ -68,7 +68,7 @@ internal fun RichNoteEditor(
                 setSingleLine(false)
                 // Initial content only — later external changes flow through `update` below.
                 setText(fromHtml(html))
-                controller.setView(this)
+                controller.view = this
                 setOnFocusChangeListener { _, hasFocus ->
                     currentOnFocusChanged.value(hasFocus)
                 }
@@ -83,7 +83,7 @@ internal fun RichNoteEditor(
         },
         modifier = modifier,
         update = { view ->
-            controller.setView(view)
+            controller.view = view
             // Only push an external `html` change into the field when the content actually
             // differs, keeping the caret in range.
             if (!hasFocusArray[0] && toHtml(view.text) != html) {

@@ -49,6 +49,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import org.veldador.echurch.core.richtext.InkPalette
 import org.veldador.echurch.core.richtext.Swatch
 
 /**
@@ -281,4 +282,10 @@ fun keyboardOverlap(anchorBottomPx: Int): Dp {
     // keyboard hidden the inset is 0 and the keyboard top equals the root height, so any anchor
     // inside the view gives 0.
     return with(density) { (if (distance < 0) 0 else distance).toDp() }
+}
+
+/** Which palette the swatch row shows: ink for the text, or a highlight; null swatch = no colour. */
+internal enum class ColorMode(val swatches: List<Swatch?>) {
+    Text(listOf(null) + InkPalette.INK),
+    Highlight(listOf(null) + InkPalette.HIGHLIGHT),
 }

@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.notebook;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** The four formatting toggles the notebook editor offers. */
 public enum TextFormat {
@@ -15,14 +16,14 @@ public enum TextFormat {
     /**
      * Built once from values(), so getEntries hands back the same object on every call.
      */
-    private static final j7.a_2 $ENTRIES = T2_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int typefaceStyle;
 
     TextFormat(int typefaceStyle) {
         this.typefaceStyle = typefaceStyle;
     }
 
-    public static j7.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -6,7 +6,7 @@ import org.veldador.echurch.core.network.NoteWriteRequest
 /**
  * Both kinds take the same request body, and only the endpoint depends on the kind.
  */
-private suspend fun NoteRepository.updateNote(
+internal suspend fun NoteRepository.updateNote(
     kind: NotebookKind,
     uuid: String,
     request: NoteWriteRequest,
