@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit
 
 /** The notebook screens from MainActivity's drawer: formatting, exports, dictation and voice notes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class NotebookScreenTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val stub = StubServer.start("127.0.0.1", 0)
@@ -49,7 +51,9 @@ class NotebookScreenTest {
     @Before fun open() {
         signInTo(stub, "ama@bethel.example")
         scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
         tap("Menu")
+        rule.mainClock.advanceTimeBy(1_000)
         rule.onNode(hasText("My Sermon Notes") and hasClickAction()).performScrollTo().performClick()
         until { shown("Joy in trials (James 1)") }
         rule.onNode(hasText("Walking in the light")).performClick()
@@ -61,12 +65,13 @@ class NotebookScreenTest {
         stub.stop()
     }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
     private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     private fun tap(description: String) {
         until { rule.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription(description))[0].performClick()
     }
+    private fun toolbar(index: Int) = rule.onNode(hasContentDescription("Dictate — speech to text")).onParent().onChildAt(index).performScrollTo().performClick()
     private fun body() = Json.text(stub.store().first("notes", Store.where("id", 1)).get(), "body")!!
     private fun started(): Intent? { var i: Intent? = null; scenario.onActivity { i = shadowOf(it).nextStartedActivity }; return i }
 
@@ -81,15 +86,14 @@ class NotebookScreenTest {
     fun boldColourAndBulletsAreSavedAsHtml() {
         val field = editor()!!
         scenario.onActivity { field.setSelection(field.text.indexOf("God"), field.text.indexOf(";")) }
-        val toolbar = rule.onNode(hasContentDescription("Dictate — speech to text")).onParent()
-        toolbar.onChildAt(0).performClick() // bold
-        toolbar.onChildAt(4).performClick() // text colour: the swatch row opens
+        toolbar(0) // bold
+        toolbar(4) // text colour: the swatch row opens
         rule.onNode(hasContentDescription("Close the colours")).onParent().onChildAt(1).performClick() // red ink
         scenario.onActivity { field.setSelection(field.text.length) }
-        toolbar.onChildAt(6).performClick() // bullet on the last line
-        until { body().contains("<b>") }
-        assertTrue(body(), body().contains("<b><span style=\"color:#D32F2F;\">God is light</span></b>") || body().contains("God is light</span></b>"))
-        assertTrue(body(), body().contains("&#8226;") || body().contains("•"))
+        toolbar(6) // bullet on the last line: its "• " goes
+        until { body().contains("D32F2F", ignoreCase = true) }
+        assertTrue(body(), body().contains("<b><span style=\"color:#D32F2F;\">God is light</span></b>"))
+        assertTrue(body(), body().endsWith("Fellowship grows where we walk honestly.</p>"))
     }
 
     @Test
@@ -127,9 +131,9 @@ class NotebookScreenTest {
 
     @Test
     fun dictationIsTypedAtTheCursor() {
-        tap("Dictate — speech to text")
+        toolbar(8)
         var asked: Intent? = null
-        scenario.onActivity { asked = shadowOf(it).nextStartedActivityForResult.intent }
+        scenario.onActivity { while (asked?.action == null || asked!!.action!!.contains("PERMISSIONS")) asked = shadowOf(it).nextStartedActivityForResult.intent }
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked!!.action)
         val heard = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("amen and amen"))
         scenario.onActivity { shadowOf(it).receiveResult(asked, Activity.RESULT_OK, heard) }
@@ -139,8 +143,9 @@ class NotebookScreenTest {
     @Test
     fun recordsAVoiceNoteIntoTheNoteAndPlaysIt() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        tap("Record a voice note")
-        tap("Stop recording")
+        toolbar(9)
+        until { rule.onAllNodes(hasContentDescription("Stop recording")).fetchSemanticsNodes().isNotEmpty() }
+        toolbar(9)
         until { shown("Voice note saved") && body().contains("Voice note") }
         val file = File(app.filesDir, "voice-notes/5b0f1c8e-1a2b-4c3d-8e9f-000000000001").listFiles()!!.single()
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(1_000, 0))

@@ -23,6 +23,7 @@ import org.veldador.echurch.stubs.Store
 import org.veldador.echurch.stubs.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 
 /** Sign in to the stub as [email] through the app's own AuthStore. */
 internal fun signInTo(stub: StubServer, email: String) {
@@ -61,7 +62,7 @@ class NotebookTest {
 
     private fun on(block: () -> Unit) = scenarios.last().onActivity { block() }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     private fun note(title: String) = stub.store().first("notes", Store.where("title", title)).orElse(null)
 
