@@ -276,6 +276,8 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
         "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
+        "My Sermon Notes" -> org.veldador.echurch.feature.notebook.SermonNotesScreen(onBack = onBack)
+        "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

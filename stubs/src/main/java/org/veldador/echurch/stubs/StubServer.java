@@ -37,7 +37,8 @@ public final class StubServer {
             new DevicesRoutes(),
             new ConversationsRoutes(),
             new AttendanceRoutes(),
-            new ShopRoutes()
+            new ShopRoutes(),
+            new NotebookRoutes()
     );
 
     private final HttpServer server;
