@@ -16,12 +16,12 @@ import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate;
 import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
-//held: import org.veldador.echurch.feature.directory.EnabledFeatureB;
-//held: import org.veldador.echurch.feature.directory.EnabledFeatureC;
-//held: import org.veldador.echurch.feature.directory.EnabledFeatureF;
-//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderA;
-//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderB;
-//held: import org.veldador.echurch.feature.directory.FeatureEnabledProviderC;
+import org.veldador.echurch.feature.directory.EnabledFeatureB;
+import org.veldador.echurch.feature.directory.EnabledFeatureC;
+import org.veldador.echurch.feature.directory.EnabledFeatureF;
+import org.veldador.echurch.feature.directory.AlwaysEnabledProvider;
+import org.veldador.echurch.feature.directory.DefaultEnabledProvider;
+import org.veldador.echurch.feature.directory.ConstantEnabledProvider;
 //held: import org.veldador.echurch.feature.engage.EngageAvailability;
 //held: import org.veldador.echurch.feature.engage.EngageEnabledCheck;
 //held: import org.veldador.echurch.feature.engage.PrayerFeatureGate;
@@ -165,7 +165,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2.provide());
 		// Six directory view models share one package but have six different providers; keep each
 		// key with its own provide() when reordering.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC.provide());
 		// Five finance view models are scattered through the list by name order, each with a
 		// separate provider.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC.provide());
@@ -179,8 +179,8 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, AlwaysEnabledProvider.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, DefaultEnabledProvider.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
@@ -196,9 +196,9 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, ManageFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, MeetingsFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, ConstantEnabledProvider.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, EnabledFeatureB.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag.provide());

@@ -17,12 +17,12 @@ import org.veldador.echurch.feature.checkin.CheckInViewModel;
 //held: import org.veldador.echurch.feature.compose.ComposeViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
 import org.veldador.echurch.feature.connect.ConnectViewModel;
-//held: import org.veldador.echurch.feature.directory.BallotViewModel;
-//held: import org.veldador.echurch.feature.directory.DirectoryViewModel;
-//held: import org.veldador.echurch.feature.directory.DirectoryViewModel2;
-//held: import org.veldador.echurch.feature.directory.ElectionsViewModel;
-//held: import org.veldador.echurch.feature.directory.MemberDirectoryViewModel;
-//held: import org.veldador.echurch.feature.directory.MemberFormViewModel;
+import org.veldador.echurch.feature.directory.BallotViewModel;
+import org.veldador.echurch.feature.directory.DirectoryViewModel;
+import org.veldador.echurch.feature.directory.DirectoryViewModel2;
+import org.veldador.echurch.feature.directory.ElectionsViewModel;
+import org.veldador.echurch.feature.directory.MemberDirectoryViewModel;
+import org.veldador.echurch.feature.directory.MemberFormViewModel;
 //held: import org.veldador.echurch.feature.engage.DevotionalsViewModel;
 //held: import org.veldador.echurch.feature.engage.EngageDetailViewModel;
 //held: import org.veldador.echurch.feature.engage.PrayerViewModel;
@@ -121,8 +121,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 3: // org.veldador.echurch.feature.compose.ComposeViewModel
         //held: return new ComposeViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
 
-      //held: case 4: // org.veldador.echurch.feature.directory.DirectoryViewModel
-        //held: return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getProvideSavedPostsProvider(singletonCImpl).get());
+      case 4: // org.veldador.echurch.feature.directory.DirectoryViewModel
+        return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.SavedPosts) AppComponentImpl.getProvideSavedPostsProvider(singletonCImpl).get());
 
       //held: case 5: // org.veldador.echurch.feature.finance.PaymentEntryViewModel
         //held: // Cases 5 and 42 build two different classes from the same finance repository getter.
@@ -152,11 +152,11 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 13: // org.veldador.echurch.feature.engage.DevotionalsViewModel
         //held: return new DevotionalsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 14: // org.veldador.echurch.feature.directory.BallotViewModel
-        //held: return new BallotViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
+      case 14: // org.veldador.echurch.feature.directory.BallotViewModel
+        return new BallotViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
 
-      //held: case 15: // org.veldador.echurch.feature.directory.ElectionsViewModel
-        //held: return new ElectionsViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 15: // org.veldador.echurch.feature.directory.ElectionsViewModel
+        return new ElectionsViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
         //held: return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
@@ -200,16 +200,14 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 28: // org.veldador.echurch.feature.meetings.MeetingsViewModel
         return new MeetingsViewModel(ViewModelComponentImpl.getMeetingsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 29: // org.veldador.echurch.feature.directory.MemberDirectoryViewModel
-        //held: return new MemberDirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
+      case 29: // org.veldador.echurch.feature.directory.MemberDirectoryViewModel
+        return new MemberDirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
 
-      //held: case 30: // org.veldador.echurch.feature.directory.MemberFormViewModel
-        //held: // The other directory view models (cases 4, 14, 15, 29 and 31) are given
-        //held: // getDirectoryRepository2. This one alone is given getDirectoryRepository.
-        //held: return new MemberFormViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
+      case 30: // org.veldador.echurch.feature.directory.MemberFormViewModel
+        return new MemberFormViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
 
-      //held: case 31: // org.veldador.echurch.feature.directory.DirectoryViewModel2
-        //held: return new DirectoryViewModel2(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 31: // org.veldador.echurch.feature.directory.DirectoryViewModel2
+        return new DirectoryViewModel2(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 32: // org.veldador.echurch.feature.orders.OrdersViewModel
         //held: return new OrdersViewModel(ViewModelComponentImpl.getOrdersRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

@@ -83,22 +83,22 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.connect.ConnectViewModel";
 
   static String org_veldador_echurch_feature_directory_BlogViewModel =
-      "org.veldador.echurch.feature.directory.b";
+      "org.veldador.echurch.feature.directory.DirectoryViewModel";
 
   static String org_veldador_echurch_feature_directory_ElectionBallotViewModel =
-      "org.veldador.echurch.feature.directory.m1";
+      "org.veldador.echurch.feature.directory.BallotViewModel";
 
   static String org_veldador_echurch_feature_directory_ElectionsViewModel =
-      "org.veldador.echurch.feature.directory.p1";
+      "org.veldador.echurch.feature.directory.ElectionsViewModel";
 
   static String org_veldador_echurch_feature_directory_MemberDetailViewModel =
-      "org.veldador.echurch.feature.directory.t1";
+      "org.veldador.echurch.feature.directory.MemberDirectoryViewModel";
 
   static String org_veldador_echurch_feature_directory_MemberFormViewModel =
-      "org.veldador.echurch.feature.directory.a2";
+      "org.veldador.echurch.feature.directory.MemberFormViewModel";
 
   static String org_veldador_echurch_feature_directory_MembersViewModel =
-      "org.veldador.echurch.feature.directory.e2";
+      "org.veldador.echurch.feature.directory.DirectoryViewModel2";
 
   static String org_veldador_echurch_feature_engage_DevotionalsViewModel =
       "org.veldador.echurch.feature.engage.B";
@@ -265,17 +265,17 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.connect.ConnectViewModel connectViewModel;
 
-  //held: org.veldador.echurch.feature.directory.BlogViewModel blogViewModel;
+  org.veldador.echurch.feature.directory.DirectoryViewModel blogViewModel;
 
-  //held: ElectionBallotViewModel electionBallotViewModel;
+  org.veldador.echurch.feature.directory.BallotViewModel electionBallotViewModel;
 
-  //held: ElectionsViewModel electionsViewModel;
+  org.veldador.echurch.feature.directory.ElectionsViewModel electionsViewModel;
 
-  //held: MemberDetailViewModel memberDetailViewModel;
+  org.veldador.echurch.feature.directory.MemberDirectoryViewModel memberDetailViewModel;
 
-  //held: MemberFormViewModel memberFormViewModel;
+  org.veldador.echurch.feature.directory.MemberFormViewModel memberFormViewModel;
 
-  //held: MembersViewModel membersViewModel;
+  org.veldador.echurch.feature.directory.DirectoryViewModel2 membersViewModel;
 
   //held: org.veldador.echurch.feature.engage.DevotionalsViewModel devotionalsViewModel;
 

@@ -10,8 +10,7 @@ import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.chat.ConversationRepository;
 import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
-//held: import org.veldador.echurch.feature.directory.DirectoryRepository;
-//held: import org.veldador.echurch.feature.directory.MemberFormRepository;
+import org.veldador.echurch.feature.directory.DirectoryRepository;
 //held: import org.veldador.echurch.feature.engage.EngageRepository;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
 //held: import org.veldador.echurch.feature.events.EventsRepository;
@@ -237,7 +236,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
 
@@ -257,9 +256,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, electionBallotViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, electionBallotViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, electionsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, electionsViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
 
@@ -287,11 +286,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, meetingsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, memberDetailViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, memberDetailViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, memberFormViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberFormViewModel, memberFormViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
 
@@ -369,7 +368,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
     //held: this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
     //held: this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-    //held: this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+    this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     //held: this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
     //held: this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
     this.checkInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
@@ -379,8 +378,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     //held: this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
     //held: this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-    //held: this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-    //held: this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+    this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+    this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
     //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
     //held: this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
@@ -402,9 +401,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
     //held: this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
     this.meetingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
-    //held: this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
-    //held: this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
-    //held: this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+    this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+    this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+    this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
     //held: this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     //held: this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
@@ -508,11 +507,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   }
 
-  //held: private DirectoryRepository directoryRepository() {
-    //held: return new DirectoryRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private DirectoryRepository directoryRepository() {
+    return new DirectoryRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private EngageRepository engageRepository() {
     //held: return new EngageRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -554,11 +553,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return new MeetingsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   }
 
-  //held: private MemberFormRepository memberFormRepository() {
-    //held: return new MemberFormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private DirectoryRepository memberFormRepository() {
+    return new DirectoryRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   /**
    * Named after the notebook feature, but it builds a NoteRepository.
@@ -694,9 +693,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.dashboardRepository();
   }
 
-  //held: public static DirectoryRepository getDirectoryRepository(ViewModelComponentImpl component) {
-    //held: return component.directoryRepository();
-  //held: }
+  public static DirectoryRepository getDirectoryRepository(ViewModelComponentImpl component) {
+    return component.directoryRepository();
+  }
 
   //held: public static EngageRepository getEngageRepository(ViewModelComponentImpl component) {
     //held: return component.engageRepository();
@@ -730,9 +729,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.meetingsRepository();
   }
 
-  //held: public static MemberFormRepository getMemberFormRepository(ViewModelComponentImpl component) {
-    //held: return component.memberFormRepository();
-  //held: }
+  public static DirectoryRepository getMemberFormRepository(ViewModelComponentImpl component) {
+    return component.memberFormRepository();
+  }
 
   //held: public static NoteRepository getNotebookRepository(ViewModelComponentImpl component) {
     //held: return component.notebookRepository();

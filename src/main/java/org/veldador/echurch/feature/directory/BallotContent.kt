@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun LazyItemScope.BallotContent(vm: BallotViewModel) {
+internal fun LazyItemScope.BallotContent(vm: BallotViewModel) {
     Column {
         // Submit errors show whether or not voting is allowed, so a failure stays visible after
         // canVote turns false.
         vm.submitError?.let {
-            Text(it, color = MaterialTheme.colorScheme.w, style = MaterialTheme.typography.l)
+            Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             Spacer(Modifier.height(8.dp))
         }
         // The button and its warning appear only while canVote is true and disappear once it turns
@@ -34,8 +34,8 @@ private fun LazyItemScope.BallotContent(vm: BallotViewModel) {
             Spacer(Modifier.height(6.dp))
             Text(
                 text = "A vote can't be changed once cast.",
-                color = MaterialTheme.colorScheme.s,
-                style = MaterialTheme.typography.o
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.labelSmall
             )
         }
         Spacer(Modifier.height(24.dp))

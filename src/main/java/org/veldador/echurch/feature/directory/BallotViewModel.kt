@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import G0.v_2
+import androidx.compose.runtime.mutableStateListOf
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.network.ElectionBallotDto
 import org.veldador.echurch.core.network.Failure
@@ -28,7 +28,7 @@ class BallotViewModel(private val repo: DirectoryRepository) : ViewModel() {
     var error by mutableStateOf<String?>(null)
         private set
 
-    val selection = v_2<Int>()
+    val selection = mutableStateListOf<Int>()
     var submitting by mutableStateOf(false)
         private set
     var submitError by mutableStateOf<String?>(null)
@@ -90,7 +90,7 @@ class BallotViewModel(private val repo: DirectoryRepository) : ViewModel() {
         submitting = true
         submitError = null
         viewModelScope.launch {
-            when (val res = repo.castVote(id, selection.m().c)) {
+            when (val res = repo.castVote(id, selection.toList())) {
                 is Success -> {
                     // The response replaces ballot and meta, so canVote follows the server after
                     // casting.

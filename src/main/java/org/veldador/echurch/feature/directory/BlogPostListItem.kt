@@ -24,7 +24,7 @@ internal fun LazyItemScope.BlogPostListItem(
         val isSaved = vm.isSaved(dto.id)
         // Keyed remembers keep the lambdas stable across recompositions, so BlogRow isn't
         // recomposed for a new callback.
-        val onToggleSave = remember(vm, dto) { { vm.toggleSave(dto) } }
+        val onToggleSave = remember(vm, dto) { { vm.toggleSave(dto.id) } }
         val onSelect = remember(dto, selected) { { selected.value = dto } }
                 BlogRow(dto, isSaved, onToggleSave, onSelect)
     // Compares against vm.visiblePosts, not items, so i is taken as an index into that list too.

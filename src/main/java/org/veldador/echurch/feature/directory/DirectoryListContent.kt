@@ -22,8 +22,8 @@ internal fun DirectoryListContent(vm: DirectoryViewModel, selected: MutableState
         // Reading visiblePosts here makes the list follow the saved-only filter. With savedOnly
         // set but nothing saved, every post is shown.
         val posts = vm.visiblePosts
-        items(posts) { post ->
-            BlogPostListItem(post, vm, selected)
+        items(posts.size) { i ->
+            BlogPostListItem(posts, vm, selected, i)
         }
     }
 }

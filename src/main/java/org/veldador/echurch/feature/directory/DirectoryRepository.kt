@@ -2,16 +2,23 @@ package org.veldador.echurch.feature.directory
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CacheDao
-import org.veldador.echurch.core.data.CachedPayloadEntity
 import org.veldador.echurch.core.data.Resource
 import org.veldador.echurch.core.data.cachedResource
+import org.veldador.echurch.core.network.BlogPostDto
+import org.veldador.echurch.core.network.CastVoteRequest
 import org.veldador.echurch.core.network.ChurchApi
+import org.veldador.echurch.core.network.ElectionBallotResponse
+import org.veldador.echurch.core.network.ElectionDto
 import org.veldador.echurch.core.network.MemberDetailDto
+import org.veldador.echurch.core.network.MemberEditDto
+import org.veldador.echurch.core.network.MemberListDto
 import org.veldador.echurch.core.network.MemberFormRequest
 import org.veldador.echurch.core.network.MemberMutationResponse
 import org.veldador.echurch.core.network.MembersMetaDto
 import org.veldador.echurch.core.network.NetworkResult
+import org.veldador.echurch.core.network.map
 import org.veldador.echurch.core.network.safeApiCall
 
 /**
@@ -19,27 +26,17 @@ import org.veldador.echurch.core.network.safeApiCall
  * update go straight to the API and never touch the cache.
  */
 class DirectoryRepository(
-    private val api: ChurchApi,
-    private val cacheDao: CacheDao,
-    private val json: Json,
+    internal val api: ChurchApi,
+    internal val cacheDao: CacheDao,
+    internal val json: Json,
 ) {
     /**
      * onLive gets the freshly fetched options, not the cached copy.
      */
-    fun observeOptions(onLive: (MembersMetaDto) -> Unit): Flow<Resource<MembersMetaDto>> = cachedResource(
-        loadCached = { cached ->
-            cacheDao.get(OPTIONS_KEY)?.let { json.decodeFromString<MembersMetaDto>(it.payloadJson).toState(true) }
-        },
-        fetchRemote = { _ -> safeApiCall { api.membersMeta() }.map { onLive(it); it } },
-        cacheWriter = { dto ->
-            cacheDao.upsert(
-                CachedPayloadEntity(
-                    key = OPTIONS_KEY,
-                    payloadJson = json.encodeToString(MembersMetaDto.serializer(), dto),
-                    updatedAt = currentEpochMillis(),
-                ),
-            )
-        },
+    fun observeOptions(onLiveMeta: (NetworkResult<MembersMetaDto>) -> Unit): Flow<Resource<MemberFormOptions>> = cachedResource(
+        readCache = { LoadCachedFormOptions() },
+        fetch = { LoadFormOptionsFromApi(onLiveMeta) },
+        writeCache = { SaveMemberFormOptions(it) },
     )
 
     /**
@@ -52,14 +49,10 @@ class DirectoryRepository(
      * Each member has its own cache key, so editing one member never reads another member's cached
      * data.
      */
-    fun observeEdit(uuid: String): Flow<Resource<MemberDetailDto>> = cachedResource(
-        loadCached = { cached ->
-            cacheDao.get(editKey(uuid))?.let { json.decodeFromString<MemberDetailDto>(it.payloadJson).toState(true) }
-        },
-        fetchRemote = { _ -> safeApiCall { api.member(uuid) } },
-        cacheWriter = { dto ->
-            cacheDao.upsert(CachedPayloadEntity(editKey(uuid), json.encodeToString(MemberDetailDto.serializer(), dto), currentEpochMillis()))
-        },
+    fun observeEdit(uuid: String): Flow<Resource<MemberEditDto>> = cachedResource(
+        readCache = { loadCachedMemberEdit(uuid) },
+        fetch = { safeFetchMemberEdit(uuid) },
+        writeCache = { MemberEditCacheWriter(it, uuid) },
     )
 
     /**
@@ -75,7 +68,43 @@ class DirectoryRepository(
     /**
      * Example: uuid "abc" gives key "directory:member_edit_abc".
      */
-    private fun editKey(uuid: String) = "directory:member_edit_$uuid"
+    internal fun editKey(uuid: String) = "directory:member_edit_$uuid"
+
+    suspend fun blog(): NetworkResult<List<BlogPostDto>> = safeApiCall { fetchBlog() }.map { it.data }
+
+    suspend fun members(search: String?): NetworkResult<List<MemberListDto>> =
+        safeApiCall { MemberSearchRequest(this, search)() }.map { it.data }
+
+    suspend fun elections(): NetworkResult<List<ElectionDto>> = safeApiCall { ElectionsFetchContinuation(this)() }.map { it.data }
+
+    suspend fun ballot(uuid: String): NetworkResult<ElectionBallotResponse> = safeApiCall { fetchElection(uuid) }
+
+    suspend fun castVote(uuid: String, ids: List<Int>): NetworkResult<ElectionBallotResponse> =
+        safeApiCall { api.castVote(uuid, CastVoteRequest(ids)) }
+
+    suspend fun member(uuid: String): NetworkResult<MemberDetailDto> = safeApiCall { FetchMemberDetail(this, uuid)() }
+
+    fun observeMember(uuid: String): Flow<Resource<MemberDetailDto>> = cachedResource(
+        readCache = { CachedMemberLookup(this, uuid)() },
+        fetch = { MemberFetch(this, uuid)() },
+        writeCache = { MemberDetailCacheWriter(this, uuid)(it) },
+    )
+
+    suspend fun cachedMember(uuid: String): Pair<MemberDetailDto, Long?>? {
+        val entry = cacheDao.get(memberKey(uuid)) ?: return null
+        val dto = runCatching { json.decodeFromString(MemberDetailDto.serializer(), entry.payload) }.getOrNull() ?: return null
+        return dto to entry.updatedAt
+    }
+
+    /** A first look from the saved directory list while the full profile loads. */
+    suspend fun seedFromDirectory(uuid: String): Pair<MemberDetailDto, Long?>? {
+        val entry = cacheDao.get("members") ?: return null
+        val rows = runCatching { json.decodeFromString(ListSerializer(MemberListDto.serializer()), entry.payload) }.getOrNull()
+        val row = rows?.firstOrNull { it.id == uuid } ?: return null
+        return MemberDetailDto(id = row.id, fullName = row.fullName, photoUrl = row.photoUrl, bibleClass = row.bibleClass) to null
+    }
+
+    internal fun memberKey(uuid: String) = "directory:member_$uuid"
 
     private companion object {
         /**

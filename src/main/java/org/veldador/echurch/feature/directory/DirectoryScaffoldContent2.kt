@@ -27,12 +27,12 @@ internal fun ColumnScope.DirectoryScaffoldContent2(vm: DirectoryViewModel, selec
                 Unit
             }
             FilterPill(
-                text = "All posts",
+                label = "All posts",
                 selected = allSelected,
                 onClick = onShowAll,
             )
             FilterPill(
-                text = "Saved · ${vm.savedCount}",
+                label = "Saved · ${vm.savedCount}",
                 selected = vm.showingSaved,
                 onClick = { vm.savedOnly = true },
             )
@@ -55,10 +55,10 @@ internal fun ColumnScope.DirectoryScaffoldContent2(vm: DirectoryViewModel, selec
         loading = loading,
         refreshing = refreshing,
         error = error,
-        isEmpty = isEmpty,
+        empty = isEmpty,
         emptyText = emptyText,
         onRetry = onRetry,
-        showingStale = vm.posts.isNotEmpty(),
+        showContent = vm.posts.isNotEmpty(),
         content = { DirectoryListContent(vm, selected) },
     )
 }

@@ -73,17 +73,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.designsystem.PersonAvatar
 import org.veldador.echurch.core.network.BlogPostDto
 import org.veldador.echurch.core.network.ElectionCandidateDto
 import org.veldador.echurch.core.network.MemberListDto
-import org.veldador.echurch.core.network.NetworkError
-import org.veldador.echurch.feature.engage.EngageViewModel
-import org.veldador.echurch.feature.engage.shareText
-import sharing.articleShareMessage
+import org.veldador.echurch.core.network.OfflineError
+//held: import org.veldador.echurch.feature.engage.EngageDetailViewModel
+//held: import org.veldador.echurch.feature.engage.shareText
+import app.activity.articleShareMessage
 
 private const val MEMBERS_CACHE_KEY = "members"
 
@@ -143,7 +143,7 @@ internal fun ColumnScope.StateContainer(
         } else if (error != null && !showContent) {
             Column(Modifier.padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(
-                    if (error == NetworkError.message) OFFLINE_NOTHING_SAVED else error,
+                    if (error == OfflineError.message) OFFLINE_NOTHING_SAVED else error,
                     color = colors.error,
                     textAlign = TextAlign.Center,
                 )
@@ -165,7 +165,7 @@ internal fun ColumnScope.StateContainer(
 // --- Blog ---
 
 @Composable
-fun BlogScreen(onBack: () -> Unit, postId: String? = null, vm: BlogViewModel = viewModel()) {
+fun BlogScreen(onBack: () -> Unit, postId: String? = null, vm: DirectoryViewModel = hiltViewModel()) {
     // Runs once each time the screen enters composition; BlogHighlightsCard triggers the same
     // load.
     LaunchedEffect(Unit) { vm.load() }
@@ -175,7 +175,8 @@ fun BlogScreen(onBack: () -> Unit, postId: String? = null, vm: BlogViewModel = v
     val initialPost = remember(posts, postId) {
         if (postId != null) vm.posts.firstOrNull { it.id == postId } else null
     }
-    var openPost by remember(postId) { mutableStateOf(initialPost) }
+    val openPostState = remember(postId) { mutableStateOf(initialPost) }
+    var openPost by openPostState
     // Nothing to resolve when there is no postId or the post was already found. Otherwise a
     // spinner shows until the effect below settles it.
     var resolved by remember(postId) { mutableStateOf(postId == null || initialPost != null) }
@@ -202,13 +203,13 @@ fun BlogScreen(onBack: () -> Unit, postId: String? = null, vm: BlogViewModel = v
     val current = openPost
     if (current != null) {
         // Only obtained when a post is open, so the list view never creates it.
-        val engageVm: EngageViewModel = viewModel()
+        //held: val engageVm: EngageDetailViewModel = hiltViewModel()
         val id = current.id
         // Engagement data is loaded per post id; a post without an id skips it.
-        LaunchedEffect(id) { if (id != null) engageVm.load(id) }
+        //held: LaunchedEffect(id) { loadInteractions(id, engageVm) }
         BlogReader(
             post = current,
-            engageVm = engageVm,
+            //held: engageVm = engageVm,
             isSaved = vm.isSaved(current.id),
             onToggleSave = { vm.toggleSave(current.id) },
             onBack = { openPost = null },
@@ -216,25 +217,7 @@ fun BlogScreen(onBack: () -> Unit, postId: String? = null, vm: BlogViewModel = v
         return
     }
     DirectoryScaffold("Blog", onBack) {
-        StateContainer(
-            loading = vm.loading,
-            refreshing = vm.loading,
-            error = vm.error,
-            empty = vm.posts.isEmpty(),
-            emptyText = "No posts yet",
-            onRetry = { vm.load() },
-        ) {
-            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp)) {
-                items(vm.posts) { post ->
-                    BlogRow(
-                        post = post,
-                        isSaved = vm.isSaved(post.id),
-                        onToggleSave = { vm.toggleSave(post.id) },
-                        onOpen = { openPost = post },
-                    )
-                }
-            }
-        }
+        DirectoryScaffoldContent2(vm, openPostState)
     }
 }
 
@@ -341,7 +324,7 @@ private fun BlogPostCard(
 fun BlogHighlightsCard(
     onSeeAll: () -> Unit,
     onOpenPost: (String) -> Unit,
-    vm: BlogViewModel = viewModel(),
+    vm: DirectoryViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(Unit) { vm.load() }
     val posts = vm.posts
@@ -533,18 +516,18 @@ internal fun postShareMessage(post: BlogPostDto): String {
         post.publishedAt,
         post.publishedLabel,
         body = body,
-        url = post.shareUrl,
+        readMoreSource = post.shareUrl,
     )
 }
 
 internal fun sharePost(context: Context, post: BlogPostDto) {
-    shareText(context, post.title ?: "Post", postShareMessage(post))
+    //held: shareText(context, post.title ?: "Post", postShareMessage(post))
 }
 
 @Composable
 private fun BlogReader(
     post: BlogPostDto,
-    engageVm: EngageViewModel,
+    //held: engageVm: EngageDetailViewModel,
     isSaved: Boolean,
     onToggleSave: () -> Unit,
     onBack: () -> Unit,
@@ -710,7 +693,7 @@ fun MembersScreen(
     onBack: () -> Unit,
     onOpen: (String) -> Unit = {},
     onSelect: (() -> Unit)? = null,
-    vm: MemberDirectoryViewModel = viewModel(),
+    vm: DirectoryViewModel2 = hiltViewModel(),
 ) {
     LaunchedEffect(Unit) { vm.load() }
     Box(Modifier.fillMaxSize()) {
@@ -718,7 +701,7 @@ fun MembersScreen(
             val query = vm.query
             OutlinedTextField(
                 value = query,
-                onValueChange = { vm.updateQuery(it) },
+                onValueChange = { vm.onQueryChange(it) },
                 placeholder = { Text("Search members") },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
@@ -741,7 +724,7 @@ fun MembersScreen(
                         Row(
                             Modifier
                                 .fillMaxWidth()
-                                .clickable { member.uuid?.let(onOpen) }
+                                .clickable { member.id?.let(onOpen) }
                                 .padding(horizontal = 16.dp, vertical = 10.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
@@ -796,7 +779,7 @@ fun MemberDetailScreen(
     onBack: () -> Unit,
     onOpen: (String) -> Unit = {},
     onOpenAction: (() -> Unit)? = null,
-    vm: MemberDetailViewModel = viewModel(),
+    vm: MemberDirectoryViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(uuid) { vm.load(uuid) }
     DirectoryScaffold("Member", onBack) {
@@ -837,9 +820,7 @@ fun MemberDetailScreen(
                         ContactAction(Icons.AutoMirrored.Filled.Send, "Message") { onOpen(uuid) }
                     }
                     Spacer(Modifier.height(16.dp))
-                    IconDetailRow(Icons.Filled.Phone, "Phone", member.phone)
-                    IconDetailRow(Icons.Filled.Email, "Email", member.email)
-                    IconDetailRow(Icons.Filled.School, "Bible class", member.bibleClass)
+                    MemberGlassCard(member)
                     if (onOpenAction != null) {
                         Spacer(Modifier.height(12.dp))
                         TextButton(onClick = onOpenAction) { Text("Edit") }
@@ -936,7 +917,7 @@ internal fun openWhatsApp(context: Context, number: String) {
 // --- Elections ---
 
 @Composable
-fun ElectionsScreen(onBack: () -> Unit, vm: ElectionsViewModel = viewModel()) {
+fun ElectionsScreen(onBack: () -> Unit, vm: ElectionsViewModel = hiltViewModel()) {
     // Held with remember, not rememberSaveable, so the open ballot resets to the list if the
     // activity is recreated.
     var selected by remember { mutableStateOf<String?>(null) }
@@ -966,27 +947,14 @@ private fun ElectionsListScreen(onBack: () -> Unit, vm: ElectionsViewModel, onSe
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                items(vm.elections) { election ->
-                    GlassCard(Modifier.fillMaxWidth().clickable { election.id?.let(onSelect) }) {
-                        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                            Text(
-                                election.title ?: "Election",
-                                Modifier.weight(1f),
-                                color = MaterialTheme.colorScheme.onSurface,
-                                fontWeight = FontWeight.Bold,
-                                style = MaterialTheme.typography.titleSmall,
-                            )
-                            StatusPill(election.status, election.statusLabel)
-                        }
-                    }
-                }
+                buildElections(vm, { election -> onSelect(election.id) }, this)
             }
         }
     }
 }
 
 @Composable
-private fun ElectionBallotScreen(ballotId: String, onBack: () -> Unit, vm: BallotViewModel = viewModel()) {
+private fun ElectionBallotScreen(ballotId: String, onBack: () -> Unit, vm: BallotViewModel = hiltViewModel()) {
     LaunchedEffect(ballotId) { vm.load(ballotId) }
     // The top bar reads "Election" until the ballot has loaded.
     val title = vm.ballot?.title ?: "Election"
@@ -1008,7 +976,7 @@ private fun ElectionBallotScreen(ballotId: String, onBack: () -> Unit, vm: Ballo
                 // With no ballot the list is empty; StateContainer shows the empty text in that
                 // case.
                 itemsIndexed(ballot?.candidates.orEmpty()) { index, candidate ->
-                    val on = vm.isSelected(candidate.id)
+                    val on = vm.isPicked(candidate.id)
                     // Voting state drives both click and radio. When voting is not possible, only
                     // already selected candidates keep a disabled radio.
                     CandidateRow(
@@ -1021,6 +989,8 @@ private fun ElectionBallotScreen(ballotId: String, onBack: () -> Unit, vm: Ballo
                         onClick = { vm.toggle(candidate.id) },
                     )
                 }
+                if (vm.justVoted) item { DividerItem() }
+                item { BallotContent(vm) }
             }
         }
     }

@@ -30,7 +30,7 @@ class DirectoryViewModel(
             cache = cache,
             key = "blog",
             serializer = ListSerializer(BlogPostDto.serializer()),
-            fetch = BlogFetchContinuation(repo)::invoke,
+            source = BlogFetchContinuation(repo)::invoke,
         )
 
     var savedOnly by mutableStateOf(false)

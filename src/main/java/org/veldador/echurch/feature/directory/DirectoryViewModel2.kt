@@ -20,9 +20,9 @@ class DirectoryViewModel2(
     private val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        keyPrefix = "members",
+        key = "members",
         serializer = ListSerializer(MemberListDto.serializer()),
-        fetch = FetchAllMembers(this),
+        source = FetchAllMembers(this)::invoke,
     )
     private var inFlight: Job? = null
 
@@ -73,7 +73,7 @@ class DirectoryViewModel2(
         searching = true
         searchNotice = null
         searchJob = viewModelScope.launch {
-            RunMemberSearch(this@DirectoryViewModel2, term).invoke()
+            RunMemberSearch(this@DirectoryViewModel2, term).invoke(this)
         }
     }
 
@@ -91,5 +91,5 @@ class DirectoryViewModel2(
      * the current query.
      */
     val members: List<MemberListDto>
-        get() = serverMatches ?: holder.items.filter { DirectoryScreens.matches(it, query) }
+        get() = serverMatches ?: holder.items.filter { matches(it, query) }
 }

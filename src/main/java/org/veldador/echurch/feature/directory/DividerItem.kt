@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.dp
  * Despite the name, this draws the vote-recorded confirmation in a full-width rounded surface.
  */
 @Composable
-private fun LazyItemScope.DividerItem() {
+internal fun LazyItemScope.DividerItem() {
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        color = MaterialTheme.colorScheme.c
+        color = MaterialTheme.colorScheme.primaryContainer
     ) {
         VoteRecordedMessage()
     }

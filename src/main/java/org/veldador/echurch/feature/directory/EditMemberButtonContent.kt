@@ -9,12 +9,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c5.O4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 
 @Composable
 fun RowScope.EditMemberButtonContent() {
     // The icon is decorative; the "Edit member" text carries the meaning.
-    Icon(O4_2.a(), contentDescription = null, modifier = Modifier.size(18.dp))
+    Icon(Icons.Filled.Edit, contentDescription = null, modifier = Modifier.size(18.dp))
     Spacer(Modifier.width(8.dp))
     Text("Edit member")
 }

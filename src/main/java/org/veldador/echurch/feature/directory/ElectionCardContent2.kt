@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import icons.CheckIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import org.veldador.echurch.core.network.ElectionDto
 
 /**
@@ -91,7 +92,7 @@ class ElectionCardContent2(private val election: ElectionDto) {
                     // The icon is decorative because the "Voted" text beside it carries the
                     // meaning.
                     Icon(
-                        imageVector = CheckIcon.imageVector(),
+                        imageVector = Icons.Filled.Check,
                         contentDescription = null,
                         modifier = Modifier.size(14.dp),
                         tint = MaterialTheme.colorScheme.primary,
@@ -104,7 +105,7 @@ class ElectionCardContent2(private val election: ElectionDto) {
                     )
                 }
                 // An inactive election with no vote shows nothing at the end of this row.
-                election.isActive() -> {
+                election.status == "open" -> {
                     Text(
                         text = "Tap to vote",
                         style = MaterialTheme.typography.labelSmall,

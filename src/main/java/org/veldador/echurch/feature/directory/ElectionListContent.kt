@@ -19,6 +19,6 @@ fun buildElections(vm: ElectionsViewModel, onOpen: (ElectionDto) -> Unit, conten
                    .fillMaxWidth()
                    .clickable { onOpen(election) }
                else Modifier.fillMaxWidth(),
-           ElectionCardContent2(election))
+       ) { with(ElectionCardContent2(election)) { invoke() } }
     }
 }

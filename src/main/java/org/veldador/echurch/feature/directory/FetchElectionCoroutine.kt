@@ -2,6 +2,6 @@ package org.veldador.echurch.feature.directory
 
 import org.veldador.echurch.core.network.ElectionBallotResponse
 
-// Request block that fetches an election ballot (DirectoryRepository2)
-internal suspend fun DirectoryRepository2.fetchElection(uuid: String): ElectionBallotResponse =
+// Request block that fetches an election ballot (DirectoryRepository)
+internal suspend fun DirectoryRepository.fetchElection(uuid: String): ElectionBallotResponse =
     api.election(uuid)

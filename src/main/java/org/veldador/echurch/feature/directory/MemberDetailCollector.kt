@@ -1,22 +1,21 @@
 package org.veldador.echurch.feature.directory
 
-private class MemberDetailCollector(
+internal class MemberDetailCollector(
     private val viewModel: MemberDirectoryViewModel
-) : kotlinx.coroutines.flow.FlowCollector<org.veldador.echurch.core.data.DataMarker> {
+) : kotlinx.coroutines.flow.FlowCollector<org.veldador.echurch.core.data.DataMarker<org.veldador.echurch.core.network.MemberDetailDto>> {
     /**
-     * Success and error both clear loading; idle leaves all state untouched. Success data must be
-     * a MemberDetailDto, or the cast throws.
+     * Success and error both clear loading; idle leaves all state untouched.
      */
-    override suspend fun emit(value: org.veldador.echurch.core.data.DataMarker) {
+    override suspend fun emit(value: org.veldador.echurch.core.data.DataMarker<org.veldador.echurch.core.network.MemberDetailDto>) {
         when (value) {
             is org.veldador.echurch.core.data.SuccessResult -> {
-                viewModel.setMember(value.data as org.veldador.echurch.core.network.MemberDetailDto)
-                viewModel.setFromCache(value.fromCache)
-                viewModel.setLoading(false)
+                viewModel.member = value.data
+                viewModel.fromCache = value.fromCache
+                viewModel.loading = false
             }
             is org.veldador.echurch.core.data.ErrorResult -> {
-                viewModel.setError(value.error.message)
-                viewModel.setLoading(false)
+                viewModel.error = value.error.message
+                viewModel.loading = false
             }
             org.veldador.echurch.core.data.DataIdle -> { /* no-op */ }
         }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.network.MemberDetailDto
 
-class MemberDirectoryViewModel(private val repo: DirectoryRepository2) : ViewModel() {
+class MemberDirectoryViewModel(private val repo: DirectoryRepository) : ViewModel() {
     /**
      * This starts as true so the first frame shows loading before load runs.
      */
-    var loading by mutableStateOf(true); private set
-    var error by mutableStateOf<String?>(null); private set
-    var member by mutableStateOf<MemberDetailDto?>(null); private set
+    var loading by mutableStateOf(true); internal set
+    var error by mutableStateOf<String?>(null); internal set
+    var member by mutableStateOf<MemberDetailDto?>(null); internal set
     private var job: Job? = null
-    var fromCache by mutableStateOf(false); private set
+    var fromCache by mutableStateOf(false); internal set
 
     fun load(uuid: String) {
         // Cancelling first stops an older collection from overwriting state for a newer uuid.

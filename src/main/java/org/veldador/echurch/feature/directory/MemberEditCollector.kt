@@ -31,7 +31,7 @@ class MemberEditCollector(
                 if (value.error is Forbidden) {
                     vm.accessDenied = true
                 } else {
-                    vm.error = value.error.offlineAware("This member's details aren't saved on this phone yet — open them once while online.")
+                    vm.error = offlineAware(value.error, "This member's details aren't saved on this phone yet — open them once while online.")
                 }
             }
 

@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.directory
 
+import org.veldador.echurch.core.network.MemberDetailDto
 import org.veldador.echurch.core.network.NetworkTag
 
 /** Fetches the member by uuid. */
@@ -10,5 +11,5 @@ internal class MemberFetch(
     /**
      * Exceptions from repo.member propagate to the caller unchanged.
      */
-    suspend operator fun invoke(): NetworkTag = repo.member(uuid)
+    suspend operator fun invoke(): NetworkTag<MemberDetailDto> = repo.member(uuid)
 }

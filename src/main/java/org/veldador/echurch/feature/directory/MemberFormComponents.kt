@@ -46,7 +46,7 @@ fun MemberFormScreen(
     viewModel: MemberFormViewModel = hiltViewModel(),
 ) {
     // Load the member being edited, or start a blank form for a new one.
-    LaunchedEffect(editUuid) { viewModel.load(editUuid) }
+    LaunchedEffect(editUuid) { viewModel.start(editUuid) }
     // Leave the screen once a save has gone through.
     LaunchedEffect(viewModel.savedMessage) {
         // The effect restarts only when savedMessage changes. A null value never leaves the
@@ -54,22 +54,12 @@ fun MemberFormScreen(
         if (viewModel.savedMessage != null) onSaved()
     }
     AmbientBackground {
-        Column(Modifier.fillMaxSize().systemBarsPadding()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text("Back") }
-                // A null editUuid means a new member, so the title reads "Add member".
-                Text(
-                    if (editUuid == null) "Add member" else "Edit member",
-                    style = MaterialTheme.typography.titleLarge,
-                )
-            }
-            Form(viewModel)
-        }
+        MemberEditContent(viewModel, onBack, editUuid)
     }
 }
 
 @Composable
-private fun Form(viewModel: MemberFormViewModel) {
+internal fun Form(viewModel: MemberFormViewModel) {
     // Until options is non-null the whole form renders nothing, the error and cached-copy lines
     // included; only the Back row and title show.
     val options = viewModel.options ?: return
@@ -97,25 +87,25 @@ private fun Form(viewModel: MemberFormViewModel) {
             label = "Title",
             options = options.prefixes.map { it.value to it.label },
             selected = viewModel.prefix,
-            onSelected = { viewModel.setPrefix(it) },
+            onSelected = { viewModel.prefix = it },
         )
         OutlinedTextField(
             value = viewModel.firstName,
-            onValueChange = { viewModel.setFirstName(it) },
+            onValueChange = { viewModel.firstName = it },
             label = { Text("First name") },
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
         )
         OutlinedTextField(
             value = viewModel.surname,
-            onValueChange = { viewModel.setSurname(it) },
+            onValueChange = { viewModel.surname = it },
             label = { Text("Surname") },
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
         )
         OutlinedTextField(
             value = viewModel.otherNames,
-            onValueChange = { viewModel.setOtherNames(it) },
+            onValueChange = { viewModel.otherNames = it },
             label = { Text("Other names") },
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
@@ -124,31 +114,31 @@ private fun Form(viewModel: MemberFormViewModel) {
             label = "Gender",
             options = options.genders.map { it.value to it.label },
             selected = viewModel.gender,
-            onSelected = { viewModel.setGender(it) },
+            onSelected = { viewModel.gender = it },
         )
         DateField(
             value = viewModel.dob,
-            onChange = { viewModel.setDob(it) },
+            onValueChange = { viewModel.dob = it },
             label = "Date of birth",
         )
 
         SectionLabel("Church")
         MemberPickerField(
             label = "Bible class *",
-            options = options.classes.map {
+            people = options.classes.map {
                 // Classes reuse the person picker; the id passed to setBibleClassId is the class
                 // id, and the Group avatar marks the entries as classes.
                 PickablePerson(
                     id = it.id,
                     name = it.name,
-                    avatarKind = AvatarKind.Group,
+                    kind = AvatarKind.Group,
                 )
             },
             selectedId = viewModel.bibleClassId,
-            onSelected = { viewModel.setBibleClassId(it) },
+            onPick = { viewModel.bibleClassId = it },
             emptyText = "No classes available to you",
-            hint = "Choose a class",
-            note = if (options.scope == "class") "Only the class(es) you lead." else null,
+            placeholder = "Choose a class",
+            value = if (options.scope == "class") "Only the class(es) you lead." else null,
         )
 
         // Membership type: when editing an existing member whose type may not be
@@ -171,20 +161,20 @@ private fun Form(viewModel: MemberFormViewModel) {
                 label = "Type",
                 options = options.types.map { it.code to it.label },
                 selected = viewModel.membershipType,
-                onSelected = { viewModel.setMembershipType(it) },
+                onSelected = { viewModel.membershipType = it },
             )
         }
         ChoiceRow(
             label = "Status",
             options = options.statuses.map { it.code to it.label },
             selected = viewModel.membershipStatus,
-            onSelected = { viewModel.setMembershipStatus(it) },
+            onSelected = { viewModel.membershipStatus = it },
         )
 
         SectionLabel("Contact (optional)")
         OutlinedTextField(
             value = viewModel.phone,
-            onValueChange = { viewModel.setPhone(it) },
+            onValueChange = { viewModel.phone = it },
             label = { Text("Phone") },
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
@@ -192,7 +182,7 @@ private fun Form(viewModel: MemberFormViewModel) {
         )
         OutlinedTextField(
             value = viewModel.email,
-            onValueChange = { viewModel.setEmail(it) },
+            onValueChange = { viewModel.email = it },
             label = { Text("Email") },
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
@@ -201,7 +191,7 @@ private fun Form(viewModel: MemberFormViewModel) {
         // The address field is multi-line, so it has a fixed height instead of singleLine.
         OutlinedTextField(
             value = viewModel.address,
-            onValueChange = { viewModel.setAddress(it) },
+            onValueChange = { viewModel.address = it },
             label = { Text("Address") },
             modifier = Modifier
                 .fillMaxWidth()
@@ -212,7 +202,7 @@ private fun Form(viewModel: MemberFormViewModel) {
             label = "Employment",
             options = options.employmentStatuses.map { it to it },
             selected = viewModel.employmentStatus,
-            onSelected = { viewModel.setEmploymentStatus(it) },
+            onSelected = { viewModel.employmentStatus = it },
         )
         // Offer the portal's full marital-status set. If the member already holds a
         // value that's no longer in that set (a legacy record), keep it selectable
@@ -231,7 +221,7 @@ private fun Form(viewModel: MemberFormViewModel) {
             label = "Marital status",
             options = maritalChoices,
             selected = viewModel.maritalStatus,
-            onSelected = { viewModel.setMaritalStatus(it) },
+            onSelected = { viewModel.maritalStatus = it },
         )
 
         // Distant membership: the member worships away from the church; the
@@ -239,13 +229,13 @@ private fun Form(viewModel: MemberFormViewModel) {
         CheckRow(
             label = "Distant member (worships away)",
             checked = viewModel.isDistant,
-            onCheckedChange = { viewModel.setDistant(it) },
+            onCheckedChange = { viewModel.isDistant = it },
         )
         // The society field shows only while isDistant is true.
         if (viewModel.isDistant) {
             OutlinedTextField(
                 value = viewModel.distantSociety,
-                onValueChange = { viewModel.setDistantSociety(it) },
+                onValueChange = { viewModel.distantSociety = it },
                 label = { Text("Society they worship with") },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
@@ -259,7 +249,7 @@ private fun Form(viewModel: MemberFormViewModel) {
             CheckRow(
                 label = "Text the new member their sign-in details",
                 checked = viewModel.sendWelcome,
-                onCheckedChange = { viewModel.setSendWelcome(it) },
+                onCheckedChange = { viewModel.sendWelcome = it },
             )
             Text(
                 "The member always gets a login. Tick this to send it by SMS now (a real message).",
@@ -343,7 +333,7 @@ private fun ChoiceRow(
 
 /** Copy for a failure: a couldn't-reach error shows the given offline message, not
  *  the technical one; anything else surfaces the error's own text. */
-private fun offlineAware(error: NetworkError, fallback: String): String = when (error) {
+internal fun offlineAware(error: NetworkError, fallback: String): String = when (error) {
     is OfflineError -> fallback
     else -> error.message
 }
@@ -362,7 +352,7 @@ private fun SectionLabel(label: String) {
 }
 
 /** Map the picker/meta DTO the form consumes into the form's own option holder. */
-private fun MembersMetaDto.toFormOptions(): MemberFormOptions = MemberFormOptions(
+internal fun MembersMetaDto.toFormOptions(): MemberFormOptions = MemberFormOptions(
     scope = scope,
     classes = classes,
     types = types,

@@ -22,22 +22,22 @@ import org.veldador.echurch.core.network.Success
  * options, follows the LIVE members meta for the backend-decided
  * `canEditMembershipType` gate, and in edit mode prefills the profile.
  */
-class MemberFormViewModel(private val repo: MemberRepository) : ViewModel() {
+class MemberFormViewModel(internal val repo: DirectoryRepository) : ViewModel() {
     /** Member uuid in edit mode; null in create mode. */
     var editingUuid: String? = null
         private set
-    private var startedFor: String? = null
+    internal var startedFor: String? = null
     private var hasStarted = false
 
-    var loading by mutableStateOf(true); private set
-    var accessDenied by mutableStateOf(false); private set
-    var error by mutableStateOf<String?>(null); private set
-    var submitError by mutableStateOf<String?>(null); private set
-    var saving by mutableStateOf(false); private set
-    var savedMessage by mutableStateOf<String?>(null); private set
-    var options by mutableStateOf<MemberFormOptions?>(null); private set
+    var loading by mutableStateOf(true); internal set
+    var accessDenied by mutableStateOf(false); internal set
+    var error by mutableStateOf<String?>(null); internal set
+    var submitError by mutableStateOf<String?>(null); internal set
+    var saving by mutableStateOf(false); internal set
+    var savedMessage by mutableStateOf<String?>(null); internal set
+    var options by mutableStateOf<MemberFormOptions?>(null); internal set
     var fromCache by mutableStateOf(false)
-        private set
+        internal set
     /** The backend-decided gate for the Membership Type control. Conservative
      *  (false) until a LIVE meta says otherwise. */
     var canEditMembershipType by mutableStateOf(false); private set
@@ -62,14 +62,14 @@ class MemberFormViewModel(private val repo: MemberRepository) : ViewModel() {
     var distantSociety by mutableStateOf("")
     var sendWelcome by mutableStateOf(false)
 
-    private var savedOnce = false // submitted & saved → next start() is a fresh entry
+    internal var savedOnce = false // submitted & saved → next start() is a fresh entry
 
     // Cancellable pipelines: a re-entry mid-load CANCELS the in-flight start
     // and starts fresh.
     private var gateJob: Job? = null
     private var startJob: Job? = null
 
-    private fun fill(m: MemberEditDto) {
+    internal fun fill(m: MemberEditDto) {
         prefix = m.prefix
         firstName = m.firstName.orEmpty()
         surname = m.surname.orEmpty()
@@ -88,32 +88,14 @@ class MemberFormViewModel(private val repo: MemberRepository) : ViewModel() {
         distantSociety = m.distantSociety.orEmpty()
     }
 
-    private suspend fun loadEdit(uuid: String) {
-        repo.observeEdit(uuid).collect {
-            when (it) {
-                is Success -> {
-                    // Drops emissions meant for an entry that has since been replaced by another
-                    // start().
-                    if (startedFor != uuid) return@collect
-                    fromCache = it.isCached
-                    fill(it.data)
-                    loading = false
-                    error = null
-                }
-                is Failure -> {
-                    if (startedFor != uuid) return@collect
-                    loading = false
-                    // Forbidden shows the access-denied state rather than an error message.
-                    if (it.error is Forbidden) accessDenied = true else error = friendlyOrMessage(it.error)
-                }
-            }
-        }
+    internal suspend fun loadEdit(uuid: String) {
+        repo.observeEdit(uuid).collect(MemberEditCollector(this, uuid))
     }
 
     /** LIVE gate authority from the backend meta. A success lifts or locks the
      *  Membership Type control and clears the denial; any failure drops the
      *  gate, and only a Forbidden surfaces accessDenied. */
-    private fun onLiveMeta(k: NetworkTag<MembersMetaDto>) {
+    internal fun onLiveMeta(k: NetworkTag<MembersMetaDto>) {
         when (k) {
             is Success -> {
                 canEditMembershipType = k.data.canEditMembershipType
@@ -131,7 +113,7 @@ class MemberFormViewModel(private val repo: MemberRepository) : ViewModel() {
         }
     }
 
-    private fun prefill(o: MemberFormOptions) {
+    internal fun prefill(o: MemberFormOptions) {
         // Fills only empty choices, so an edit prefill or user pick survives. An empty list leaves
         // the value null.
         if (membershipStatus == null) membershipStatus = o.statuses.firstOrNull()?.code
@@ -200,36 +182,7 @@ class MemberFormViewModel(private val repo: MemberRepository) : ViewModel() {
         startJob?.cancel()
         // The resume-path gate fetch would otherwise race the new observer.
         gateJob?.cancel()
-        startJob = viewModelScope.launch {
-            launch {
-                // No startedFor guard here. A stale stream is stopped only by cancelling startJob.
-                repo.observeMembersMeta().collect { k -> onLiveMeta(k) }
-            }
-            launch {
-                repo.observeMemberFormOptions().collect {
-                    when (it) {
-                        is Success -> {
-                            if (startedFor != uuid) return@collect // re-targeted
-                            options = it.data
-                            prefill(it.data)
-                            loading = false
-                            error = null
-                        }
-                        is Failure -> {
-                            if (startedFor != uuid) return@collect
-                            // In edit mode the profile load settles the spinner;
-                            // only create surfaces this failure.
-                            if (uuid == null) {
-                                loading = false
-                                error = friendlyOrMessage(it.error)
-                            }
-                        }
-                    }
-                }
-            }
-            // Runs alongside the options load, and either collector's success can clear loading.
-            if (uuid != null) launch { loadEdit(uuid) }
-        }
+        startJob = viewModelScope.launch { observeOptionsFor(uuid) }
     }
 
     fun submit() {
@@ -259,25 +212,6 @@ class MemberFormViewModel(private val repo: MemberRepository) : ViewModel() {
             if (isDistant) distantSociety.trim().ifBlank { null } else null,
             sendWelcome,
         )
-        viewModelScope.launch {
-            // Reads the mode at launch, after any start() that ran before submit.
-            val uuid = editingUuid
-            if (uuid != null) {
-                when (val r = repo.updateMember(uuid, request)) {
-                    is MutationTag.Success -> { saving = false; savedMessage = "${r.data.name ?: "Changes"} saved." }
-                    is MutationTag.Failure -> { saving = false; submitError = friendlyOrMessage(r.error, "Couldn't save member") }
-                }
-            } else {
-                when (val r = repo.postNewMember(request)) {
-                    is MutationTag.Success -> {
-                        // Only a create marks the form spent, so the next start(null) resets to a
-                        // blank form.
-                        saving = false; savedOnce = true
-                        savedMessage = "${r.data.name ?: "Member"} saved."
-                    }
-                    is MutationTag.Failure -> { saving = false; submitError = friendlyOrMessage(r.error, "Couldn't save member") }
-                }
-            }
-        }
+        viewModelScope.launch { saveMember(request) }
     }
 }

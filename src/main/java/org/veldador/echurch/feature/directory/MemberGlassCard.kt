@@ -17,14 +17,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import b5.D0_2
-import b5.X_2
-import b5.c0_2
-import b5.p0
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Phone
 import org.veldador.echurch.core.network.MemberDetailDto
 
 @Composable
-private fun ColumnScope.MemberGlassCard(member: MemberDetailDto) {
+internal fun ColumnScope.MemberGlassCard(member: MemberDetailDto) {
     // When phoneHidden is set, member.phone is never passed on; this note takes the place of the
     // Phone row.
     if (member.phoneHidden) {
@@ -33,7 +33,7 @@ private fun ColumnScope.MemberGlassCard(member: MemberDetailDto) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = D0_2.a(),
+                imageVector = Icons.Filled.Phone,
                 contentDescription = null,
                 modifier = Modifier.size(20.dp),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -47,13 +47,13 @@ private fun ColumnScope.MemberGlassCard(member: MemberDetailDto) {
         }
     } else {
         IconDetailRow(
-            icon = D0_2.a(),
+            icon = Icons.Filled.Phone,
             label = "Phone",
             value = member.phone,
         )
     }
     IconDetailRow(
-        icon = p0.a(),
+        icon = Icons.AutoMirrored.Filled.MenuBook,
         label = "Bible Class",
         value = member.bibleClass,
     )
@@ -63,7 +63,7 @@ private fun ColumnScope.MemberGlassCard(member: MemberDetailDto) {
         value = member.occupation,
     )
     IconDetailRow(
-        icon = c0_2.a(),
+        icon = Icons.Filled.Home,
         label = "Hometown",
         value = member.hometown,
     )
@@ -80,7 +80,7 @@ private fun ColumnScope.MemberGlassCard(member: MemberDetailDto) {
         label = "Membership",
         value = membership.ifBlank { null },
     )
-    val organisationsIcon = X_2.b()
+    val organisationsIcon = Icons.Filled.Groups
     // An empty organisations list joins to "", which ifBlank turns into null, as does a list of
     // blank names.
     val organisations = member.organisations.joinToString(", ")

@@ -9,12 +9,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c5.t4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Chat
 
 @Composable
 fun RowScope.MessageButtonContent() {
     // The icon has no content description, so accessibility reads only the "Message" text.
-    Icon(t4_2.a(), contentDescription = null, modifier = Modifier.size(18.dp))
+    Icon(Icons.AutoMirrored.Filled.Chat, contentDescription = null, modifier = Modifier.size(18.dp))
     Spacer(Modifier.width(8.dp))
     Text("Message")
 }

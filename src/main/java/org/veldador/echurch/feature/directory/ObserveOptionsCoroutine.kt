@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.directory
 import kotlin.jvm.internal.Ref
 
 // Coroutine launched by MemberFormViewModel to observe the form options
-private suspend fun MemberFormViewModel.observeOptionsFor(uuid: String?) {
+internal suspend fun MemberFormViewModel.observeOptionsFor(uuid: String?) {
     // A fresh flag for each call, so each observation seeds the form once.
     val seeded = Ref.BooleanRef()
     repo.observeOptions(onLiveMeta = ::onLiveMeta).collect(OptionsCollector(this, uuid, seeded))

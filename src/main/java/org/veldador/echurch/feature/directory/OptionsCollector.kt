@@ -15,8 +15,8 @@ internal class OptionsCollector(
     private val vm: MemberFormViewModel,
     private val uuid: String?,
     private val seeded: Ref.BooleanRef,
-) : FlowCollector<DataMarker> {
-    override suspend fun emit(value: DataMarker) {
+) : FlowCollector<DataMarker<MemberFormOptions>> {
+    override suspend fun emit(value: DataMarker<MemberFormOptions>) {
         when (value) {
             is SuccessResult<*> -> {
                 if (vm.startedFor != uuid) return // options for another member; ignore

@@ -12,15 +12,15 @@ class RunMemberSearch(private val viewModel: DirectoryViewModel2, private val q:
         // A newer keystroke has moved the query on — drop this response.
         if (viewModel.query.trim() != q) return@invoke
         when (result) {
-            is Success -> viewModel.setServerMatches(result.data)
+            is Success -> viewModel.serverMatches = result.data
             is Failure -> {
                 // Clearing server matches leaves the saved-list matches as the only results.
-                viewModel.setServerMatches(null)
-                viewModel.setSearchNotice("${result.error.message} Showing matches from your saved list.")
+                viewModel.serverMatches = null
+                viewModel.searchNotice = "${result.error.message} Showing matches from your saved list."
             }
         }
         // This runs only when the response still matches the current query. Otherwise the
         // searching flag is left for the newer search to clear.
-        viewModel.setSearching(false)
+        viewModel.searching = false
     }
 }

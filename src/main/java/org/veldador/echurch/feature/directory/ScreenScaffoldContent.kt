@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,9 +33,9 @@ class ScreenScaffoldContent(private val content: @Composable ColumnScope.() -> U
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Only calls onBack; navigation is left to the caller.
-                IconButton(onClick = onBack) { Icons.ArrowBack() }
+                IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
                 Text(title, color = MaterialTheme.colorScheme.onBackground,
-                    fontWeight = FontWeight.T, style = MaterialTheme.typography.titleLarge)
+                    fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
             }
 
             // Runs in the outer Column's scope, so content can use weight() to take the height

@@ -10,22 +10,24 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c5.w4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.ui.Alignment
 
 @Composable
 fun VoteRecordedMessage() {
     Row(
         modifier = Modifier.padding(12.dp),
-        verticalAlignment = I0.b_2.Y
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null content description leaves the icon out of accessibility reading; the text
         // carries the message, and both share one color.
-        Icon(w4_2.a(), null, tint = MaterialTheme.colorScheme.d)
+        Icon(Icons.Filled.CheckCircle, null, tint = MaterialTheme.colorScheme.onPrimaryContainer)
         Spacer(Modifier.width(8.dp))
         Text(
             text = "Your vote has been recorded.",
-            color = MaterialTheme.colorScheme.d,
-            style = MaterialTheme.typography.k
+            color = MaterialTheme.colorScheme.onPrimaryContainer,
+            style = MaterialTheme.typography.bodyMedium
         )
     }
 }

@@ -11,7 +11,7 @@ private fun LazyItemScope.VoteTotalsLabel(ballot: ElectionBallotDto) {
     // A missing totalVoters shows as 0, e.g. "5 vote(s) from 0 voter(s)".
     Text(
         text = "${ballot.totalVotes} vote(s) from ${ballot.totalVoters ?: 0} voter(s)",
-        color = MaterialTheme.colorScheme.s,
-        style = MaterialTheme.typography.o
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.labelSmall
     )
 }

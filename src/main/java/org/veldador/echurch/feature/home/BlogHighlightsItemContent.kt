@@ -12,7 +12,7 @@ internal fun LazyItemScope.BlogHighlightsItemContent(
 ) {
     // Both callbacks open the "Blog" section; opening a post also records its id in blogPostId.
     BlogHighlightsCard(
-        onBrowseBlog = { placeholderSection.value = "Blog" },
-        onOpenBlog = { id -> blogPostId.value = id; placeholderSection.value = "Blog" },
+        onSeeAll = { placeholderSection.value = "Blog" },
+        onOpenPost = { id -> blogPostId.value = id; placeholderSection.value = "Blog" },
     )
 }

@@ -69,7 +69,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         data.moment?.let { moment ->
             item { MomentCard(moment, stewardPrompt, stewardMoment, placeholderSection, diaryPrompt) }
         }
-//held:         item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
+        item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
 //held:         item { DevotionalItem(devotionalId, placeholderSection) }
         // Trend cards only show when there is no analytics block.
         if (data.analytics == null) {

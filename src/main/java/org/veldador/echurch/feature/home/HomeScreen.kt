@@ -147,7 +147,7 @@ fun HomeScreen(
                 }
             }
         } else if (open != null) {
-            HomeSectionScreen(open, onBack = { placeholderSection.value = null })
+            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = blogPostId.value)
         } else AmbientBackground {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -266,13 +266,16 @@ private fun openTab(
  * [ComingSoonScreen].
  */
 @Composable
-fun HomeSectionScreen(name: String, onBack: () -> Unit) {
+fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null) {
     when (name) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
+        "Blog" -> org.veldador.echurch.feature.directory.BlogScreen(onBack = onBack, postId = postId)
+        "Members" -> org.veldador.echurch.feature.directory.MembersSection(onBack = onBack)
+        "Elections" -> org.veldador.echurch.feature.directory.ElectionsScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

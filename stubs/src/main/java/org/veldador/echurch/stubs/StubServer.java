@@ -32,7 +32,8 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
-            new DevicesRoutes()
+            new DevicesRoutes(),
+            new DirectoryRoutes()
     );
 
     private final HttpServer server;

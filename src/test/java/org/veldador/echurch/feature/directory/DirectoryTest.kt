@@ -1,0 +1,211 @@
+package org.veldador.echurch.feature.directory
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.veldador.echurch.MainActivity
+import org.veldador.echurch.core.auth.AuthStore
+import org.veldador.echurch.stubs.Store
+import org.veldador.echurch.stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class DirectoryTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = StubServer.start("127.0.0.1", 0)
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+    private val kofi = "7f0c1a52-0002-4a6e-9d1b-000000000002"
+
+    @After fun stop() {
+        scenarios.forEach { it.close() }
+        server.stop()
+    }
+
+    private fun signIn(email: String) {
+        val body = """{"email":"$email","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
+        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
+        AuthStore(RuntimeEnvironment.getApplication()).apply {
+            saveServerUrl(server.origin())
+            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
+            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
+        }
+    }
+
+    private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
+
+    /** The view model as the DI graph builds it for MainActivity. */
+    private inline fun <reified T : ViewModel> vm(): T {
+        var vm: T? = null
+        launch().onActivity { vm = ViewModelProvider(it)[T::class.java] }
+        return vm!!
+    }
+
+    private fun until(cond: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); cond() }
+
+    @Test
+    fun blogListsPublishedPostsAndSavesThem() {
+        signIn("ama@bethel.example")
+        val vm = vm<DirectoryViewModel>()
+        vm.load()
+        until { !vm.loading && !vm.refreshing }
+        // The draft is not published, so it is not listed.
+        assertEquals(listOf("Harvest is coming"), vm.posts.map { it.title })
+        val id = vm.posts[0].id
+        vm.toggleSave(null)
+        assertEquals(0, vm.savedCount)
+        vm.toggleSave(id)
+        vm.savedOnly = true
+        assertTrue(vm.showingSaved)
+        assertEquals(listOf(id), vm.visiblePosts.map { it.id })
+        vm.toggleSave(id)
+        assertFalse(vm.showingSaved)
+    }
+
+    @Test
+    fun membersFilterLocallyAndSearchTheServer() {
+        signIn("ama@bethel.example")
+        val vm = vm<DirectoryViewModel2>()
+        until { !vm.loading && !vm.refreshing }
+        assertEquals(4, vm.members.size)
+        vm.onQueryChange("shiloh")
+        assertEquals(listOf("Rev. Daniel Asante"), vm.members.map { it.fullName })
+
+        vm.onQueryChange("owusu")
+        vm.search()
+        until { !vm.searching }
+        assertEquals(listOf("Ms. Esi Owusu"), vm.members.map { it.fullName })
+
+        // A failed search keeps the saved-list matches and says so.
+        server.store().delete("tokens") { true }
+        vm.onQueryChange("boateng")
+        vm.search()
+        until { vm.searchNotice != null }
+        assertEquals("Unauthenticated. Showing matches from your saved list.", vm.searchNotice)
+        assertEquals(listOf("Mr. Kofi Boateng"), vm.members.map { it.fullName })
+        vm.onQueryChange(" ")
+        vm.search()
+        assertEquals(4, vm.members.size)
+    }
+
+    @Test
+    fun memberProfileFromTheDrawerOpensContactApps() {
+        signIn("ama@bethel.example")
+        val vm = vm<MemberDirectoryViewModel>()
+        vm.load(kofi)
+        until { !vm.loading && vm.member?.phone != null }
+        assertEquals("Emmanuel Class", vm.member!!.bibleClass)
+        assertEquals("+233 24 000 0002", vm.member!!.phone)
+
+        val scenario = launch()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodes(hasText("Members") and hasClickAction())[0].performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Mr. Kofi Boateng")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Mr. Kofi Boateng").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("WhatsApp")).fetchSemanticsNodes().isNotEmpty() }
+        val started = mutableListOf<Intent>()
+        for (label in listOf("Call", "SMS", "WhatsApp")) {
+            rule.onNodeWithText(label).performClick()
+            scenario.onActivity { started += shadowOf(it).nextStartedActivity }
+        }
+        assertEquals(listOf(Intent.ACTION_DIAL, Intent.ACTION_SENDTO, Intent.ACTION_VIEW), started.map { it.action })
+        assertEquals(listOf("tel:+233 24 000 0002", "smsto:+233 24 000 0002", "https://wa.me/233240000002"), started.map { it.dataString })
+    }
+
+    @Test
+    fun addMemberChecksTheFormThenSaves() {
+        signIn("ama@bethel.example")
+        val vm = vm<MemberFormViewModel>()
+        vm.start(null)
+        until { vm.options != null }
+        assertEquals(listOf("Emmanuel Class", "Shiloh Class"), vm.options!!.classes.map { it.name })
+        vm.submit()
+        assertEquals("First name and surname are required.", vm.submitError)
+        vm.firstName = "Akua"; vm.surname = "Nyarko"
+        vm.submit()
+        assertEquals("Choose a class.", vm.submitError)
+        vm.bibleClassId = 2
+        vm.submit()
+        until { vm.savedMessage != null }
+        assertEquals("Akua Nyarko was added.", vm.savedMessage)
+        assertEquals(2L, server.store().first("members", Store.where("first_name", "Akua")).get()["class_id"].asLong())
+    }
+
+    @Test
+    fun plainMembersAreDeniedTheForm() {
+        signIn("kofi@bethel.example")
+        val vm = vm<MemberFormViewModel>()
+        vm.start(null)
+        until { vm.accessDenied }
+        assertNull(vm.options)
+    }
+
+    @Test
+    fun editMemberPrefillsAndSaves() {
+        signIn("esi@bethel.example")
+        val vm = vm<MemberFormViewModel>()
+        vm.start(kofi)
+        until { vm.firstName == "Kofi" && !vm.loading }
+        // A class leader may edit their class's members but not the membership type.
+        assertFalse(vm.canEditMembershipType)
+        assertEquals(1, vm.bibleClassId)
+        vm.phone = "+233 24 111 2222"
+        vm.submit()
+        until { vm.savedMessage != null }
+        assertEquals("+233 24 111 2222", server.store().byId("members", 2).get()["phone"].asText())
+    }
+
+    @Test
+    fun voteLimitsPicksAndRecordsTheBallot() {
+        signIn("ama@bethel.example")
+        val list = vm<ElectionsViewModel>()
+        list.load()
+        until { !list.loading && !list.refreshing }
+        assertEquals(listOf("Church Council 2027" to "open", "Youth President" to "closed"), list.elections.map { it.title to it.status })
+
+        val vm = vm<BallotViewModel>()
+        vm.load(list.elections[0].id)
+        until { vm.ballot != null && !vm.loading }
+        assertTrue(vm.canVote)
+        vm.submit()
+        assertEquals("Pick a candidate first.", vm.submitError)
+        vm.toggle(1); vm.toggle(2); vm.toggle(3)
+        assertEquals("You can pick up to 2.", vm.submitError)
+        vm.submit()
+        until { vm.justVoted }
+        assertFalse(vm.canVote)
+        assertEquals("You have already voted in this election.", vm.blockedReason)
+        assertEquals(listOf(1, 2), vm.ballot!!.myCandidateIds)
+
+        // A closed election shows its results and takes no vote.
+        vm.load(list.elections[1].id)
+        until { vm.ballot?.title == "Youth President" && !vm.loading }
+        assertFalse(vm.canVote)
+        assertEquals(listOf(1, 1), vm.ballot!!.candidates.map { it.votes })
+    }
+}
