@@ -35,7 +35,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
 //held: import org.veldador.echurch.feature.finance.FinanceGateC;
 //held: import org.veldador.echurch.feature.finance.FinanceGateD;
 //held: import org.veldador.echurch.feature.forms.FormFeatureFlags;
-//held: import org.veldador.echurch.feature.forum.ForumFeatures;
+import org.veldador.echurch.feature.forum.ForumFeatures;
 //held: import org.veldador.echurch.feature.give.GiveFeatureToggle;
 import org.veldador.echurch.feature.home.HomeFeatureFlag;
 import org.veldador.echurch.feature.home.HomeFeatureGate;
@@ -184,7 +184,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle.provide());
 		// Four home view models, each with its own provider; the ticker ones sit near the end of
 		// the list because of name order.

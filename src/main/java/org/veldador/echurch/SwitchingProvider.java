@@ -36,7 +36,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel;
 //held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
 //held: import org.veldador.echurch.feature.forms.FormViewModel;
-//held: import org.veldador.echurch.feature.forum.ForumViewModel;
+import org.veldador.echurch.feature.forum.ForumViewModel;
 //held: import org.veldador.echurch.feature.give.GivingViewModel;
 import org.veldador.echurch.feature.home.DashboardViewModel;
 import org.veldador.echurch.feature.home.HomeViewModel;
@@ -167,8 +167,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 18: // org.veldador.echurch.feature.forms.FormViewModel
         //held: return new FormViewModel(ViewModelComponentImpl.getFormsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 19: // org.veldador.echurch.feature.forum.ForumViewModel
-        //held: return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 19: // org.veldador.echurch.feature.forum.ForumViewModel
+        return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 20: // org.veldador.echurch.feature.give.GivingViewModel
         //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

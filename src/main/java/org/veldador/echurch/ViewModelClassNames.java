@@ -20,7 +20,7 @@ package org.veldador.echurch;
 //held: import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
 //held: import org.veldador.echurch.feature.finance.CollectionApprovalViewModel;
 //held: import org.veldador.echurch.feature.forms.FormsViewModel;
-//held: import org.veldador.echurch.feature.forum.ForumViewModel;
+import org.veldador.echurch.feature.forum.ForumViewModel;
 //held: import org.veldador.echurch.feature.give.GiveViewModel;
 //held: import org.veldador.echurch.feature.home.HomeViewModel;
 //held: import org.veldador.echurch.feature.home.LiveNowViewModel;
@@ -140,7 +140,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.forms.w0";
 
   static String org_veldador_echurch_feature_forum_ForumViewModel =
-      "org.veldador.echurch.feature.forum.N1";
+      "org.veldador.echurch.feature.forum.ForumViewModel";
 
   static String org_veldador_echurch_feature_give_GiveViewModel =
       "org.veldador.echurch.feature.give.n0";
@@ -303,7 +303,7 @@ public final class ViewModelClassNames {
 
   //held: FormsViewModel formsViewModel;
 
-  //held: ForumViewModel forumViewModel;
+  ForumViewModel forumViewModel;
 
   //held: GiveViewModel giveViewModel;
 

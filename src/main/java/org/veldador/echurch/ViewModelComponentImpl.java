@@ -18,7 +18,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
 //held: import org.veldador.echurch.feature.finance.FinanceRepository;
 //held: import org.veldador.echurch.feature.forms.FormRepository;
-//held: import org.veldador.echurch.feature.forum.ForumRepository;
+import org.veldador.echurch.feature.forum.ForumRepository;
 //held: import org.veldador.echurch.feature.give.GivingRepository;
 import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.ManagersRepository;
@@ -267,7 +267,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
 
@@ -384,7 +384,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
     //held: this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-    //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+    this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     //held: this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
     //held: this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
@@ -534,9 +534,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private ForumRepository forumRepository() {
-    //held: return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private ForumRepository forumRepository() {
+    return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   //held: private GivingRepository givingRepository() {
     //held: return new GivingRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -714,9 +714,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.formsRepository();
   //held: }
 
-  //held: public static ForumRepository getForumRepository(ViewModelComponentImpl component) {
-    //held: return component.forumRepository();
-  //held: }
+  public static ForumRepository getForumRepository(ViewModelComponentImpl component) {
+    return component.forumRepository();
+  }
 
   //held: public static GivingRepository getGivingRepository(ViewModelComponentImpl component) {
     //held: return component.givingRepository();

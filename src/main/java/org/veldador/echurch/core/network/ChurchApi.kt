@@ -521,7 +521,7 @@ interface ChurchApi {
      */
     @Multipart
     @POST("forum/threads")
-    suspend fun forumCreateWithFiles(@Part("title") title: RequestBody?, @Part("body") body: RequestBody?, @Part("audience_type") audienceType: RequestBody?, @Part("audience_bible_class_id") audienceBibleClassId: RequestBody?, @Part("audience_organisation_id") audienceOrganisationId: RequestBody?, @Part images: List<MultipartBody.Part>, @Part attachments: List<MultipartBody.Part>): ForumThreadDto
+    suspend fun forumCreateWithFiles(@Part("title") title: RequestBody?, @Part("body") body: RequestBody?, @Part("audience_type") audienceType: RequestBody?, @Part("audience_bible_class_id") audienceBibleClassId: RequestBody?, @Part("audience_organisation_id") audienceOrganisationId: RequestBody?, @Part recipientMemberIds: List<MultipartBody.Part>, @Part images: List<MultipartBody.Part>, @Part attachments: List<MultipartBody.Part>): ForumThreadDto
 
     @POST("forum/threads/{id}/posts")
     suspend fun forumReply(@Path("id") id: Int, @Body body: ForumReplyRequest): ForumPostDto

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.ForumAttachmentDto
 
 @Composable
-private fun AttachmentRowContent(
+internal fun AttachmentRowContent(
     player: ForumAudioPlayer,
     attachment: ForumAttachmentDto,
     tick: MutableIntState,
@@ -30,7 +30,7 @@ private fun AttachmentRowContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Playback is keyed by this attachment's id; the completion callback bumps tick.
-        IconButton(onClick = { player.toggle(attachment.id, attachment.url) { tick.intValue += 1 } }) {
+        IconButton(onClick = { player.toggle(attachment.id, attachment.url.orEmpty()) { tick.intValue += 1 } }) {
             Icon(
                 if (player.playingId == attachment.id) Icons.Filled.Stop else Icons.Filled.PlayArrow,
                 contentDescription = null,

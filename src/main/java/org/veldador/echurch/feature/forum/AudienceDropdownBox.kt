@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
@@ -21,7 +20,7 @@ import org.veldador.echurch.core.network.ForumAudienceOptionDto
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ExposedDropdownMenuBoxScope.AudienceDropdownBox(
+internal fun ExposedDropdownMenuBoxScope.AudienceDropdownBox(
     current: ForumAudienceOptionDto,
     open: MutableState<Boolean>,
     options: List<ForumAudienceOptionDto>,

@@ -2,13 +2,14 @@ package org.veldador.echurch.feature.forum
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import org.veldador.echurch.core.network.ForumAudienceOptionDto
 
 /** Menu items of the audience picker. */
 @Composable
-private fun ColumnScope.AudienceDropdownContent(
+internal fun ColumnScope.AudienceDropdownContent(
     options: List<ForumAudienceOptionDto>,
     viewModel: ForumViewModel,
     open: MutableState<Boolean>,
@@ -19,7 +20,7 @@ private fun ColumnScope.AudienceDropdownContent(
     options.forEach { opt ->
         DropdownMenuItem(
             text = {
-                AudienceOptionContent(opt)
+                Text(opt.label)
             },
             onClick = {
                 viewModel.chooseAudience(opt.value)

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Shared content for the cancel button, kept as one top-level value.
  */
-private val CancelButtonContent: @Composable RowScope.() -> Unit = {
+internal val CancelButtonContent: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }

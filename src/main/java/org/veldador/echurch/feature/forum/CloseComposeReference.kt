@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.forum
 /**
  * Binds the view model so that closeCompose can be passed as a plain () -> Unit.
  */
-private class CloseComposeReference(private val receiver: ForumViewModel) : () -> Unit
+internal class CloseComposeReference(private val receiver: ForumViewModel) : () -> Unit
 {
     override fun invoke()
     {

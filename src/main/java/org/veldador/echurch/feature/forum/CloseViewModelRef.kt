@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.forum
 /**
  * A function object whose call forwards to viewModel.close().
  */
-private class CloseViewModelRef(private val viewModel: ForumViewModel) : () -> Unit {
+internal class CloseViewModelRef(private val viewModel: ForumViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.close()
     }

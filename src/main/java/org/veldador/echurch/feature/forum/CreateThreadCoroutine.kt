@@ -6,7 +6,7 @@ import org.veldador.echurch.core.network.ForumThreadDto
 // JSON create, without files.
 internal class CreateThreadCoroutine(
     private val repo: ForumRepository,
-    private val title: String,
+    private val title: String?,
     private val body: String,
     private val audienceType: String,
     private val classId: Int?,
@@ -23,9 +23,9 @@ internal class CreateThreadCoroutine(
                 title = title,
                 body = body,
                 audienceType = audienceType,
-                classId = classId,
-                organizationId = orgId,
-                recipientIds = recipients,
+                audienceBibleClassId = classId,
+                audienceOrganisationId = orgId,
+                recipientMemberIds = recipients,
             ),
         )
 }

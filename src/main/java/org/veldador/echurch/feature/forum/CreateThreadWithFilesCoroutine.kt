@@ -6,7 +6,7 @@ import org.veldador.echurch.core.network.ForumThreadDto
 
 internal class CreateThreadWithFilesCoroutine(
     private val repo: ForumRepository,
-    private val title: String,
+    private val title: String?,
     private val body: String,
     private val audienceType: String,
     private val classId: Int?,
@@ -19,13 +19,14 @@ internal class CreateThreadWithFilesCoroutine(
             title = repo.plainPart(title),
             body = repo.plainPart(body) ?: repo.plainPart("")!!,
             audienceType = repo.plainPart(audienceType),
-            classId = repo.plainPart(classId?.toString()),
-            organizationId = repo.plainPart(orgId?.toString()),
-            recipientIds = (recipients ?: emptyList()).map {
+            audienceBibleClassId = repo.plainPart(classId?.toString()),
+            audienceOrganisationId = repo.plainPart(orgId?.toString()),
+            recipientMemberIds = (recipients ?: emptyList()).map {
                 repo.idPart(
                     it,
                 )
             },
-            files = listOfNotNull(repo.filePart(clip)),
+            images = emptyList(),
+            attachments = listOfNotNull(clip?.let { repo.filePart(it) }),
         )
 }

@@ -1,26 +1,28 @@
 package org.veldador.echurch.feature.forum;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.veldador.echurch.core.network.ForumPostDto;
 
-public final class DeletePostAction implements p7.a_2 {
+public final class DeletePostAction implements Function0<Unit> {
     final /* synthetic */ ForumPostDto $post;
-    final /* synthetic */ w0.Y_2 $deleteTarget$delegate;
+    final /* synthetic */ MutableState $deleteTarget$delegate;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeDelete();
-        return c7.A_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * This does not delete by itself. It only passes $post and the delete-target state to
-     * ThreadDetail$lambda$22.
+     * This does not delete by itself. It only puts $post into the delete-target state.
      */
     public final void invokeDelete() {
-        ForumComposablesKt.ThreadDetail$lambda$22($deleteTarget$delegate, $post);
+        $deleteTarget$delegate.setValue($post);
     }
 
-    public DeletePostAction(final ForumPostDto $post, final w0.Y_2 $deleteTarget$delegate) {
+    public DeletePostAction(final ForumPostDto $post, final MutableState $deleteTarget$delegate) {
         super();
         this.$post = $post;
         this.$deleteTarget$delegate = $deleteTarget$delegate;

@@ -1,29 +1,29 @@
 package org.veldador.echurch.feature.forum;
 
-import c7.Unit;
+import kotlin.Unit;
 import org.veldador.echurch.core.network.ForumThreadDto;
-import p7.Function0;
-import w0.Y_2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class DeleteThreadAction implements Function0 {
+public final class DeleteThreadAction implements Function0<Unit> {
     final ForumThreadDto $thread;
-    final Y_2 $deleteThreadTarget;
+    final MutableState $deleteThreadTarget;
 
-    public DeleteThreadAction(ForumThreadDto forumThreadDto, Y_2 deleteThreadTargetState) {
+    public DeleteThreadAction(ForumThreadDto forumThreadDto, MutableState deleteThreadTargetState) {
         this.$thread = forumThreadDto;
         this.$deleteThreadTarget = deleteThreadTargetState;
     }
 
-    @Override // p7.Function0
-    public Object invoke() {
+    @Override // Function0
+    public Unit invoke() {
         requestDelete();
         return Unit.INSTANCE;
     }
 
     /**
-     * Only hands the thread and the state to ForumScreen$lambda$2; no delete call is made here.
+     * Only puts the thread into the delete-target state; no delete call is made here.
      */
     public final void requestDelete() {
-        ForumComposablesKt.ForumScreen$lambda$2(this.$deleteThreadTarget, this.$thread);
+        this.$deleteThreadTarget.setValue(this.$thread);
     }
 }

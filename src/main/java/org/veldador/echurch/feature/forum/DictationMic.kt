@@ -85,7 +85,7 @@ fun DictationMic(
 }
 
 // Free-form recognition in the given language with partial results and a single best match.
-private fun listenIntent(language: String): Intent {
+internal fun listenIntent(language: String): Intent {
     val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language)

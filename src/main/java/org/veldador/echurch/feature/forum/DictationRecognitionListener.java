@@ -1,5 +1,9 @@
 package org.veldador.echurch.feature.forum;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
@@ -9,12 +13,12 @@ import java.util.ArrayList;
 /** Recognizer callbacks: deliver final text, and keep listening while wanted. */
 public final class DictationRecognitionListener implements RecognitionListener {
     final /* synthetic */ SpeechRecognizer $recognizer;
-    final /* synthetic */ w0.Y_2 $wanted$delegate;
+    final /* synthetic */ MutableState $wanted$delegate;
     final /* synthetic */ String $language;
-    final /* synthetic */ w0.Y_2 $listening$delegate;
-    final /* synthetic */ p7.c_2 $onText;
+    final /* synthetic */ MutableState $listening$delegate;
+    final /* synthetic */ Function1 $onText;
 
-    public DictationRecognitionListener(final SpeechRecognizer $recognizer, final w0.Y_2 $wanted$delegate, final String $language, final w0.Y_2 $listening$delegate, final p7.c_2 $onText) {
+    public DictationRecognitionListener(final SpeechRecognizer $recognizer, final MutableState $wanted$delegate, final String $language, final MutableState $listening$delegate, final Function1 $onText) {
         super();
         this.$recognizer = $recognizer;
         this.$wanted$delegate = $wanted$delegate;
@@ -41,14 +45,14 @@ public final class DictationRecognitionListener implements RecognitionListener {
         final boolean recoverable = error == 7 || error == 6;
         // A restart leaves $listening$delegate untouched. Any other error, or a recoverable one
         // while dictation is no longer wanted, clears both flags below.
-        if (DictationMicKt.DictationMic$lambda$6($wanted$delegate) && recoverable) {
-            this.$recognizer.startListening(DictationMicKt.DictationMic$listenIntent($language));
+        if ((Boolean) $wanted$delegate.getValue() && recoverable) {
+            this.$recognizer.startListening(DictationMicKt.listenIntent($language));
             return;
         }
         // Clearing wanted as well means a later onResults on this recognizer will not call
         // startListening again.
-        DictationMicKt.DictationMic$lambda$4($listening$delegate, false);
-        DictationMicKt.DictationMic$lambda$7($wanted$delegate, false);
+        $listening$delegate.setValue(false);
+        $wanted$delegate.setValue(false);
     }
 
     @Override
@@ -70,21 +74,21 @@ public final class DictationRecognitionListener implements RecognitionListener {
         final ArrayList<String> matches = results == null
             ? null
             : results.getStringArrayList("results_recognition");
-        final String text = matches == null ? null : (String) d7.m_2.C(matches);
+        final String text = matches == null ? null : CollectionsKt.firstOrNull(matches);
         if (text != null) {
-            // Only text for which x7.n_2.z returns false is passed to $onText.
-            final String text2 = x7.n_2.z(text) ^ true ? text : null;
+            // Only text that is not blank is passed to $onText.
+            final String text2 = !StringsKt.isBlank(text) ? text : null;
             if (text2 != null) {
                 $onText.invoke(text2);
             }
         }
         // Unlike onError, this path never clears wanted. When wanted is already false, only
         // listening is cleared.
-        if (DictationMicKt.DictationMic$lambda$6($wanted$delegate)) {
-            this.$recognizer.startListening(DictationMicKt.DictationMic$listenIntent($language));
+        if ((Boolean) $wanted$delegate.getValue()) {
+            this.$recognizer.startListening(DictationMicKt.listenIntent($language));
             return;
         }
-        DictationMicKt.DictationMic$lambda$4($listening$delegate, false);
+        $listening$delegate.setValue(false);
     }
 
     @Override

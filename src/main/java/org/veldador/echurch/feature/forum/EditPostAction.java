@@ -1,15 +1,17 @@
 package org.veldador.echurch.feature.forum;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.veldador.echurch.core.network.ForumPostDto;
 
-public final class EditPostAction implements p7.a_2 {
+public final class EditPostAction implements Function0<Unit> {
     final /* synthetic */ ForumViewModel $viewModel;
     final /* synthetic */ ForumPostDto $post;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         invokeEdit();
-        return c7.A_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -29,12 +29,12 @@ class ForumRepository(
         }
 
     suspend fun meta() =
-        safeApiCall(
-            FetchForumMeta(this)
-        )
+        safeApiCall {
+            fetchForumMeta()
+        }
 
     suspend fun create(
-        subject: String,
+        subject: String?,
         body: String,
         category: String,
         ministryId: Int? = null,
@@ -42,7 +42,7 @@ class ForumRepository(
         recipientIds: List<Int>? = null
     ) =
         safeApiCall(
-            CreateThreadCoroutine(
+            block = CreateThreadCoroutine(
                 this,
                 subject,
                 body,
@@ -58,7 +58,7 @@ class ForumRepository(
         body: String
     ) =
         safeApiCall(
-            PostReplyCoroutine(
+            block = PostReplyCoroutine(
                 this,
                 threadId,
                 body
@@ -66,7 +66,7 @@ class ForumRepository(
         )
 
     suspend fun createWithVoice(
-        subject: String,
+        subject: String?,
         body: String,
         category: String,
         file: File,
@@ -75,7 +75,7 @@ class ForumRepository(
         recipientIds: List<Int>? = null
     ) =
         safeApiCall(
-            CreateThreadWithFilesCoroutine(
+            block = CreateThreadWithFilesCoroutine(
                 this,
                 subject,
                 body,
@@ -93,7 +93,7 @@ class ForumRepository(
         file: File
     ) =
         safeApiCall(
-            PostReplyWithFilesCoroutine(
+            block = PostReplyWithFilesCoroutine(
                 this,
                 threadId,
                 body,
@@ -104,44 +104,41 @@ class ForumRepository(
     suspend fun deleteThread(
         threadId: Int
     ) =
-        safeApiCall(
-            DeleteForumThread(
-                this,
+        safeApiCall {
+            deleteForumThread(
                 threadId
             )
-        )
+        }
 
     suspend fun deletePost(
         threadId: Int,
         postId: Int
     ) =
-        safeApiCall(
-            DeleteForumPost(
-                this,
+        safeApiCall {
+            deleteForumPost(
                 threadId,
                 postId
             )
-        )
+        }
 
     suspend fun editPost(
         threadId: Int,
         postId: Int,
         body: String
     ) =
-        safeApiCall(
-            UpdateForumPost(
-                this,
+        safeApiCall {
+            updateForumPost(
                 threadId,
                 postId,
                 body
             )
-        )
+        }
 
     suspend fun pin(
         threadId: Int
     ) =
         safeApiCall(
-            PinThreadCoroutine(
+            block = PinThreadCoroutine(
                 this,
                 threadId
             )

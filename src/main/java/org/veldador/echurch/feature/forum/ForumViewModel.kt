@@ -16,7 +16,13 @@ import org.veldador.echurch.core.network.ForumMetaDto
 import org.veldador.echurch.core.network.ForumPostDto
 import org.veldador.echurch.core.network.ForumThreadDto
 import org.veldador.echurch.core.network.ForumThreadResponse
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Forbidden
+import org.veldador.echurch.core.network.Http
+import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.Success
+import org.veldador.echurch.core.network.Unauthorized
+import org.veldador.echurch.core.network.map
 
 /** The forum screen's state: the thread list, the open thread with its replies and edits,
  *  and the new-discussion composer. */
@@ -29,7 +35,7 @@ class ForumViewModel(
      */
     private val holder = CachedListState(viewModelScope, cache, "forum",
         ListSerializer(ForumThreadDto.serializer()),
-    ) { repo.threads() }
+    ) { repo.threads().map { it.data } }
 
     val threads get() = holder.items
     val loading get() = holder.loading
@@ -96,9 +102,9 @@ class ForumViewModel(
         viewModelScope.launch {
             // On success the post is appended locally and the count raised by one. Then the list
             // reloads. If the thread was closed meanwhile, detail stays null.
-            repo.reply(threadId, body, clip).at(
+            (if (clip == null) repo.reply(threadId, body) else repo.replyWithVoice(threadId, body, clip)).at(
                 onSuccess = { post ->
-                    detail = detail?.copy(posts = detail!!.posts + post, totalPosts = detail!!.totalPosts + 1)
+                    detail = detail?.copy(posts = detail!!.posts.copy(data = detail!!.posts.data + post, meta = detail!!.posts.meta.copy(total = detail!!.posts.meta.total + 1)))
                     replyText = ""
                     replyClip = null
                     holder.load()
@@ -139,9 +145,9 @@ class ForumViewModel(
 
         viewModelScope.launch {
             // Only the post with the matching id is swapped; the count and list are untouched.
-            repo.updatePost(current.thread.id, post.id, body).at(
+            repo.editPost(current.thread.id, post.id, body).at(
                 onSuccess = { updated ->
-                    detail = detail?.copy(posts = detail!!.posts.map { if (it.id == updated.id) updated else it })
+                    detail = detail?.copy(posts = detail!!.posts.copy(data = detail!!.posts.data.map { if (it.id == updated.id) updated else it }))
                     editingPost = null
                     editText = ""
                 },
@@ -159,8 +165,10 @@ class ForumViewModel(
             repo.deletePost(current.thread.id, post.id).at(
                 onSuccess = {
                     detail = detail?.copy(
-                        posts = detail!!.posts.filterNot { it.id == post.id },
-                        totalPosts = (detail!!.totalPosts - 1).coerceAtLeast(0),
+                        posts = detail!!.posts.copy(
+                            data = detail!!.posts.data.filterNot { it.id == post.id },
+                            meta = detail!!.posts.meta.copy(total = (detail!!.posts.meta.total - 1).coerceAtLeast(0)),
+                        ),
                     )
                     holder.load()
                 },
@@ -176,7 +184,7 @@ class ForumViewModel(
             // Failures are ignored; on success the thread is dropped locally without a refetch.
             repo.deleteThread(thread.id).at(
                 onSuccess = {
-                    holder.items = holder.items.filterNot { it.id == thread.id }
+                    holder.mutate { items -> items.filterNot { it.id == thread.id } }
                 },
                 onUnauthorised = {},
                 onFailure = { _, _ -> },
@@ -193,7 +201,7 @@ class ForumViewModel(
         val current = detail ?: return
         viewModelScope.launch {
             (repo.pin(current.thread.id) as? Success)?.let { result ->
-                detail = current.copy(thread = current.thread.copy(pinned = result.data.isPinned))
+                detail = current.copy(thread = current.thread.copy(isPinned = result.data.isPinned))
                 // Reload the list so it shows the new pin state too.
                 load()
             }
@@ -237,7 +245,7 @@ class ForumViewModel(
      */
     fun appendBody(s: String) { composeBody = "${composeBody}$s" }
     fun onComposeAudience(v: String) { composeAudience = v }
-    fun attachClip(file: File) { composeClip = file; composeError = null }
+    fun attachClip(file: File?) { composeClip = file; composeError = null }
     fun discardClip() { composeClip?.delete(); composeClip = null }
 
     /** Switches the audience and drops any target that belongs to a different audience. */
@@ -297,7 +305,9 @@ class ForumViewModel(
         viewModelScope.launch {
             // All targets are sent whatever the audience; the recipients are copied to a plain
             // list first.
-            repo.createThread(title, body, composeAudience, composeClassId, composeOrgId, composeRecipients.toList(), clip).at(
+            val recipients = composeRecipients.toList()
+            (if (clip == null) repo.create(title, body, composeAudience, composeClassId, composeOrgId, recipients)
+            else repo.createWithVoice(title, body, composeAudience, clip, composeClassId, composeOrgId, recipients)).at(
                 onSuccess = {
                     creating = false
                     composeOpen = false
@@ -308,6 +318,27 @@ class ForumViewModel(
                 onFailure = { message, _ -> creating = false; composeError = message },
                 onError = { creating = false; composeError = it },
             )
+        }
+    }
+}
+
+/**
+ * Routes a result to one branch: the data, a 401, a refusal with the server's message and status,
+ * or any other error (offline, timeout, rate limit, unexpected).
+ */
+private inline fun <T> NetworkTag<T>.at(
+    onSuccess: (T) -> Unit,
+    onUnauthorised: () -> Unit,
+    onFailure: (String, Int) -> Unit,
+    onError: (String) -> Unit,
+) {
+    when (this) {
+        is Success -> onSuccess(data)
+        is Failure -> when (val e = error) {
+            is Unauthorized -> onUnauthorised()
+            is Http -> onFailure(e.message, e.code)
+            is Forbidden -> onFailure(e.message, 403)
+            else -> onError(e.message)
         }
     }
 }

@@ -1,6 +1,10 @@
 package org.veldador.echurch.feature.forum
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import org.veldador.echurch.core.designsystem.GradientCard
 
 /**
@@ -8,26 +12,16 @@ import org.veldador.echurch.core.designsystem.GradientCard
  * coloured from the current color scheme.
  */
 
-class GradientCardItemContent(private val viewModel: ForumViewModel) : (c0.b_2, w0.m_2, Int) -> Unit {
+class GradientCardItemContent(private val viewModel: ForumViewModel) {
 
-    override fun invoke(item: c0.b_2, composer: w0.m_2, i: Int) {
-        // Only R() runs when (i and 17) equals 16 and E() is true. For example, i = 16 takes that
-        // path, while i = 17 or i = 0 always draws.
-        if ((i and 17 == 16) && (composer as w0.p_2).E()) {
-            composer.R()
-        } else {
-            val a2 = (composer as w0.p_2).l(s0.S_2.a).let { it as s0.P_2 }.a
-            val appColorScheme = composer.l(s0.S_2.a) as s0.P_2
-            // The first gradient colour is field a and the second is field j, both from the same
-            // scheme lookup.
-            GradientCard(
-                listOf(P0.t_2(a2), P0.t_2(appColorScheme.j)),
-                c_2.d(I0.n_2.O, 1.0f),
-                E0.h_2.b(-171399564, GradientCardBodyContent(viewModel), composer),
-                composer,
-                432,
-                0,
-            )
-        }
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        val appColorScheme = MaterialTheme.colorScheme
+        // The gradient runs from the primary colour to the tertiary one, both from the same
+        // scheme lookup.
+        GradientCard(
+            listOf(appColorScheme.primary, appColorScheme.tertiary),
+            Modifier.fillMaxWidth(),
+        ) { CommunityHeaderCard(viewModel) }
     }
 }

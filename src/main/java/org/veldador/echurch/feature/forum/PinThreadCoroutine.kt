@@ -5,6 +5,6 @@ import org.veldador.echurch.core.network.ForumPinResponse
 /**
  * Wraps repository.api.forumPin for threadId as a no-argument suspend function.
  */
-private class PinThreadCoroutine(private val repository: ForumRepository, private val threadId: Int) : suspend () -> ForumPinResponse {
+internal class PinThreadCoroutine(private val repository: ForumRepository, private val threadId: Int) : suspend () -> ForumPinResponse {
     override suspend operator fun invoke(): ForumPinResponse = repository.api.forumPin(threadId)
 }

@@ -1,7 +1,9 @@
 package org.veldador.echurch.feature.forum;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /** Disposable that stops the player on dispose. */
-public final class PlayerDisposable implements w0.E_2 {
+public final class PlayerDisposable implements DisposableEffectResult {
     final /* synthetic */ ForumAudioPlayer $player$inlined;
 
     public PlayerDisposable(final ForumAudioPlayer $player$inlined) {

@@ -6,6 +6,6 @@ import org.veldador.echurch.core.network.ForumReplyRequest
 /**
  * No-argument suspend function that sends body to forumReply for id as a ForumReplyRequest.
  */
-private class PostReplyCoroutine(private val repository: ForumRepository, private val id: Int, private val body: String) : suspend () -> ForumPostDto {
+internal class PostReplyCoroutine(private val repository: ForumRepository, private val id: Int, private val body: String) : suspend () -> ForumPostDto {
     override suspend operator fun invoke(): ForumPostDto = repository.api.forumReply(id, ForumReplyRequest(body = body))
 }

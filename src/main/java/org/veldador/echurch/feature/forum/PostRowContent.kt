@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.ForumPostDto
-import org.veldador.echurch.core.richtext.RichTextHtml
-import org.veldador.echurch.feature.directory.MemberAvatar
+import org.veldador.echurch.core.designsystem.PersonAvatar
+import org.veldador.echurch.core.richtext.fromHtml
 
 /**
  * Content of a forum post card: author, time, body, attachments and,
@@ -53,7 +53,7 @@ internal class PostRowContent(
         // "Member".
         val author = post.author
         Row(Modifier) {
-            MemberAvatar(author?.photoUrl, author?.name, 40.dp)
+            PersonAvatar(author?.photoUrl, author?.name, 40.dp)
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Text(
@@ -76,7 +76,7 @@ internal class PostRowContent(
                 // still drawn.
                 if (!postBody.isNullOrBlank()) {
                     Text(
-                        RichTextHtml.fromHtml(postBody),
+                        fromHtml(postBody),
                         color = MaterialTheme.colorScheme.onSurface,
                         style = MaterialTheme.typography.bodyMedium,
                     )

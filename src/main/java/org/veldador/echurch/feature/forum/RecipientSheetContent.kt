@@ -30,24 +30,29 @@ import org.veldador.echurch.core.designsystem.CompactSearchField
 import org.veldador.echurch.core.designsystem.PersonAvatar
 import org.veldador.echurch.core.network.ForumMemberDto
 
-import s0.V2_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.text.font.FontWeight
 
 /** Bottom-sheet body — search field + checkbox member list + Done. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ColumnScope.RecipientSheetContent(
+internal fun ColumnScope.RecipientSheetContent(
     people: List<ForumMemberDto>, query: MutableState<String>, selected: List<Int>,
-    onToggle: (Int) -> Unit, scope: CoroutineScope, sheetState: V2_2, onClose: () -> Unit,
+    onToggle: (Int) -> Unit, scope: CoroutineScope, sheetState: SheetState, onClose: () -> Unit,
 ) {
     // Recomputed only when the query text or people changes. A blank query shows everyone;
     // otherwise names are matched as case-insensitive substrings.
     val filtered = remember(query.value, people) { if (query.value.isBlank()) people else people.filter { it.name.contains(query.value, true) } }
-    Column(b0.e_2.g(Modifier.fillMaxWidth())) {
+    Column(Modifier.fillMaxWidth().navigationBarsPadding()) {
         Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("Send to", Modifier.weight(1f), fontWeight = v1.k.T, style = s0.W3_2.a.current.h)
+            Text("Send to", Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 
             // Done stays disabled while nothing is selected, so this button never closes the sheet
             // with no recipients.
-            TextButton(onClick = { dismiss(scope, sheetState, onClose) }, enabled = selected.isNotEmpty()) { DoneButtonLabel(selected) }
+            TextButton(onClick = { dismiss(scope, sheetState, onClose) }, enabled = selected.isNotEmpty()) { with(DoneButtonLabel(selected)) { invoke() } }
         }
 
         // Search
@@ -67,11 +72,11 @@ private fun ColumnScope.RecipientSheetContent(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     PersonAvatar(m.photoUrl, m.name, 34.dp); Spacer(Modifier.width(12.dp))
-                    Text(m.name, Modifier.weight(1f), fontWeight = if (checked) v1.k.T else v1.k.Q,
-                        overflow = TextOverflow.Ellipsis, maxLines = 1, style = s0.W3_2.a.current.k)
+                    Text(m.name, Modifier.weight(1f), fontWeight = if (checked) FontWeight.Bold else FontWeight.Normal,
+                        overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.bodyMedium)
                     Checkbox(checked = checked, onCheckedChange = { onToggle(m.id) })
                 }
-                HorizontalDivider(color = s0.S_2.a.current.B.b(0.4f))
+                HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.4f))
             }
         }
         Spacer(Modifier.height(12.dp))

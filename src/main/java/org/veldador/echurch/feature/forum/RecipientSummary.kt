@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun RecipientSummary(viewModel: ForumViewModel) {
+internal fun RecipientSummary(viewModel: ForumViewModel) {
     Row(
         modifier = Modifier.padding(14.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -1,6 +1,8 @@
 package org.veldador.echurch.feature.forum;
 
-public final class RecorderPlayerDisposable implements w0.E_2 {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class RecorderPlayerDisposable implements DisposableEffectResult {
    final VoiceRecorder recorder;
    final ForumAudioPlayer player;
 

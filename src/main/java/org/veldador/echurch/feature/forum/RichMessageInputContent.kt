@@ -33,7 +33,7 @@ import java.io.File
  * them.
  */
 @Composable
-private fun RichMessageInputContent(
+internal fun RichMessageInputContent(
     clip: File?,
     onRecorded: (File) -> Unit,
     onDiscard: () -> Unit,
@@ -95,7 +95,7 @@ private fun RichMessageInputContent(
             IconButton(onClick = { showEmoji.value = !showEmoji.value }) { Text("Emoji") }
             // Dictated text gets a leading space unless the value is blank, so "hi" plus "there"
             // becomes "hi there".
-            DictationMic(onTranscript = { spoken ->
+            DictationMic(onText = { spoken ->
                 controller.insertAtCursor(if (value.isBlank()) spoken else " $spoken")
             })
             Spacer(Modifier.weight(1f))

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Shared content for the save button, kept as one top-level value.
  */
-private val SaveButtonContent: @Composable RowScope.() -> Unit = {
+internal val SaveButtonContent: @Composable RowScope.() -> Unit = {
     Text("Save")
 }

@@ -7,7 +7,7 @@ import org.veldador.echurch.core.network.ForumPostDto
 /**
  * Scroll to the real bottom post. First visit to a thread snaps; later updates animate.
  */
-private suspend fun scrollToLastPost(
+internal suspend fun scrollToLastPost(
     posts: List<ForumPostDto>,
     listState: LazyListState,
     landed: MutableState<Boolean>,

@@ -6,28 +6,26 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import c5.I3_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun RowScope.SendingButtonComposable(
     sending: Boolean,
     sendLabel: String
 ) {
-    val icon = I3_2.a()
+    val icon = Icons.AutoMirrored.Filled.Send
     // No content description, because the Text beside the icon carries the label.
     Icon(
         imageVector = icon,
         contentDescription = null,
-        modifier = androidx.compose.foundation.layout.c_2.l(
-            Modifier,
-            17
-        )
+        modifier = Modifier.size(17.dp)
     )
     Spacer(
-        modifier = androidx.compose.foundation.layout.c_2.p(
-            Modifier,
-            7
-        )
+        modifier = Modifier.width(7.dp)
     )
     // While sending is true the label reads "Sending…", and sendLabel returns once it is false.
     Text(

@@ -2,13 +2,15 @@ package org.veldador.echurch.feature.forum
 
 import kotlinx.coroutines.CoroutineScope
 
-import s0.V2_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
- * Fits a suspend block that takes a CoroutineScope; its whole body is sheetState.b().
+ * Fits a suspend block that takes a CoroutineScope; its whole body is sheetState.show().
  */
-private class ShowSheetCoroutine(private val sheetState: V2_2) : suspend (CoroutineScope) -> Unit {
+@OptIn(ExperimentalMaterial3Api::class)
+private class ShowSheetCoroutine(private val sheetState: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        sheetState.b()
+        sheetState.show()
     }
 }

@@ -46,11 +46,11 @@ fun ThreadDetailContent(
 ) {
     // The column's bottom padding is whatever keyboardOverlap returns for this container's bottom
     // edge, so the header, list and reply bar are all lifted by that amount.
-    val kb = keyboardOverlap(containerBottom)
+    val kb = keyboardOverlap(containerBottom.toInt())
     Column(Modifier.fillMaxSize().padding(bottom = kb)) {
         // Header: back + title + pin/delete marks.
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { viewModel.closeThread() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+            IconButton(onClick = { viewModel.close() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
             // Falls back to "Discussion" while detail or its thread is null.
             Text(
                 detail?.thread?.title ?: "Discussion",

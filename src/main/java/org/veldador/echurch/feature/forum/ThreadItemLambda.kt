@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import org.veldador.echurch.core.network.ForumThreadDto
 
-private class ThreadItemLambda(
+internal class ThreadItemLambda(
     private val items: List<org.veldador.echurch.core.network.ForumThreadDto>,
     private val viewModel: ForumViewModel,
     private val deleteThreadTarget: MutableState<ForumThreadDto?>,

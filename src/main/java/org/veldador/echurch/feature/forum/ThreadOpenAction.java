@@ -1,14 +1,14 @@
 package org.veldador.echurch.feature.forum;
 
-import c7.Unit;
+import kotlin.Unit;
 import org.veldador.echurch.core.network.ForumThreadDto;
-import p7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that opens the captured thread through the view model; both are fixed at
  * construction.
  */
-public final class ThreadOpenAction implements Function0 {
+public final class ThreadOpenAction implements Function0<Unit> {
     final ForumViewModel viewModel;
     final ForumThreadDto $thread;
 
@@ -17,8 +17,8 @@ public final class ThreadOpenAction implements Function0 {
         this.$thread = forumThreadDto;
     }
 
-    @Override // p7.Function0
-    public Object invoke() {
+    @Override // Function0
+    public Unit invoke() {
         openThread();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.forum
 /**
  * Wraps toggleRecipient as an (Int) -> Unit and passes the index through unchanged.
  */
-private class ToggleRecipientReference(private val receiver: ForumViewModel) : (Int) -> Unit
+internal class ToggleRecipientReference(private val receiver: ForumViewModel) : (Int) -> Unit
 {
     override fun invoke(index: Int)
     {

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import java.io.File
 
 @Composable
-private fun VoiceNoteComposeContent(
+internal fun VoiceNoteComposeContent(
     player: ForumAudioPlayer,
     file: File,
     onDiscard: () -> Unit,

@@ -1,12 +1,17 @@
 package org.veldador.echurch.feature.forum
 
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
 /** Refreshes the elapsed recording time every 200 ms while recording, then resets it to zero. */
-suspend fun A7.B_2.voiceNoteElapsedTimerJob(recorder: VoiceRecorder, recording: w0.Y_2<Boolean>, elapsed: w0.W_2) {
+suspend fun CoroutineScope.voiceNoteElapsedTimerJob(recorder: VoiceRecorder, recording: MutableState<Boolean>, elapsed: MutableLongState) {
     // The flag is checked before the first read, so a recording that has already stopped only
     // resets the time to 0.
-    while (voiceNoteIsRecording(recording)) {
-        voiceNoteSetElapsed(elapsed, recorder.elapsedMs())
-        A7.E_2.g(200L)
+    while (recording.value) {
+        elapsed.longValue = recorder.elapsedMs()
+        delay(200L)
     }
-    voiceNoteSetElapsed(elapsed, 0L)
+    elapsed.longValue = 0L
 }

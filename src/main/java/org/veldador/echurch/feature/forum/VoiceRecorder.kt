@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.MediaRecorder
 import android.os.Build
 import android.os.SystemClock
-import recording.startVoiceRecorder
 import java.io.File
 
 class VoiceRecorder(
@@ -112,4 +111,24 @@ class VoiceRecorder(
             @Suppress("DEPRECATION")
             MediaRecorder()
         }
+}
+
+/**
+ * Sets up an AAC/MPEG-4 recording from the microphone into [output] and starts it; null when the
+ * recorder can't be prepared or started (the half-built recorder is released).
+ */
+private fun startVoiceRecorder(create: () -> MediaRecorder, output: File): MediaRecorder? {
+    val recorder = create()
+    return runCatching {
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+        recorder.setOutputFile(output.absolutePath)
+        recorder.prepare()
+        recorder.start()
+        recorder
+    }.getOrElse {
+        runCatching { recorder.release() }
+        null
+    }
 }

@@ -31,7 +31,8 @@ public final class StubServer {
             new MeetingsRoutes(),
             new TickerRoutes(),
             new PodcastRoutes(),
-            new ProfileRoutes()
+            new ProfileRoutes(),
+            new ForumRoutes()
     );
 
     private final HttpServer server;
