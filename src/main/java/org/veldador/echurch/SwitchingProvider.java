@@ -11,8 +11,8 @@ import org.veldador.echurch.core.network.ChurchApi;
 //held: import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
-//held: import org.veldador.echurch.feature.chat.ChatViewModel;
-//held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
+import org.veldador.echurch.feature.chat.ChatViewModel;
+import org.veldador.echurch.feature.chat.ConversationsViewModel;
 import org.veldador.echurch.feature.checkin.CheckInViewModel;
 //held: import org.veldador.echurch.feature.compose.ComposeViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
@@ -37,7 +37,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
 //held: import org.veldador.echurch.feature.forms.FormViewModel;
 import org.veldador.echurch.feature.forum.ForumViewModel;
-//held: import org.veldador.echurch.feature.give.GivingViewModel;
+import org.veldador.echurch.feature.give.GivingViewModel;
 import org.veldador.echurch.feature.home.DashboardViewModel;
 import org.veldador.echurch.feature.home.HomeViewModel;
 import org.veldador.echurch.feature.home.LiveStatusViewModel;
@@ -128,8 +128,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: // Cases 5 and 42 build two different classes from the same finance repository getter.
         //held: return new PaymentEntryViewModel(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
 
-      //held: case 6: // org.veldador.echurch.feature.chat.ChatViewModel
-        //held: return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
+      case 6: // org.veldador.echurch.feature.chat.ChatViewModel
+        return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
 
       case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
         return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
@@ -143,8 +143,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 10: // org.veldador.echurch.feature.connect.ConnectViewModel
         return new ConnectViewModel(ViewModelComponentImpl.getConnectRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (app.connect.ConnectPayloadStore) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.install.ApkPayloadReader) AppComponentImpl.getApkStampProvider(singletonCImpl).get());
 
-      //held: case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
-        //held: return new ConversationsViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
+        return new ConversationsViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
         //held: return new DevotionalEditorViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
@@ -170,8 +170,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 19: // org.veldador.echurch.feature.forum.ForumViewModel
         return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 20: // org.veldador.echurch.feature.give.GivingViewModel
-        //held: return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 20: // org.veldador.echurch.feature.give.GivingViewModel
+        return new GivingViewModel(ViewModelComponentImpl.getGivingRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 21: // org.veldador.echurch.feature.home.DashboardViewModel
         return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());

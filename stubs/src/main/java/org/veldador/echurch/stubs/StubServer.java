@@ -32,7 +32,10 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
-            new ForumRoutes()
+            new ForumRoutes(),
+            new GiveRoutes(),
+            new DevicesRoutes(),
+            new ConversationsRoutes()
     );
 
     private final HttpServer server;
