@@ -7,7 +7,7 @@ import java.util.Map;
 import org.veldador.echurch.core.auth.AuthRepository;
 import org.veldador.echurch.core.data.CacheDao;
 //held: import org.veldador.echurch.feature.aisteward.AiStewardAvailability;
-//held: import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
+import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
 import org.veldador.echurch.feature.auth.AuthFeatureFlags;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
 import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
@@ -28,7 +28,7 @@ import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
 //held: import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate;
 //held: import org.veldador.echurch.feature.engage.SuggestionFeatureGate;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag;
-//held: import org.veldador.echurch.feature.events.EventsFeatureFlag;
+import org.veldador.echurch.feature.events.EventsFeatureFlag;
 //held: import org.veldador.echurch.feature.finance.FinanceAvailability;
 //held: import org.veldador.echurch.feature.finance.FinanceGateA;
 //held: import org.veldador.echurch.feature.finance.FinanceGateB;
@@ -47,8 +47,8 @@ import org.veldador.echurch.feature.live.LiveFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManageFeatureGate;
 //held: import org.veldador.echurch.feature.manage.ManagePermissionFlag;
 import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
-//held: import org.veldador.echurch.feature.notebook.NotebookFeatureFlag;
-//held: import org.veldador.echurch.feature.notebook.NotebookFeature;
+import org.veldador.echurch.feature.notebook.NotebookFeatureFlag;
+import org.veldador.echurch.feature.notebook.NotebookFeature;
 //held: import org.veldador.echurch.feature.orders.OrdersFeature;
 //held: import org.veldador.echurch.feature.organisations.OrganisationFeature;
 //held: import org.veldador.echurch.feature.planner.PlannerAvailability;
@@ -57,7 +57,7 @@ import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
 //held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
 import org.veldador.echurch.feature.shell.ShellFeatureFlags;
-//held: import org.veldador.echurch.feature.shop.ShopFeatureFlags;
+import org.veldador.echurch.feature.shop.ShopFeatureFlags;
 //held: import org.veldador.echurch.feature.status.StatusFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider;
@@ -160,7 +160,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// WelfareViewModel. Each key is paired with a provide() from the same feature package, and
 		// no provider serves two keys.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2.provide());
 		// Six directory view models share one package but have six different providers; keep each
@@ -182,14 +182,14 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, FeatureEnabledProviderA.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, FeatureEnabledProviderB.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle.provide());
 		// Four home view models, each with its own provider; the ticker ones sit near the end of
 		// the list because of name order.
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
@@ -211,9 +211,9 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag.provide());

@@ -1,6 +1,6 @@
 package org.veldador.echurch;
 
-//held: import org.veldador.echurch.feature.attendance.AttendanceRegisterViewModel;
+import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
 import org.veldador.echurch.feature.chat.ChatViewModel;
 import org.veldador.echurch.feature.chat.ConversationsViewModel;
@@ -27,7 +27,7 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.home.TickerViewModel;
 //held: import org.veldador.echurch.feature.manage.TickerAdminViewModel;
 //held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
-//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
@@ -56,7 +56,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.aisteward.I";
 
   static String org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel =
-      "org.veldador.echurch.feature.attendance.F2";
+      "org.veldador.echurch.feature.attendance.AttendanceViewModel";
 
   static String org_veldador_echurch_feature_auth_LoginViewModel =
       "org.veldador.echurch.feature.auth.AuthViewModel";
@@ -119,7 +119,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.eventplanning.M0";
 
   static String org_veldador_echurch_feature_events_EventsViewModel =
-      "org.veldador.echurch.feature.events.K";
+      "org.veldador.echurch.feature.events.EventsViewModel";
 
   static String org_veldador_echurch_feature_finance_BulkIncomeViewModel =
       "org.veldador.echurch.feature.finance.H";
@@ -180,10 +180,10 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.meetings.MeetingsViewModel";
 
   static String org_veldador_echurch_feature_notebook_HonestyDiaryViewModel =
-      "org.veldador.echurch.feature.notebook.p";
+      "org.veldador.echurch.feature.notebook.HonestyDiaryViewModel";
 
   static String org_veldador_echurch_feature_notebook_SermonNotesViewModel =
-      "org.veldador.echurch.feature.notebook.N0";
+      "org.veldador.echurch.feature.notebook.SermonNotesViewModel";
 
   static String org_veldador_echurch_feature_orders_OrdersViewModel =
       "org.veldador.echurch.feature.orders.f0";
@@ -214,7 +214,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.shell.ShellViewModel";
 
   static String org_veldador_echurch_feature_shop_ShopViewModel =
-      "org.veldador.echurch.feature.shop.X";
+      "org.veldador.echurch.feature.shop.ShopViewModel";
 
   static String org_veldador_echurch_feature_status_StatusViewModel =
       "org.veldador.echurch.feature.status.w1";
@@ -247,7 +247,7 @@ public final class ViewModelClassNames {
    */
   //held: org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
 
-  //held: AttendanceRegisterViewModel attendanceRegisterViewModel;
+  AttendanceViewModel attendanceRegisterViewModel;
 
   //held: org.veldador.echurch.feature.auth.LoginViewModel loginViewModel;
 
@@ -289,7 +289,7 @@ public final class ViewModelClassNames {
 
   //held: EventPlanningViewModel eventPlanningViewModel;
 
-  //held: org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
+  org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
 
   //held: org.veldador.echurch.feature.finance.BulkIncomeViewModel bulkIncomeViewModel;
 
@@ -327,9 +327,9 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
 
-  //held: org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
+  org.veldador.echurch.feature.notebook.HonestyDiaryViewModel honestyDiaryViewModel;
 
-  //held: SermonNotesViewModel sermonNotesViewModel;
+  SermonNotesViewModel sermonNotesViewModel;
 
   //held: OrdersViewModel ordersViewModel;
 
@@ -347,7 +347,7 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
 
-  //held: org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
+  org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
 
   //held: StatusViewModel statusViewModel;
 

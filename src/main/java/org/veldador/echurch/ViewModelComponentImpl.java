@@ -4,7 +4,7 @@ package org.veldador.echurch;
 import java.util.Map;
 
 //held: import org.veldador.echurch.feature.aisteward.StewardRepository;
-//held: import org.veldador.echurch.feature.attendance.AttendanceRepository;
+import org.veldador.echurch.feature.attendance.AttendanceRepository;
 import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
 import org.veldador.echurch.feature.chat.ConversationRepository;
@@ -14,7 +14,7 @@ import org.veldador.echurch.feature.connect.ConnectRepository;
 //held: import org.veldador.echurch.feature.directory.MemberFormRepository;
 //held: import org.veldador.echurch.feature.engage.EngageRepository;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
-//held: import org.veldador.echurch.feature.events.EventsRepository;
+import org.veldador.echurch.feature.events.EventsRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
 //held: import org.veldador.echurch.feature.finance.FinanceRepository;
 //held: import org.veldador.echurch.feature.forms.FormRepository;
@@ -24,14 +24,14 @@ import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.ManagersRepository;
 //held: import org.veldador.echurch.feature.manage.OutlookRepository;
 import org.veldador.echurch.feature.meetings.MeetingsRepository;
-//held: import org.veldador.echurch.feature.notebook.NoteRepository;
+import org.veldador.echurch.feature.notebook.NoteRepository;
 //held: import org.veldador.echurch.feature.orders.OrderRepository;
 //held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
 //held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
 //held: import org.veldador.echurch.feature.quiz.QuizRepository;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiRepository;
-//held: import org.veldador.echurch.feature.shop.ShopRepository;
+import org.veldador.echurch.feature.shop.ShopRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorRepository;
 //held: import org.veldador.echurch.feature.webmail.MailRepository;
@@ -231,7 +231,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // swapped field would send that view model class to another class's provider id.
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
 
@@ -263,7 +263,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
 
@@ -273,7 +273,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, homeViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
 
@@ -317,11 +317,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, shellViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
 
@@ -366,7 +366,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // Ids run from 0 to 57 with no gaps, in the same alphabetical order as the fields and the map
     // entries. An id changed here must match the id handled by SwitchingProvider.
     //held: this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-    //held: this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+    this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
     //held: this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
     //held: this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
     //held: this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
@@ -382,12 +382,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
     //held: this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
     //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
-    //held: this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+    this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
     this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
-    //held: this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+    this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
     //held: this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
     this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
   }
@@ -417,9 +417,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
     //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-    //held: this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+    this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
     this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-    //held: this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+    this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
     //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
     //held: this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
     //held: this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
@@ -452,14 +452,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return new StewardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
-  //held: private AttendanceRepository attendanceRegisterRepository() {
-    //held: // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
-    //held: // kotlinx.serialization.json.Json value from jsonProvider, in that order. Keep the argument order matching each
-    //held: // repository's constructor.
-    //held: return new AttendanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private AttendanceRepository attendanceRegisterRepository() {
+    // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
+    // kotlinx.serialization.json.Json value from jsonProvider, in that order. Keep the argument order matching each
+    // repository's constructor.
+    return new AttendanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   /**
    * Takes the session store in place of the cache DAO and the JSON value.
@@ -524,9 +524,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private EventsRepository eventsRepository() {
-    //held: return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private EventsRepository eventsRepository() {
+    return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   //held: private FormRepository formsRepository() {
     //held: return new FormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -563,9 +563,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
   /**
    * Named after the notebook feature, but it builds a NoteRepository.
    */
-  //held: private NoteRepository notebookRepository() {
-    //held: return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private NoteRepository notebookRepository() {
+    return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   //held: private OrderRepository ordersRepository() {
     //held: return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -607,11 +607,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private ShopRepository shopRepository() {
-    //held: return new ShopRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private ShopRepository shopRepository() {
+    return new ShopRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   /**
    * Named after the treasury, but it builds a FinanceRepository; getTreasuryRepository returns the
@@ -662,9 +662,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.aiStewardRepository();
   //held: }
 
-  //held: public static AttendanceRepository getAttendanceRegisterRepository(ViewModelComponentImpl component) {
-    //held: return component.attendanceRegisterRepository();
-  //held: }
+  public static AttendanceRepository getAttendanceRegisterRepository(ViewModelComponentImpl component) {
+    return component.attendanceRegisterRepository();
+  }
 
   public static AuthRepository getAuthRepository(ViewModelComponentImpl component) {
     return component.authRepository();
@@ -706,9 +706,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.eventPlanningRepository();
   //held: }
 
-  //held: public static EventsRepository getEventsRepository(ViewModelComponentImpl component) {
-    //held: return component.eventsRepository();
-  //held: }
+  public static EventsRepository getEventsRepository(ViewModelComponentImpl component) {
+    return component.eventsRepository();
+  }
 
   //held: public static FormRepository getFormsRepository(ViewModelComponentImpl component) {
     //held: return component.formsRepository();
@@ -734,9 +734,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.memberFormRepository();
   //held: }
 
-  //held: public static NoteRepository getNotebookRepository(ViewModelComponentImpl component) {
-    //held: return component.notebookRepository();
-  //held: }
+  public static NoteRepository getNotebookRepository(ViewModelComponentImpl component) {
+    return component.notebookRepository();
+  }
 
   //held: public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
     //held: return component.ordersRepository();
@@ -766,9 +766,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.sermonAiRepository();
   //held: }
 
-  //held: public static ShopRepository getShopRepository(ViewModelComponentImpl component) {
-    //held: return component.shopRepository();
-  //held: }
+  public static ShopRepository getShopRepository(ViewModelComponentImpl component) {
+    return component.shopRepository();
+  }
 
   //held: public static FinanceRepository getTreasuryRepository(ViewModelComponentImpl component) {
     //held: return component.treasuryRepository();

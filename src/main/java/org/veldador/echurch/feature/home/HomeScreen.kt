@@ -272,8 +272,12 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
         //held: "Messages" -> { val open = remember { mutableStateOf<Int?>(null) }; open.value?.let { org.veldador.echurch.feature.chat.ChatScreen(it, onBack = { open.value = null }) } ?: org.veldador.echurch.feature.chat.MessagesScreen(onOpenConversation = { open.value = it }, onBack = onBack) }
+        "Shop" -> remember { mutableStateOf(false) }.let { ask -> if (ask.value) HomeSectionScreen("Requests / Orders") { ask.value = false } else org.veldador.echurch.feature.shop.ShopScreen(onBack, onEnquire = { ask.value = true }) }
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
+        "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
+        "My Sermon Notes" -> org.veldador.echurch.feature.notebook.SermonNotesScreen(onBack = onBack)
+        "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

@@ -20,8 +20,8 @@ import java.time.LocalTime
 import org.veldador.echurch.core.designsystem.OfflineBanner
 import org.veldador.echurch.core.network.TickerMessageDto
 import org.veldador.echurch.core.network.WeeklyTickerItemDto
-//held: import org.veldador.echurch.feature.events.EventsScreen
-//held: import org.veldador.echurch.feature.forum.ForumScreen
+import org.veldador.echurch.feature.events.EventsScreen
+import org.veldador.echurch.feature.forum.ForumScreen
 import org.veldador.echurch.feature.give.GiveScreen
 import org.veldador.echurch.feature.home.ComingSoonScreen
 import org.veldador.echurch.feature.home.HomeScreen
@@ -133,8 +133,8 @@ internal fun MainShellContent(
                 )
                 ShellTab.Live -> LiveScreen()
                 ShellTab.Give -> GiveScreen()
-                //held: ShellTab.Events -> EventsScreen()
-                //held: ShellTab.Forum -> ForumScreen()
+                ShellTab.Events -> EventsScreen()
+                ShellTab.Forum -> ForumScreen()
                 ShellTab.Profile -> ProfileScreen(onLogout)
                 // A tab whose part is not in the app yet shows the coming-soon screen.
                 else -> ComingSoonScreen(tab.label) { tab = ShellTab.Home }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.speech.SpeechRecognizer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import java.io.File
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.util.DataSource
@@ -35,6 +39,7 @@ import org.veldador.echurch.stubs.StubServer
 
 /** The forum through ForumViewModel as the DI graph builds it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ForumTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val server = StubServer.start("127.0.0.1", 0)
@@ -72,12 +77,17 @@ class ForumTest {
     }
 
     @Test
-    fun listsOnlyThreadsWrittenForMe() {
+    fun listsOnlyThreadsWrittenForMeAndTheTabShowsThem() {
         val vm = viewModel("ama@bethel.example")
         // Pinned first, then latest activity; "selected" threads for others are not listed.
         assertEquals(listOf("Welcome to the Bethel community forum", "Choir rehearsal this Saturday",
             "Emmanuel Class prayer requests", "Harvest thanksgiving photos"), vm.threads.map { it.title })
         assertEquals(listOf(2, 1), vm.threads.take(2).map { it.postsCount })
+
+        val tab = hasContentDescription("Forum")
+        rule.waitUntil(10_000) { rule.onAllNodes(tab, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(tab, useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Welcome to the Bethel community forum").fetchSemanticsNodes().isNotEmpty() }
 
         // Kofi also sees the thread sent to him; with none left the list is empty.
         val kofi = viewModel("kofi@bethel.example")

@@ -32,10 +32,14 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
-            new ForumRoutes(),
+            new ForumRoutes(),,
+            new EventsRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),
-            new ConversationsRoutes()
+            new ConversationsRoutes(),
+            new AttendanceRoutes(),
+            new ShopRoutes(),
+            new NotebookRoutes()
     );
 
     private final HttpServer server;
