@@ -32,7 +32,7 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
-            new ForumRoutes(),,
+            new ForumRoutes(),
             new EventsRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),
