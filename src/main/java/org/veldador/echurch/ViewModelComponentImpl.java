@@ -17,7 +17,7 @@ import org.veldador.echurch.feature.events.EventsRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
 //held: import org.veldador.echurch.feature.finance.FinanceRepository;
 //held: import org.veldador.echurch.feature.forms.FormRepository;
-//held: import org.veldador.echurch.feature.forum.ForumRepository;
+import org.veldador.echurch.feature.forum.ForumRepository;
 import org.veldador.echurch.feature.give.GivingRepository;
 import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.ManagersRepository;
@@ -266,7 +266,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, giveViewModelProvider);
 
@@ -383,7 +383,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
     this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
-    //held: this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+    this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
     this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
@@ -533,9 +533,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private ForumRepository forumRepository() {
-    //held: return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private ForumRepository forumRepository() {
+    return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   private GivingRepository givingRepository() {
     return new GivingRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -713,9 +713,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.formsRepository();
   //held: }
 
-  //held: public static ForumRepository getForumRepository(ViewModelComponentImpl component) {
-    //held: return component.forumRepository();
-  //held: }
+  public static ForumRepository getForumRepository(ViewModelComponentImpl component) {
+    return component.forumRepository();
+  }
 
   public static GivingRepository getGivingRepository(ViewModelComponentImpl component) {
     return component.givingRepository();

@@ -21,7 +21,7 @@ import org.veldador.echurch.core.designsystem.OfflineBanner
 import org.veldador.echurch.core.network.TickerMessageDto
 import org.veldador.echurch.core.network.WeeklyTickerItemDto
 import org.veldador.echurch.feature.events.EventsScreen
-//held: import org.veldador.echurch.feature.forum.ForumScreen
+import org.veldador.echurch.feature.forum.ForumScreen
 import org.veldador.echurch.feature.give.GiveScreen
 import org.veldador.echurch.feature.home.ComingSoonScreen
 import org.veldador.echurch.feature.home.HomeScreen
@@ -134,7 +134,7 @@ internal fun MainShellContent(
                 ShellTab.Live -> LiveScreen()
                 ShellTab.Give -> GiveScreen()
                 ShellTab.Events -> EventsScreen()
-                //held: ShellTab.Forum -> ForumScreen()
+                ShellTab.Forum -> ForumScreen()
                 ShellTab.Profile -> ProfileScreen(onLogout)
                 // A tab whose part is not in the app yet shows the coming-soon screen.
                 else -> ComingSoonScreen(tab.label) { tab = ShellTab.Home }
