@@ -50,7 +50,7 @@ import org.veldador.echurch.feature.live.LiveViewModel;
 import org.veldador.echurch.feature.meetings.MeetingsViewModel;
 //held: import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
 //held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
-//held: import org.veldador.echurch.feature.orders.OrdersViewModel;
+import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.podcast.PodcastViewModel;
@@ -211,8 +211,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 31: // org.veldador.echurch.feature.directory.DirectoryViewModel2
         //held: return new DirectoryViewModel2(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 32: // org.veldador.echurch.feature.orders.OrdersViewModel
-        //held: return new OrdersViewModel(ViewModelComponentImpl.getOrdersRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 32: // org.veldador.echurch.feature.orders.OrdersViewModel
+        return new OrdersViewModel(ViewModelComponentImpl.getOrdersRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 33: // org.veldador.echurch.feature.organisations.OrganisationsViewModel
         //held: return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

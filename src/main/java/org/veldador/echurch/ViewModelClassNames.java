@@ -28,7 +28,7 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.manage.TickerAdminViewModel;
 //held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
 //held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
-//held: import org.veldador.echurch.feature.orders.OrdersViewModel;
+import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
@@ -186,7 +186,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.notebook.N0";
 
   static String org_veldador_echurch_feature_orders_OrdersViewModel =
-      "org.veldador.echurch.feature.orders.f0";
+      "org.veldador.echurch.feature.orders.OrdersViewModel";
 
   static String org_veldador_echurch_feature_organisations_OrganisationsViewModel =
       "org.veldador.echurch.feature.organisations.h2";
@@ -331,7 +331,7 @@ public final class ViewModelClassNames {
 
   //held: SermonNotesViewModel sermonNotesViewModel;
 
-  //held: OrdersViewModel ordersViewModel;
+  OrdersViewModel ordersViewModel;
 
   //held: OrganisationsViewModel organisationsViewModel;
 

@@ -25,7 +25,7 @@ import org.veldador.echurch.feature.home.DashboardRepository;
 //held: import org.veldador.echurch.feature.manage.OutlookRepository;
 import org.veldador.echurch.feature.meetings.MeetingsRepository;
 //held: import org.veldador.echurch.feature.notebook.NoteRepository;
-//held: import org.veldador.echurch.feature.orders.OrderRepository;
+import org.veldador.echurch.feature.orders.OrderRepository;
 //held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
 //held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
@@ -293,7 +293,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
 
@@ -405,7 +405,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
     //held: this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     //held: this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
-    //held: this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+    this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     //held: this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     //held: this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
@@ -567,11 +567,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
-  //held: private OrderRepository ordersRepository() {
-    //held: return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private OrderRepository ordersRepository() {
+    return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private OrganisationRepository organisationsRepository() {
     //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -738,9 +738,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.notebookRepository();
   //held: }
 
-  //held: public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
-    //held: return component.ordersRepository();
-  //held: }
+  public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
+    return component.ordersRepository();
+  }
 
   //held: public static OrganisationRepository getOrganisationsRepository(ViewModelComponentImpl component) {
     //held: return component.organisationsRepository();

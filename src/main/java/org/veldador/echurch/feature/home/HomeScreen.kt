@@ -271,6 +271,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
+        "Requests / Orders" -> org.veldador.echurch.feature.orders.OrdersScreen(onBack = onBack)
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
         else -> ComingSoonScreen(name, onBack)

@@ -2,11 +2,12 @@ package org.veldador.echurch.feature.orders
 
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.OrderCatalogResponse
+import org.veldador.echurch.core.network.OrderableItemDto
 import org.veldador.echurch.core.network.Success
 
 /** Loads the catalog and remembers the currency the server answered with. */
-private suspend fun OrdersViewModel.FetchCatalogCoroutine(): NetworkTag {
-    var result = this.repo.catalog()
+internal suspend fun OrdersViewModel.FetchCatalogCoroutine(): NetworkTag<List<OrderableItemDto>> {
+    var result: NetworkTag<Any> = this.repo.catalog()
 
     if (result is Success) {
 
@@ -17,5 +18,6 @@ private suspend fun OrdersViewModel.FetchCatalogCoroutine(): NetworkTag {
         result = Success(data.data)
     }
 
-    return result
+    @Suppress("UNCHECKED_CAST")
+    return result as NetworkTag<List<OrderableItemDto>>
 }

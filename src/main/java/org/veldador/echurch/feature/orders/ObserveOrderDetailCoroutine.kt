@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.orders
 
 /** Observes one order and feeds it into the detail state. */
-private suspend fun OrdersViewModel.ObserveOrderDetailCoroutine(uuid: String) {
+internal suspend fun OrdersViewModel.ObserveOrderDetailCoroutine(uuid: String) {
 
     repo.observeOrder(uuid).collect(OrderDetailCollector(this))
 

@@ -9,9 +9,9 @@ import org.veldador.echurch.core.network.OrderDetailDto
 
 class OrderDetailCollector(
     val vm: OrdersViewModel,
-) : FlowCollector<DataMarker> {
+) : FlowCollector<DataMarker<OrderDetailDto>> {
 
-    override suspend fun emit(value: DataMarker) {
+    override suspend fun emit(value: DataMarker<OrderDetailDto>) {
 
         // Idle markers are ignored and leave the detail state untouched.
         if (value != DataIdle) {

@@ -19,7 +19,7 @@ import org.veldador.echurch.core.network.OrderableItemDto
 
 /** Expanded order item: name, category, unit price, quantity stepper and variant chips. */
 @Composable
-private fun OrderItemContent(item: OrderableItemDto, vm: OrdersViewModel, id: String) {
+internal fun OrderItemContent(item: OrderableItemDto, vm: OrdersViewModel, id: String) {
     Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
@@ -56,7 +56,7 @@ private fun OrderItemContent(item: OrderableItemDto, vm: OrdersViewModel, id: St
                     FilterChip(
                         selected = isSelected,
                         onClick = { option.id?.let { vm.selectVariant(id, it) } },
-                        label = { OrderVariantLabel(option) },
+                        label = { Text(option.name ?: "Option") },
                     )
                 }
             }

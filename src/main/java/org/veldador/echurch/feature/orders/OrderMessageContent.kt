@@ -11,7 +11,7 @@ import org.veldador.echurch.core.network.OrderMessageDto
 
 /** A single conversation bubble. */
 @Composable
-private fun MessageBubble(dto: OrderMessageDto, mine: Boolean) {
+internal fun MessageBubble(dto: OrderMessageDto, mine: Boolean) {
     val captionColor = MaterialTheme.colorScheme.onSurfaceVariant
     val detailSmall = MaterialTheme.typography.labelSmall
     val body = MaterialTheme.typography.bodyMedium

@@ -9,24 +9,28 @@ import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.OrderCatalogResponse
 import org.veldador.echurch.core.network.OrderDetailDto
+import org.veldador.echurch.core.network.OrderDetailResponse
+import org.veldador.echurch.core.network.OrderMessageItemResponse
 import org.veldador.echurch.core.network.OrderMessageRequest
+import org.veldador.echurch.core.network.OrderSummaryDto
 import org.veldador.echurch.core.network.PlaceOrderRequest
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
 class OrderRepository(
-    private val api: ChurchApi,
+    internal val api: ChurchApi,
     private val cacheDao: CacheDao,
     private val json: Json,
 ) {
-    suspend fun catalog(): NetworkTag = safeApiCall { api.orderCatalog() }
+    suspend fun catalog(): NetworkTag<OrderCatalogResponse> = safeApiCall { api.orderCatalog() }
 
     /**
      * Same unwrapping as for a single order.
      */
-    suspend fun list(): NetworkTag =
-        when (val res = safeApiCall { api.orders() }) {
+    suspend fun list(): NetworkTag<List<OrderSummaryDto>> =
+        when (val res = safeApiCall { api.orders(ORDERS_LIMIT) }) {
             is Success -> Success(res.data.data)
             is Failure -> res
         }
@@ -54,13 +58,13 @@ class OrderRepository(
             },
         )
 
-    suspend fun place(request: PlaceOrderRequest): NetworkTag =
+    suspend fun place(request: PlaceOrderRequest): NetworkTag<OrderDetailResponse> =
         safeApiCall { api.placeOrder(request) }
 
-    suspend fun message(uuid: String, request: OrderMessageRequest): NetworkTag =
+    suspend fun message(uuid: String, request: OrderMessageRequest): NetworkTag<OrderMessageItemResponse> =
         safeApiCall { api.orderMessage(uuid, request) }
 
-    private suspend fun saveOrder(order: OrderDetailDto) {
+    internal suspend fun saveOrder(order: OrderDetailDto) {
         // Orders without an id are not cached. The key comes from the returned id rather than the
         // uuid that was requested, so a later read finds the entry only when the two match.
         val id = order.id ?: return
@@ -68,7 +72,7 @@ class OrderRepository(
         runCatching {
             cacheDao.upsert(
                 CacheEntry(
-                    cacheKey = orderKey(id),
+                    key = orderKey(id),
                     payload = json.encodeToString(order),
                     updatedAt = System.currentTimeMillis(),
                 ),
@@ -81,3 +85,6 @@ class OrderRepository(
      */
     private fun orderKey(uuid: String): String = "orders:order_$uuid"
 }
+
+/** How many orders the list asks for. */
+internal const val ORDERS_LIMIT = 50

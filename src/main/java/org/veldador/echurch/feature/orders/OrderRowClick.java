@@ -5,7 +5,7 @@ import org.veldador.echurch.core.network.OrderSummaryDto;
 /**
  * Click handler for an order row: opens the order's detail when it has an id.
  */
-public final class OrderRowClick implements p7.a_2 {
+public final class OrderRowClick implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     final OrderSummaryDto summary;
     final OrdersViewModel viewModel;
@@ -16,9 +16,9 @@ public final class OrderRowClick implements p7.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         openSelected();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void openSelected() {

@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.orders;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The three orders panes. OrderBodyLambda likewise draws list, detail or new-request content.
@@ -10,9 +11,9 @@ public enum OrderScreen {
     New,
     Detail;
 
-    private static final j7.a_2 $ENTRIES = T2_2.a(values());
+    private static final EnumEntries<OrderScreen> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static j7.a_2 getEntries() {
+    public static EnumEntries<OrderScreen> getEntries() {
         return $ENTRIES;
     }
 }

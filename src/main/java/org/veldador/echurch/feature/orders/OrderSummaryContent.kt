@@ -18,7 +18,7 @@ import org.veldador.echurch.core.network.OrderSummaryDto
 
 /** Contents of one order card in the list. */
 @Composable
-private fun OrderCardContent(dto: OrderSummaryDto) {
+internal fun OrderCardContent(dto: OrderSummaryDto) {
     val captionColor = MaterialTheme.colorScheme.onSurfaceVariant
     val detailTitle = MaterialTheme.typography.titleMedium
     val detailSmall = MaterialTheme.typography.bodySmall
@@ -38,7 +38,7 @@ private fun OrderCardContent(dto: OrderSummaryDto) {
             Text(
                 orderNo,
                 modifier = Modifier.weight(1.0F, true),
-                fontWeight = FontWeight.T,
+                fontWeight = FontWeight.Bold,
                 style = detailTitle,
             )
 

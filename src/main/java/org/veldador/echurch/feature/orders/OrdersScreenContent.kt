@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-private fun OrdersScreen(vm: OrdersViewModel, onBack: () -> Unit) {
+internal fun OrdersScreen(vm: OrdersViewModel, onBack: () -> Unit) {
     Column(Modifier.fillMaxSize()) {
         OrdersTopBar(vm, onBack)
         Box(Modifier.fillMaxSize()) {

@@ -24,7 +24,7 @@ import org.veldador.echurch.core.network.Success
  * Orders. Owns the order list (via [CachedListState]), the order builder form,
  * and the open order's detail with its messages.
  */
-class OrdersViewModel(private val repo: OrderRepository, cache: JsonCacheStore) : ViewModel() {
+class OrdersViewModel(internal val repo: OrderRepository, cache: JsonCacheStore) : ViewModel() {
 
     /** Which pane the screen shows. */
     var pane: OrderScreen by mutableStateOf(OrderScreen.List)
@@ -33,12 +33,12 @@ class OrdersViewModel(private val repo: OrderRepository, cache: JsonCacheStore) 
     private val listHolder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        cacheKey = "orders:list",
+        key = "orders:list",
         serializer = ListSerializer(OrderSummaryDto.serializer()),
-        fetch = { repo.fetchList() },
+        source = { FetchOrderListCoroutine() },
     )
 
-    private var servedCurrency by mutableStateOf<String?>(null)
+    internal var servedCurrency by mutableStateOf<String?>(null)
 
     val orders: List<OrderSummaryDto> get() = listHolder.items
     val listLoading: Boolean get() = listHolder.loading
@@ -52,9 +52,9 @@ class OrdersViewModel(private val repo: OrderRepository, cache: JsonCacheStore) 
     private val catalogHolder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        cacheKey = "orders:catalog",
+        key = "orders:catalog",
         serializer = ListSerializer(OrderableItemDto.serializer()),
-        fetch = { repo.fetchCatalog() },
+        source = { FetchCatalogCoroutine() },
     )
     val catalog: List<OrderableItemDto> get() = catalogHolder.items
     val catalogLoading: Boolean get() = catalogHolder.loading
@@ -80,9 +80,9 @@ class OrdersViewModel(private val repo: OrderRepository, cache: JsonCacheStore) 
 
     // Detail.
     var detail: OrderDetailDto? by mutableStateOf(null)
-        private set
+        internal set
     var detailLoading: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     /** The order uuid behind the [detail] pane — lets Retry re-issue the
      *  fetch after a first-load failure. */
@@ -91,7 +91,7 @@ class OrdersViewModel(private val repo: OrderRepository, cache: JsonCacheStore) 
     /** Non-null when the first detail load failed with no cached copy, so the
      *  detail pane shows Error + Retry instead of an endless spinner. */
     var detailError: String? by mutableStateOf(null)
-        private set
+        internal set
     var messageBody: String by mutableStateOf("")
     var messageError: String? by mutableStateOf(null)
         private set
@@ -184,16 +184,7 @@ class OrdersViewModel(private val repo: OrderRepository, cache: JsonCacheStore) 
         // Cancelled before relaunch so the old collector cannot write a different order into
         // detail.
         detailJob?.cancel()
-        detailJob = viewModelScope.launch {
-            // Each emission is (order, loading, error).
-            repo.observeOrder(uuid).collect { (order, loading, error) ->
-                detail = order ?: detail // a refresh never blanks a shown copy
-                detailLoading = loading
-                // Retry affordance only when there's nothing to show — cached
-                // detail + failed refresh keeps the content and discards.
-                detailError = if (order == null && !loading) error else null
-            }
-        }
+        detailJob = viewModelScope.launch { ObserveOrderDetailCoroutine(uuid) }
     }
 
     /** Re-run the detail fetch after a first-load failure. */

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 /** Button that places the order request. */
 @Composable
-private fun RowScope.PlaceRequestButton(vm: OrdersViewModel) {
+internal fun RowScope.PlaceRequestButton(vm: OrdersViewModel) {
     // weight(1f) gives the button the row's remaining width.
     Button(onClick = PlaceOrderReference(vm), modifier = Modifier.weight(1f)) {
         // The label switches to the sending text while vm.placing is true.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 // Send button label; shows an ellipsis while a message is being sent.
 @Composable
-private fun RowScope.SendButtonLabel(vm: OrdersViewModel) {
+internal fun RowScope.SendButtonLabel(vm: OrdersViewModel) {
     // Label returns to "Send" once sendingMessage turns false.
     Text(if (vm.sendingMessage) "…" else "Send")
 }
