@@ -33,7 +33,8 @@ public final class StubServer {
             new PodcastRoutes(),
             new ProfileRoutes(),
             new GiveRoutes(),
-            new DevicesRoutes()
+            new DevicesRoutes(),
+            new OrdersRoutes()
     );
 
     private final HttpServer server;
