@@ -7,11 +7,11 @@ import java.util.Map;
 import org.veldador.echurch.core.auth.AuthRepository;
 import org.veldador.echurch.core.data.CacheDao;
 //held: import org.veldador.echurch.feature.aisteward.AiStewardAvailability;
-//held: import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
+import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
 import org.veldador.echurch.feature.auth.AuthFeatureFlags;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
-//held: import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
-//held: import org.veldador.echurch.feature.chat.ChatEnabledFlag;
+import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
+import org.veldador.echurch.feature.chat.ChatEnabledFlag;
 import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2;
 //held: import org.veldador.echurch.feature.compose.ComposeFeatureGate;
@@ -160,7 +160,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// WelfareViewModel. Each key is paired with a provide() from the same feature package, and
 		// no provider serves two keys.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2.provide());
 		// Six directory view models share one package but have six different providers; keep each
@@ -169,12 +169,12 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// Five finance view models are scattered through the list by name order, each with a
 		// separate provider.
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate.provide());
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.

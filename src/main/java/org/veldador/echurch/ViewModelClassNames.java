@@ -1,9 +1,9 @@
 package org.veldador.echurch;
 
-//held: import org.veldador.echurch.feature.attendance.AttendanceRegisterViewModel;
+import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
-//held: import org.veldador.echurch.feature.chat.ChatViewModel;
-//held: import org.veldador.echurch.feature.chat.ConversationsViewModel;
+import org.veldador.echurch.feature.chat.ChatViewModel;
+import org.veldador.echurch.feature.chat.ConversationsViewModel;
 //held: import org.veldador.echurch.feature.compose.DevotionalComposerViewModel;
 //held: import org.veldador.echurch.feature.directory.MemberFormViewModel;
 //held: import org.veldador.echurch.feature.directory.MembersViewModel;
@@ -56,7 +56,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.aisteward.I";
 
   static String org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel =
-      "org.veldador.echurch.feature.attendance.F2";
+      "org.veldador.echurch.feature.attendance.AttendanceViewModel";
 
   static String org_veldador_echurch_feature_auth_LoginViewModel =
       "org.veldador.echurch.feature.auth.AuthViewModel";
@@ -65,10 +65,10 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.bibleclasses.b1";
 
   static String org_veldador_echurch_feature_chat_ChatViewModel =
-      "org.veldador.echurch.feature.chat.g0";
+      "org.veldador.echurch.feature.chat.ChatViewModel";
 
   static String org_veldador_echurch_feature_chat_ConversationsViewModel =
-      "org.veldador.echurch.feature.chat.q0";
+      "org.veldador.echurch.feature.chat.ConversationsViewModel";
 
   static String org_veldador_echurch_feature_checkin_CheckInViewModel =
       "org.veldador.echurch.feature.checkin.CheckInViewModel";
@@ -247,15 +247,15 @@ public final class ViewModelClassNames {
    */
   //held: org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
 
-  //held: AttendanceRegisterViewModel attendanceRegisterViewModel;
+  AttendanceViewModel attendanceRegisterViewModel;
 
   //held: org.veldador.echurch.feature.auth.LoginViewModel loginViewModel;
 
   //held: BibleClassesViewModel bibleClassesViewModel;
 
-  //held: ChatViewModel chatViewModel;
+  ChatViewModel chatViewModel;
 
-  //held: ConversationsViewModel conversationsViewModel;
+  ConversationsViewModel conversationsViewModel;
 
   org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
 

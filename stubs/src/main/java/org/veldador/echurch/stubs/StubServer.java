@@ -34,6 +34,8 @@ public final class StubServer {
             new ProfileRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),
+            new ConversationsRoutes(),
+            new AttendanceRoutes(),
             new OrdersRoutes()
     );
 
