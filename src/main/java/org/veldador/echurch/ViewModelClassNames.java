@@ -29,6 +29,8 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
+//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
@@ -186,7 +188,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.notebook.SermonNotesViewModel";
 
   static String org_veldador_echurch_feature_orders_OrdersViewModel =
-      "org.veldador.echurch.feature.orders.f0";
+      "org.veldador.echurch.feature.orders.OrdersViewModel";
 
   static String org_veldador_echurch_feature_organisations_OrganisationsViewModel =
       "org.veldador.echurch.feature.organisations.h2";
@@ -331,7 +333,7 @@ public final class ViewModelClassNames {
 
   SermonNotesViewModel sermonNotesViewModel;
 
-  //held: OrdersViewModel ordersViewModel;
+  OrdersViewModel ordersViewModel;
 
   //held: OrganisationsViewModel organisationsViewModel;
 

@@ -25,6 +25,8 @@ import org.veldador.echurch.feature.home.DashboardRepository;
 import org.veldador.echurch.feature.meetings.MeetingsRepository;
 import org.veldador.echurch.feature.notebook.NoteRepository;
 //held: import org.veldador.echurch.feature.orders.OrderRepository;
+//held: import org.veldador.echurch.feature.notebook.NoteRepository;
+import org.veldador.echurch.feature.orders.OrderRepository;
 //held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
 //held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
@@ -292,7 +294,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, membersViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
 
@@ -405,6 +407,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
     //held: this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+    //held: this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+    //held: this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+    //held: this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+    this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     //held: this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     //held: this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
@@ -566,11 +572,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return new NoteRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   }
 
-  //held: private OrderRepository ordersRepository() {
-    //held: return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private OrderRepository ordersRepository() {
+    return new OrderRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private OrganisationRepository organisationsRepository() {
     //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -737,9 +743,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.notebookRepository();
   }
 
-  //held: public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
-    //held: return component.ordersRepository();
-  //held: }
+  public static OrderRepository getOrdersRepository(ViewModelComponentImpl component) {
+    return component.ordersRepository();
+  }
 
   //held: public static OrganisationRepository getOrganisationsRepository(ViewModelComponentImpl component) {
     //held: return component.organisationsRepository();

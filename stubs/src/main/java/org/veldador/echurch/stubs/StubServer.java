@@ -40,7 +40,8 @@ public final class StubServer {
             new AttendanceRoutes(),
             new ShopRoutes(),
             new NotebookRoutes(),
-            new DirectoryRoutes()
+            new DirectoryRoutes(),
+            new OrdersRoutes()
     );
 
     private final HttpServer server;
