@@ -54,7 +54,7 @@ import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
 //held: import org.veldador.echurch.feature.planner.PlannerAvailability;
 import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
 import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
-//held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
+import org.veldador.echurch.feature.quiz.QuizFeatureGate;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
 import org.veldador.echurch.feature.shell.ShellFeatureFlags;
 //held: import org.veldador.echurch.feature.shop.ShopFeatureFlags;
@@ -207,7 +207,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());

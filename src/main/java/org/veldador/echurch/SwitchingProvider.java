@@ -55,7 +55,7 @@ import org.veldador.echurch.feature.meetings.MeetingsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.podcast.PodcastViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
-//held: import org.veldador.echurch.feature.quiz.QuizViewModel;
+import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
 import org.veldador.echurch.feature.shell.ShellViewModel;
 //held: import org.veldador.echurch.feature.shop.ShopViewModel;
@@ -235,8 +235,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 39: // org.veldador.echurch.feature.landing.LandingViewModel
         return new LandingViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
-        //held: return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
+        return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 41: // org.veldador.echurch.feature.engage.ReadingPlanViewModel
         //held: return new ReadingPlanViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

@@ -32,7 +32,7 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
-//held: import org.veldador.echurch.feature.quiz.QuizViewModel;
+import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorsViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesViewModel;
@@ -201,7 +201,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.profile.ProfileEditViewModel";
 
   static String org_veldador_echurch_feature_quiz_QuizViewModel =
-      "org.veldador.echurch.feature.quiz.e0";
+      "org.veldador.echurch.feature.quiz.QuizViewModel";
 
   /**
    * Shares the built simple name "u0" with the profile entry above, so only the package tells them
@@ -341,7 +341,7 @@ public final class ViewModelClassNames {
 
   ProfileEditViewModel profileViewModel;
 
-  //held: QuizViewModel quizViewModel;
+  QuizViewModel quizViewModel;
 
   //held: org.veldador.echurch.feature.sermonai.SermonAiViewModel sermonAiViewModel;
 

@@ -29,7 +29,7 @@ import org.veldador.echurch.feature.meetings.MeetingsRepository;
 //held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
 //held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
-//held: import org.veldador.echurch.feature.quiz.QuizRepository;
+import org.veldador.echurch.feature.quiz.QuizRepository;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiRepository;
 //held: import org.veldador.echurch.feature.shop.ShopRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
@@ -309,7 +309,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, publicHomeViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
 
@@ -413,7 +413,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
     this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-    //held: this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+    this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
     //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
     //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
@@ -595,11 +595,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   }
 
-  //held: private QuizRepository quizRepository() {
-    //held: return new QuizRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private QuizRepository quizRepository() {
+    return new QuizRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private SermonAiRepository sermonAiRepository() {
     //held: return new SermonAiRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -758,9 +758,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.profileRepository();
   }
 
-  //held: public static QuizRepository getQuizRepository(ViewModelComponentImpl component) {
-    //held: return component.quizRepository();
-  //held: }
+  public static QuizRepository getQuizRepository(ViewModelComponentImpl component) {
+    return component.quizRepository();
+  }
 
   //held: public static SermonAiRepository getSermonAiRepository(ViewModelComponentImpl component) {
     //held: return component.sermonAiRepository();

@@ -271,6 +271,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
+        "Bible Quiz" -> org.veldador.echurch.feature.quiz.QuizScreen(onBack = onBack)
         //held: "Messages" -> { val open = remember { mutableStateOf<Int?>(null) }; open.value?.let { org.veldador.echurch.feature.chat.ChatScreen(it, onBack = { open.value = null }) } ?: org.veldador.echurch.feature.chat.MessagesScreen(onOpenConversation = { open.value = it }, onBack = onBack) }
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)

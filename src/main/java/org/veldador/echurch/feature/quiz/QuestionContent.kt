@@ -29,7 +29,7 @@ fun QuestionContent(
         Text(
             text = "Q$number. ${question.question}",
             style = MaterialTheme.typography.titleSmall,
-            fontWeight = FontWeight.S,
+            fontWeight = FontWeight.SemiBold,
         )
         // A null or blank reference is skipped, leaving no empty line under the question.
         question.scriptureReference?.takeIf { it.isNotBlank() }?.let {

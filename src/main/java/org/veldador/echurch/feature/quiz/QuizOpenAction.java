@@ -2,14 +2,14 @@ package org.veldador.echurch.feature.quiz;
 
 import org.veldador.echurch.core.network.QuizSummaryDto;
 
-public final class QuizOpenAction implements p7.a_2 {
+public final class QuizOpenAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final QuizSummaryDto $quiz;
     final QuizViewModel $viewModel;
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         invoke_2();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.quiz
 
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
 import org.veldador.echurch.core.data.CacheEntry
@@ -8,6 +10,9 @@ import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.QuizDetailDto
+import org.veldador.echurch.core.network.QuizLeaderboardResponse
+import org.veldador.echurch.core.network.QuizResultDto
+import org.veldador.echurch.core.network.QuizSummaryDto
 import org.veldador.echurch.core.network.QuizSubmitRequest
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
@@ -22,7 +27,7 @@ class QuizRepository(
     private val json: Json,
 ) {
     /** Quizzes for the feed. API-only (no offline cache); unwraps the list from the response. */
-    suspend fun list(): NetworkTag = when (val result = safeApiCall { api.quizzes() }) {
+    suspend fun list(): NetworkTag<List<QuizSummaryDto>> = when (val result = safeApiCall { api.quizzes() }) {
         is Success -> Success(result.data.data)
         is Failure -> result
     }
@@ -30,7 +35,7 @@ class QuizRepository(
     /** Detail for one quiz with its cache timestamp — cache-first, refreshed from the API. */
     fun observeDetail(id: String) =
         cachedResource(
-            cached = {
+            readCache = {
                 cacheDao.get(detailKey(id))?.let {
                     // A row that no longer decodes yields null, the same as no row, so a bad
                     // payload never throws out of the cached read. The pair carries updatedAt, the
@@ -41,7 +46,7 @@ class QuizRepository(
                 }
             },
             fetch = { safeApiCall { api.quiz(id) } },
-            persist = { dto ->
+            writeCache = { dto ->
                 cacheDao.upsert(
                     CacheEntry(detailKey(id), json.encodeToString(dto), System.currentTimeMillis())
                 )
@@ -49,11 +54,11 @@ class QuizRepository(
         )
 
     /** Current leaderboard for one quiz. API-only. */
-    suspend fun leaderboard(id: String): NetworkTag =
-        safeApiCall { api.leaderboard(id).data.entries }
+    suspend fun leaderboard(id: String): NetworkTag<QuizLeaderboardResponse> =
+        safeApiCall { api.quizLeaderboard(id) }
 
     /** Submits the answers (question id to chosen option) for one quiz. API-only. */
-    suspend fun submit(id: String, answers: Map<String, Int>): NetworkTag =
+    suspend fun submit(id: String, answers: Map<String, Int>): NetworkTag<QuizResultDto> =
         safeApiCall { api.submitQuiz(id, QuizSubmitRequest(answers)) }
 
     /**

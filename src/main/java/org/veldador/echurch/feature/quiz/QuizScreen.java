@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.quiz;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum QuizScreen {
     List,
@@ -12,9 +13,9 @@ public enum QuizScreen {
      * Built once from values(), so entries follow declaration order: List, Take, Result,
      * Leaderboard.
      */
-    private static final j7.a_2 $ENTRIES = T2_2.a(values());
+    private static final EnumEntries<QuizScreen> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static j7.a_2 getEntries() {
+    public static EnumEntries<QuizScreen> getEntries() {
         return $ENTRIES;
     }
 }

@@ -21,10 +21,10 @@ fun QuizScreenContent(
         Box(Modifier.fillMaxSize()) {
             // The current pane picks which content fills the space below the top bar.
             when (viewModel.pane) {
-                QuizPane.List -> ListPane(viewModel)
-                QuizPane.Take -> TakePane(viewModel)
-                QuizPane.Result -> ResultPane(viewModel)
-                QuizPane.Leaderboard -> LeaderboardPane(viewModel)
+                QuizScreen.List -> ListPane(viewModel)
+                QuizScreen.Take -> TakePane(viewModel)
+                QuizScreen.Result -> ResultPane(viewModel)
+                QuizScreen.Leaderboard -> LeaderboardPane(viewModel)
             }
         }
     }

@@ -17,7 +17,7 @@ import org.veldador.echurch.core.network.QuizSummaryDto
 @Composable
 fun QuizSummaryContent(q: QuizSummaryDto) {
     Column(Modifier.padding(16.dp)) {
-        Text(text = q.title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.T)
+        Text(text = q.title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
         // The spacer sits inside the let, so a missing or blank description leaves no gap.
         q.description?.takeIf { it.isNotBlank() }?.let {
             Spacer(Modifier.height(4.dp))
@@ -37,7 +37,7 @@ fun QuizSummaryContent(q: QuizSummaryDto) {
                 "Best score: $it",
                 color = MaterialTheme.colorScheme.primary,
                 style = MaterialTheme.typography.labelMedium,
-                fontWeight = FontWeight.S,
+                fontWeight = FontWeight.SemiBold,
             )
         }
     }

@@ -19,7 +19,7 @@ class QuizSummaryItemContent(
         val q = items[index]
         // Keyed on vm and q, the same handler instance survives recompositions and changes only
         // when either one changes.
-        val onOpen: () -> Unit = remember(vm, q) { HeadingLabel(vm, q) }
+        val onOpen: () -> Unit = remember(vm, q) { QuizOpenAction(vm, q) }
         QuizCard(q, onOpen)
     }
 }

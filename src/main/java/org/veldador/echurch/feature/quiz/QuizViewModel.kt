@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
-import org.veldador.echurch.core.data.DataLoading
+import org.veldador.echurch.core.data.DataIdle
 import org.veldador.echurch.core.data.ErrorResult
 import org.veldador.echurch.core.data.JsonCacheStore
 import org.veldador.echurch.core.data.SuccessResult
@@ -33,9 +33,9 @@ class QuizViewModel(
     private val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        cacheKey = "misc-a:quizzes",
+        key = "misc-a:quizzes",
         serializer = ListSerializer(QuizSummaryDto.serializer()),
-        fetch = repo::list,
+        source = repo::list,
     )
 
     fun load() = holder.load()
@@ -121,7 +121,7 @@ class QuizViewModel(
                         // shows only while nothing has loaded.
                         if (quiz == null) takeError = detail.error.message
                     }
-                    DataLoading -> Unit
+                    DataIdle -> Unit
                 }
             }
             // This is reached only when the flow completes. A cancelled job skips it, which is why

@@ -3,7 +3,8 @@ package org.veldador.echurch.feature.quiz
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import s0.W3_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 
 internal object ReviewItem {
     /**
@@ -11,7 +12,7 @@ internal object ReviewItem {
      */
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        val styles = W3_2.a.current
-        Text(text = "Review", fontWeight = v1.k.T, style = styles.h)
+        val styles = MaterialTheme.typography
+        Text(text = "Review", fontWeight = FontWeight.Bold, style = styles.titleMedium)
     }
 }
