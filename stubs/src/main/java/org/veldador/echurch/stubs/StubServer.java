@@ -34,7 +34,8 @@ public final class StubServer {
             new ProfileRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),
-            new ConversationsRoutes()
+            new ConversationsRoutes(),
+            new QuizRoutes()
     );
 
     private final HttpServer server;
