@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.Contexts;
 import org.veldador.echurch.core.auth.AuthStore;
 import org.veldador.echurch.core.network.ChurchApi;
 //held: import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
-//held: import org.veldador.echurch.feature.attendance.AttendanceViewModel;
+import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 import org.veldador.echurch.feature.chat.ChatViewModel;
@@ -29,7 +29,7 @@ import org.veldador.echurch.feature.connect.ConnectViewModel;
 //held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
 //held: import org.veldador.echurch.feature.engage.SuggestionsViewModel;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
-//held: import org.veldador.echurch.feature.events.EventsViewModel;
+import org.veldador.echurch.feature.events.EventsViewModel;
 //held: import org.veldador.echurch.feature.finance.ApprovalViewModel;
 //held: import org.veldador.echurch.feature.finance.BulkIncomeViewModel;
 //held: import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
@@ -48,8 +48,8 @@ import org.veldador.echurch.feature.live.LiveViewModel;
 //held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
 //held: import org.veldador.echurch.feature.manage.ManagerViewModel;
 import org.veldador.echurch.feature.meetings.MeetingsViewModel;
-//held: import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
-//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
+import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
+import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 //held: import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
@@ -58,7 +58,7 @@ import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
 import org.veldador.echurch.feature.shell.ShellViewModel;
-//held: import org.veldador.echurch.feature.shop.ShopViewModel;
+import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
@@ -112,8 +112,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: // with get() invoked at each construction.
         //held: return new AiStewardViewModel(ViewModelComponentImpl.getAiStewardRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
-        //held: return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRegisterRepository(viewModelCImpl), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
+        return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRegisterRepository(viewModelCImpl), (org.veldador.echurch.feature.attendance.AttendanceOfflineQueue) AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get(), (org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
         //held: return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassesRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -161,8 +161,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
         //held: return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
 
-      //held: case 17: // org.veldador.echurch.feature.events.EventsViewModel
-        //held: return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 17: // org.veldador.echurch.feature.events.EventsViewModel
+        return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 18: // org.veldador.echurch.feature.forms.FormViewModel
         //held: return new FormViewModel(ViewModelComponentImpl.getFormsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -176,8 +176,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 21: // org.veldador.echurch.feature.home.DashboardViewModel
         return new DashboardViewModel(ViewModelComponentImpl.getDashboardRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
-      //held: case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
-        //held: return new HonestyDiaryViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
+        return new HonestyDiaryViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       //held: case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
         //held: return new EngageDetailViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -247,8 +247,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
         //held: return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
-        //held: return new SermonNotesViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
+      case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
+        return new SermonNotesViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
       case 45: // org.veldador.echurch.feature.shell.ShellViewModel
         // Java evaluates these arguments left to right, so the providers are resolved in the
@@ -258,11 +258,12 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
             ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
             (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
-            //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get(), AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
+            //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get()
+            , (org.veldador.echurch.feature.attendance.AttendanceOfflineQueue) AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
             );
 
-      //held: case 46: // org.veldador.echurch.feature.shop.ShopViewModel
-        //held: return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 46: // org.veldador.echurch.feature.shop.ShopViewModel
+        return new ShopViewModel(ViewModelComponentImpl.getShopRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: // The braces give this case's locals their own scope. Without them, api, secureStore and
       //held: // application would stay in scope for every later case, and a second declaration of the same

@@ -32,10 +32,14 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
+            new EventsRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),
             new ConversationsRoutes(),
-            new QuizRoutes()
+            new QuizRoutes(),
+            new AttendanceRoutes(),
+            new ShopRoutes(),
+            new NotebookRoutes()
     );
 
     private final HttpServer server;
