@@ -37,6 +37,7 @@ public final class StubServer {
             new GiveRoutes(),
             new DevicesRoutes(),
             new ConversationsRoutes(),
+            new QuizRoutes(),
             new AttendanceRoutes(),
             new ShopRoutes(),
             new NotebookRoutes(),
