@@ -28,8 +28,6 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.manage.TickerAdminViewModel;
 //held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
-//held: import org.veldador.echurch.feature.orders.OrdersViewModel;
-//held: import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 //held: import org.veldador.echurch.feature.planner.PlannerViewModel;
