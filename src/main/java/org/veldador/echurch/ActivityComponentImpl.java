@@ -55,7 +55,7 @@ import org.veldador.echurch.feature.notebook.NotebookFeature;
 import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
 import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
 //held: import org.veldador.echurch.feature.quiz.QuizFeatureGate;
-//held: import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
+import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
 import org.veldador.echurch.feature.shell.ShellFeatureFlags;
 import org.veldador.echurch.feature.shop.ShopFeatureFlags;
 //held: import org.veldador.echurch.feature.status.StatusFeatureFlags;
@@ -210,7 +210,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());

@@ -56,7 +56,7 @@ import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 import org.veldador.echurch.feature.podcast.PodcastViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 //held: import org.veldador.echurch.feature.quiz.QuizViewModel;
-//held: import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
+import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
 import org.veldador.echurch.feature.shell.ShellViewModel;
 import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
@@ -244,8 +244,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 42: // org.veldador.echurch.feature.finance.PaymentEntryViewModel2
         //held: return new PaymentEntryViewModel2(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
 
-      //held: case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
-        //held: return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
+        return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 44: // org.veldador.echurch.feature.notebook.SermonNotesViewModel
         return new SermonNotesViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());

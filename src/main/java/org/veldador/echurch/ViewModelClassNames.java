@@ -208,7 +208,7 @@ public final class ViewModelClassNames {
    * apart. Any lookup must use the whole string and never just the part after the last dot.
    */
   static String org_veldador_echurch_feature_sermonai_SermonAiViewModel =
-      "org.veldador.echurch.feature.sermonai.u0";
+      "org.veldador.echurch.feature.sermonai.SermonAiViewModel";
 
   static String org_veldador_echurch_feature_shell_ShellViewModel =
       "org.veldador.echurch.feature.shell.ShellViewModel";
@@ -343,7 +343,7 @@ public final class ViewModelClassNames {
 
   //held: QuizViewModel quizViewModel;
 
-  //held: org.veldador.echurch.feature.sermonai.SermonAiViewModel sermonAiViewModel;
+  org.veldador.echurch.feature.sermonai.SermonAiViewModel sermonAiViewModel;
 
   org.veldador.echurch.feature.shell.ShellViewModel shellViewModel;
 

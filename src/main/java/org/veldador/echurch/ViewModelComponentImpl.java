@@ -30,7 +30,7 @@ import org.veldador.echurch.feature.notebook.NoteRepository;
 //held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
 //held: import org.veldador.echurch.feature.quiz.QuizRepository;
-//held: import org.veldador.echurch.feature.sermonai.SermonAiRepository;
+import org.veldador.echurch.feature.sermonai.SermonAiRepository;
 import org.veldador.echurch.feature.shop.ShopRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorRepository;
@@ -315,7 +315,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, sermonNotesViewModelProvider);
 
@@ -416,7 +416,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
     //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
     //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-    //held: this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+    this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
     this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
     this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
@@ -601,11 +601,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private SermonAiRepository sermonAiRepository() {
-    //held: return new SermonAiRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private SermonAiRepository sermonAiRepository() {
+    return new SermonAiRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private ShopRepository shopRepository() {
     return new ShopRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -762,9 +762,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.quizRepository();
   //held: }
 
-  //held: public static SermonAiRepository getSermonAiRepository(ViewModelComponentImpl component) {
-    //held: return component.sermonAiRepository();
-  //held: }
+  public static SermonAiRepository getSermonAiRepository(ViewModelComponentImpl component) {
+    return component.sermonAiRepository();
+  }
 
   public static ShopRepository getShopRepository(ViewModelComponentImpl component) {
     return component.shopRepository();

@@ -277,6 +277,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit) {
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
         "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
         "My Sermon Notes" -> org.veldador.echurch.feature.notebook.SermonNotesScreen(onBack = onBack)
+        "AI Sermon" -> org.veldador.echurch.feature.sermonai.SermonAiScreen(onBack = onBack)
         "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack = onBack)
         else -> ComingSoonScreen(name, onBack)
     }

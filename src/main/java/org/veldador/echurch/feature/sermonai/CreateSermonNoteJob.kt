@@ -7,4 +7,4 @@ import org.veldador.echurch.core.network.NoteWriteRequest
  * Creates a note from the title and HTML, always with the same colour.
  */
 internal suspend fun SermonAiRepository.createSermonNoteJob(title: String, html: String): NoteItemResponse =
-    api.createSermonNote(NoteWriteRequest(title = title, content = html, color = "#dbeafe"))
+    api.createSermonNote(NoteWriteRequest(title = title, html = html, color = "#dbeafe"))

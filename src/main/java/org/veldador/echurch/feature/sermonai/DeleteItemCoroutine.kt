@@ -10,9 +10,9 @@ internal suspend fun renderDeleteItemCoroutine(vm: SermonAiViewModel, item: Serm
             vm.holder.mutate { current -> current.filter { it.id != item.id } }
             vm.filed.remove(item.id) // a deleted sermon is no longer filed
         }
-        is Failure -> vm.setDeleteError(r.error.message)
+        is Failure -> vm.deleteError = r.error.message
     }
     // Both flags are cleared after success and failure alike, so the pending delete always ends.
-    vm.setDeleting(false)
-    vm.setPendingDelete(null)
+    vm.deleting = false
+    vm.pendingDelete = null
 }

@@ -19,25 +19,24 @@ internal suspend fun renderGenerateSermonCoroutine(vm: SermonAiViewModel) {
             vm.resultHeader = null
             vm.resultError = null
             vm.repo.saveResult(r.data)
-            vm.setPane(SermonAiScreenState.Result)
+            vm.pane = SermonAiScreenState.Result
             vm.load()
         }
         is Failure -> {
             val code = (r.error as? HttpError)?.code
             // A 409 switches to the not-configured pane instead of showing a form error.
             if (code == 409) {
-                vm.setPane(SermonAiScreenState.NotConfigured)
+                vm.pane = SermonAiScreenState.NotConfigured
             } else {
-                vm.setFormError(
+                vm.formError =
                     when (r.error) {
                         OfflineError ->
                             "You're offline. A sermon can only be written while you're connected — nothing has been queued."
                         else -> r.error.message
-                    },
-                )
+                    }
             }
         }
     }
     // Runs after both outcomes, so the generating flag always ends.
-    vm.setGenerating(false)
+    vm.generating = false
 }

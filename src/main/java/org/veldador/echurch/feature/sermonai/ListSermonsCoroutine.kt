@@ -2,9 +2,10 @@ package org.veldador.echurch.feature.sermonai
 
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.SermonAiItemDto
 import org.veldador.echurch.core.network.Success
 
-internal suspend fun renderListSermonsCoroutine(vm: SermonAiViewModel): NetworkTag =
+internal suspend fun renderListSermonsCoroutine(vm: SermonAiViewModel): NetworkTag<List<SermonAiItemDto>> =
     when (val r = vm.repo.list()) {
         is Success -> {
             val page = r.data
@@ -13,10 +14,10 @@ internal suspend fun renderListSermonsCoroutine(vm: SermonAiViewModel): NetworkT
             if (!page.enabled) {
                 // When disabled, only List is demoted; Generate and Result panes stay as they are.
                 if (vm.pane == SermonAiScreenState.List) {
-                    vm.setPane(SermonAiScreenState.NotConfigured)
+                    vm.pane = SermonAiScreenState.NotConfigured
                 }
             } else if (vm.pane == SermonAiScreenState.NotConfigured) {
-                vm.setPane(SermonAiScreenState.List)
+                vm.pane = SermonAiScreenState.List
             }
             // Only the page data is returned; the enabled flag is consumed above.
             Success(page.data)

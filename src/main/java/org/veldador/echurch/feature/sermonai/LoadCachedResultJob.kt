@@ -7,6 +7,6 @@ import org.veldador.echurch.core.network.SermonAiResultDto
  */
 internal suspend fun SermonAiRepository.loadCachedResultJob(id: String): Pair<SermonAiResultDto, Long>? =
     cacheDao.get(resultKey(id))?.let { row ->
-        runCatching { json.a(row.payload, SermonAiResultDto.serializer()) }.getOrNull()
+        runCatching { json.decodeFromString(SermonAiResultDto.serializer(), row.payload) }.getOrNull()
             ?.let { Pair(it, row.updatedAt) }
     }

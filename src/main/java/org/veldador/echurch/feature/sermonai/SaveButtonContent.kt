@@ -9,8 +9,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c5.i4_2
-import c5.x4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.BookmarkBorder
 
 private class SaveButtonContent(
     private val saved: Boolean,
@@ -19,7 +20,7 @@ private class SaveButtonContent(
     @Composable
     override fun invoke(p1: RowScope) {
         // The icon is chosen by saved, drawn at 18dp with an 8dp gap before the label.
-        Icon(if (saved) x4_2.a() else i4_2.a(), null, Modifier.size(18.dp))
+        Icon(if (saved) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder, null, Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         val busy = viewModel.savingToNotes
         // Busy takes priority: while savingToNotes is true, the label reads "Saving…" even if

@@ -6,15 +6,15 @@ import org.veldador.echurch.core.network.SermonAiItemDto;
  * Click action that passes the captured item to SermonAiViewModel.askDelete; each row needs its
  * own instance.
  */
-public final class SermonAiAskDeleteAction implements p7.a_2 {
+public final class SermonAiAskDeleteAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final SermonAiViewModel viewModel;
     
     final SermonAiItemDto item;
     
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         askDelete();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public final void askDelete() {

@@ -6,15 +6,15 @@ import org.veldador.echurch.core.network.SermonAiItemDto;
  * Click action that forwards the captured {@link SermonAiItemDto} to
  * {@link SermonAiViewModel#openResult}.
  */
-public final class SermonAiOpenResultAction implements p7.a_2 {
+public final class SermonAiOpenResultAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final SermonAiViewModel viewModel;
     
     final SermonAiItemDto item;
     
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         openResult();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
     public final void openResult() {

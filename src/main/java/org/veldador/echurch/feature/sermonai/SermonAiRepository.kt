@@ -4,39 +4,43 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
 import org.veldador.echurch.core.data.CacheEntry
+import org.veldador.echurch.core.data.DataResult
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ChurchApi
+import org.veldador.echurch.core.network.DeletedResponse
+import org.veldador.echurch.core.network.NoteItemResponse
+import org.veldador.echurch.core.network.SermonAiListResponse
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.SermonAiGenerateRequest
 import org.veldador.echurch.core.network.SermonAiResultDto
 import org.veldador.echurch.core.network.safeApiCall
 
-internal class SermonAiRepository(
-    private val api: ChurchApi,
-    private val cacheDao: CacheDao,
-    private val json: Json,
+class SermonAiRepository(
+    internal val api: ChurchApi,
+    internal val cacheDao: CacheDao,
+    internal val json: Json,
 ) {
     /**
      * Callers get the outcome as a NetworkTag from safeApiCall. Nothing is cached here; results
      * are stored only through saveResult.
      */
     suspend fun generate(request: SermonAiGenerateRequest): NetworkTag<SermonAiResultDto> = safeApiCall {
-        api.generateSermonAi(request)
+        api.sermonAiGenerate(request)
     }
 
     /**
      * observeResult and saveResult must build keys here so one id always maps to the same cache
      * row.
      */
-    private fun resultKey(id: String) = "misc-b:sermon_ai_result_$id"
+    internal fun resultKey(id: String) = "misc-b:sermon_ai_result_$id"
 
     /**
      * Cached result for [id], refreshed from the network and written back through [saveResult].
      */
-    fun observeResult(id: String): Flow<CacheResource<SermonAiResultDto>> = cachedResource(
-        loadCached = { cacheDao.load(resultKey(id))?.let { json.decodeFromString<SermonAiResultDto>(it.payloadJson) } },
-        fetchNetwork = { fetchSermonAiDetailSafe(api, id) },
-        saveResult = { saveResult(it) },
+    internal fun observeResult(id: String): Flow<DataResult<SermonAiResultDto>> = cachedResource(
+        readCache = { loadCachedResultJob(id) },
+        fetch = { fetchSermonAiDetailSafeJob(id) },
+        writeCache = { saveResult(it) },
     )
 
     // Cache write failures are ignored.
@@ -47,21 +51,21 @@ internal class SermonAiRepository(
         // with upsert errors.
         runCatching {
             // updatedAtMs is wall-clock time in epoch milliseconds at the moment of writing.
-            cacheDao.upsert(CacheEntry(key = resultKey(id), payloadJson = json.encodeToString(dto), updatedAtMs = System.currentTimeMillis()))
+            cacheDao.upsert(CacheEntry(key = resultKey(id), payload = json.encodeToString(SermonAiResultDto.serializer(), dto), updatedAt = System.currentTimeMillis()))
         }
     }
 
-    suspend fun list(): NetworkTag<SermonAiListResponse> = safeApiCall { api.listSermonAi() }
+    suspend fun list(): NetworkTag<SermonAiListResponse> = safeApiCall { loadSermonAiListJob() }
 
-    suspend fun delete(id: String): NetworkTag<Unit> = safeApiCall { api.deleteSermonAi(id) }
+    suspend fun delete(id: String): NetworkTag<DeletedResponse> = safeApiCall { DeleteSermonCoroutine(this, id)() }
 
     /**
      * Pushes a saved sermon into the user's "My Sermon Notes".
      */
     suspend fun saveNote(
-        resultId: String,
-        noteContent: String,
-    ): NetworkTag<CreateSermonNoteData> = safeApiCall {
-        api.createSermonNote(CreateSermonNoteRequest(resultId = resultId, noteContent = noteContent))
+        title: String,
+        html: String,
+    ): NetworkTag<NoteItemResponse> = safeApiCall {
+        createSermonNoteJob(title, html)
     }
 }

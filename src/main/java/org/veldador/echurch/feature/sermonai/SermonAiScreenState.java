@@ -1,7 +1,5 @@
 package org.veldador.echurch.feature.sermonai;
 
-import c5.T2_2;
-
 /**
  * The display states of the sermon AI screen.
  */
@@ -14,9 +12,9 @@ public enum SermonAiScreenState {
   /**
    * Built once from values(), so it keeps declaration order.
    */
-  private static final j7.a_2 ENTRIES = T2_2.a(values());
+  private static final kotlin.enums.EnumEntries<SermonAiScreenState> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static j7.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries<SermonAiScreenState> getEntries() {
     return ENTRIES;
   }
 }

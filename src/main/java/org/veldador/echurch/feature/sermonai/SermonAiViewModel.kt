@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.sermonai
 
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
@@ -18,18 +19,18 @@ import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
 class SermonAiViewModel(
-    private val repo: SermonAiRepository,
+    internal val repo: SermonAiRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
 
     var pane by mutableStateOf(SermonAiScreenState.List)
-        private set
+        internal set
 
     /** Cached "recent outlines" list + shared loading/refreshing/error flags. */
-    private val holder = CachedListState(
+    internal val holder = CachedListState(
         viewModelScope, cache, "misc-b:sermon_ai_list",
         ListSerializer(SermonAiItemDto.serializer()),
-    ) { repo.api.sermonAi() }
+    ) { renderListSermonsCoroutine(this) }
 
     val recent: List<SermonAiItemDto> get() = holder.items
     val loading: Boolean get() = holder.loading
@@ -45,9 +46,9 @@ class SermonAiViewModel(
     var formAudience by mutableStateOf("")
     var formLength by mutableStateOf("")
     var generating by mutableStateOf(false)
-        private set
+        internal set
     var formError by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     fun openGenerate() {
         // The form starts empty every time it is opened.
@@ -62,38 +63,19 @@ class SermonAiViewModel(
         generating = true
         formError = null
         viewModelScope.launch {
-            // Optional fields are trimmed and sent as null when left empty.
-            when (val res = repo.generate(
-                topic = formTopic.trim(),
-                scripture = formScripture.trim().takeIf { it.isNotEmpty() },
-                audience = formAudience.trim().takeIf { it.isNotEmpty() },
-                length = formLength.trim().takeIf { it.isNotEmpty() },
-            )) {
-                is Success -> {
-                    // When the server omits a status, the header shows QUEUED until the job state
-                    // arrives.
-                    generating = false
-                    // Show the newly created job in the result view.
-                    openResult(SermonAiItemDto(
-                        id = res.data.jobId.orEmpty(),
-                        status = res.data.status ?: "QUEUED",
-                        topic = formTopic.trim(),
-                    ))
-                }
-                is Failure -> { generating = false; formError = res.error.message }
-            }
+            renderGenerateSermonCoroutine(this@SermonAiViewModel)
         }
     }
 
     // --- Result state ---
     var result by mutableStateOf<SermonAiResultDto?>(null)
-        private set
+        internal set
     var resultLoading by mutableStateOf(false)
-        private set
+        internal set
     var resultError by mutableStateOf<String?>(null)
-        private set
+        internal set
     var resultHeader by mutableStateOf<SermonAiItemDto?>(null)
-        private set
+        internal set
     private var resultJob: Job? = null
 
     fun openResult(item: SermonAiItemDto) {
@@ -106,27 +88,7 @@ class SermonAiViewModel(
         // result.
         resultJob?.cancel()
         resultJob = viewModelScope.launch {
-            repo.jobState(item.id).collect { state ->
-                when (state) {
-                    is SermonAiJobState.Loading -> {
-                        // A cached copy is shown while the job loads, so the spinner appears only
-                        // when there is no cached result yet.
-                        resultLoading = state.cached == null
-                        result = state.cached
-                    }
-                    is SermonAiJobState.Ready -> {
-                        result = state.result
-                        resultLoading = false
-                        resultError = null
-                    }
-                    is SermonAiJobState.Failed -> {
-                        // Keep a shown result on screen; the full-screen error only
-                        // appears when nothing has been loaded.
-                        resultLoading = false
-                        if (result == null) resultError = state.message
-                    }
-                }
-            }
+            renderObserveResultCoroutine(this@SermonAiViewModel, item)
         }
     }
 
@@ -140,7 +102,7 @@ class SermonAiViewModel(
         private set
     var savedToNotes by mutableStateOf<String?>(null)
         private set
-    private val filed = G0.v_2<String>()
+    internal val filed = mutableStateListOf<String>()
 
     fun isSaved(item: SermonAiResultDto): Boolean = (item.id ?: "") in filed
 
@@ -186,11 +148,11 @@ class SermonAiViewModel(
 
     // --- Delete ---
     var pendingDelete by mutableStateOf<SermonAiItemDto?>(null)
-        private set
+        internal set
     var deleting by mutableStateOf(false)
-        private set
+        internal set
     var deleteError by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     fun askDelete(item: SermonAiItemDto) { pendingDelete = item }
     fun cancelDelete() { pendingDelete = null }
@@ -202,19 +164,7 @@ class SermonAiViewModel(
         if (deleting) return
         deleting = true
         viewModelScope.launch {
-            when (val r = safeApiCall { repo.api.deleteSermonAi(item.id) }) {
-                is Success -> {
-                    // The list is updated locally rather than reloaded. On failure pendingDelete
-                    // stays set, so the error can be shown alongside the pending item.
-                    holder.removeAll { it.id == item.id }
-                    pendingDelete = null
-                    deleting = false
-                }
-                is Failure -> {
-                    deleteError = r.error.message
-                    deleting = false
-                }
-            }
+            renderDeleteItemCoroutine(this@SermonAiViewModel, item)
         }
     }
 
