@@ -38,7 +38,8 @@ public final class StubServer {
             new ConversationsRoutes(),
             new AttendanceRoutes(),
             new ShopRoutes(),
-            new NotebookRoutes()
+            new NotebookRoutes(),
+            new SermonAiRoutes()
     );
 
     private final HttpServer server;
