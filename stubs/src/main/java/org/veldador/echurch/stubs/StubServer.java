@@ -32,6 +32,7 @@ public final class StubServer {
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),
+            new ForumRoutes(),
             new EventsRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),
@@ -39,7 +40,8 @@ public final class StubServer {
             new AttendanceRoutes(),
             new ShopRoutes(),
             new NotebookRoutes(),
-            new SermonAiRoutes()
+            new SermonAiRoutes(),
+            new DirectoryRoutes()
     );
 
     private final HttpServer server;
