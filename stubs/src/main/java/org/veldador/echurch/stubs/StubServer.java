@@ -42,7 +42,8 @@ public final class StubServer {
             new ShopRoutes(),
             new NotebookRoutes(),
             new DirectoryRoutes(),
-            new OrdersRoutes()
+            new OrdersRoutes(),
+            new SermonAiRoutes()
     );
 
     private final HttpServer server;
