@@ -114,7 +114,7 @@ class AttendanceTest {
         vm.toggleDate(days[0].date)
         assertFalse(vm.isExpanded(days[0].date))
         // The pack came along on open, and the account id from auth/me.
-        assertEquals(listOf("Whole church", "Emmanuel Class", "Shiloh Class"), vm.packGroups.map { it.name })
+        assertEquals(listOf("Whole church", "Emmanuel Class", "Shiloh Class", "Church Choir", "Youth Fellowship"), vm.packGroups.map { it.name })
         assertEquals(1, AuthStore(app).userId())
     }
 
