@@ -182,8 +182,7 @@ class ShellHomeTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("dl_type", "forum_post")
         launched += ActivityScenario.launch<MainActivity>(intent)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { shown("coming to the app soon") }
-        assertTrue(shown("Forum"))
+        rule.waitUntil(10_000) { shown("Welcome to the Bethel community forum") }
     }
 
     @Test
