@@ -12,6 +12,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import java.io.File
 import org.junit.Rule
@@ -49,7 +50,9 @@ class StartApp {
                         val clickable = rule.onAllNodes(named and hasClickAction())
                         val nodes = if (clickable.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(named) else clickable
                         // a closed drawer's rows lie left of the screen: tap the first one on it
-                        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.right > 0f }.coerceAtLeast(0)].performClick()
+                        val node = nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.right > 0f }.coerceAtLeast(0)]
+                        runCatching { node.performScrollTo() } // rows below a list's fold
+                        node.performClick()
                     }
                     "type" -> arg.split("=>", limit = 2).let { (label, text) ->
                         rule.onAllNodes(hasText(label, substring = true) and hasSetTextAction())[0].performTextReplacement(text)
