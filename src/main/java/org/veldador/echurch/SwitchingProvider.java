@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.Contexts;
 
 import org.veldador.echurch.core.auth.AuthStore;
 import org.veldador.echurch.core.network.ChurchApi;
-//held: import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
+import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
 import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 import org.veldador.echurch.feature.auth.AuthViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
@@ -106,11 +106,11 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
     // different class than the one they cast to. Every call builds a new view model object, and
     // nothing is cached in this class.
     switch (id) {
-      //held: case 0: // org.veldador.echurch.feature.aisteward.AiStewardViewModel
-        //held: // Dependencies come from two places. Static getters on ViewModelComponentImpl are called
-        //held: // with viewModelCImpl, and providers on AppComponentImpl are called with singletonCImpl,
-        //held: // with get() invoked at each construction.
-        //held: return new AiStewardViewModel(ViewModelComponentImpl.getAiStewardRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 0: // org.veldador.echurch.feature.aisteward.AiStewardViewModel
+        // Dependencies come from two places. Static getters on ViewModelComponentImpl are called
+        // with viewModelCImpl, and providers on AppComponentImpl are called with singletonCImpl,
+        // with get() invoked at each construction.
+        return new AiStewardViewModel(ViewModelComponentImpl.getAiStewardRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
         return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRegisterRepository(viewModelCImpl), (org.veldador.echurch.feature.attendance.AttendanceOfflineQueue) AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get(), (org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

@@ -53,7 +53,7 @@ public final class ViewModelClassNames {
    * readers get the current value, and code in this package may assign a new one.
    */
   static String org_veldador_echurch_feature_aisteward_AiStewardViewModel =
-      "org.veldador.echurch.feature.aisteward.I";
+      "org.veldador.echurch.feature.aisteward.AiStewardViewModel";
 
   static String org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel =
       "org.veldador.echurch.feature.attendance.AttendanceViewModel";
@@ -245,7 +245,7 @@ public final class ViewModelClassNames {
    * above. Adding or removing a view model means changing both lists together. Some types are
    * written fully qualified instead of imported; either form names the same class.
    */
-  //held: org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
+  org.veldador.echurch.feature.aisteward.AiStewardViewModel aiStewardViewModel;
 
   AttendanceViewModel attendanceRegisterViewModel;
 

@@ -3,7 +3,7 @@ package org.veldador.echurch;
 
 import java.util.Map;
 
-//held: import org.veldador.echurch.feature.aisteward.StewardRepository;
+import org.veldador.echurch.feature.aisteward.StewardRepository;
 import org.veldador.echurch.feature.attendance.AttendanceRepository;
 import org.veldador.echurch.feature.auth.AuthRepository;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
@@ -228,7 +228,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // Keys come from ViewModelClassNames and are added in the same alphabetical order as the
     // provider fields and their ids. Each key must be paired with its own provider field: a
     // swapped field would send that view model class to another class's provider id.
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, aiStewardViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
 
@@ -364,7 +364,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // The last argument is the id a SwitchingProvider uses to choose which view model to build.
     // Ids run from 0 to 57 with no gaps, in the same alphabetical order as the fields and the map
     // entries. An id changed here must match the id handled by SwitchingProvider.
-    //held: this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
     this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
     //held: this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
     //held: this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
@@ -447,9 +447,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * constructor parameter types. This repository takes only the API client, as do the connect,
    * engage, events, forum, meetings, notebook and planner repositories.
    */
-  //held: private StewardRepository aiStewardRepository() {
-    //held: return new StewardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private StewardRepository aiStewardRepository() {
+    return new StewardRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   private AttendanceRepository attendanceRegisterRepository() {
     // Most repositories follow this three-argument pattern: the API client, the cache DAO and the
@@ -654,12 +654,12 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
   // Static access to the repository factories for the switching providers.
 
-  //held: public static StewardRepository getAiStewardRepository(ViewModelComponentImpl component) {
-    //held: // These static getters let code outside this class reach the private factories by passing a
-    //held: // component. Each call still builds a fresh repository. A null component throws a
-    //held: // NullPointerException on the method call.
-    //held: return component.aiStewardRepository();
-  //held: }
+  public static StewardRepository getAiStewardRepository(ViewModelComponentImpl component) {
+    // These static getters let code outside this class reach the private factories by passing a
+    // component. Each call still builds a fresh repository. A null component throws a
+    // NullPointerException on the method call.
+    return component.aiStewardRepository();
+  }
 
   public static AttendanceRepository getAttendanceRegisterRepository(ViewModelComponentImpl component) {
     return component.attendanceRegisterRepository();

@@ -58,13 +58,13 @@ class AiStewardContent(
                     style = MaterialTheme.typography.titleMedium,
                 )
             }
-            // OK and a tap outside both go through dismissDiaryNotice. The dialog stays up for as
+            // OK and a tap outside both go through clearDiaryNotice. The dialog stays up for as
             // long as diaryNotice is non-null.
             vm.diaryNotice?.let { notice ->
                 AlertDialog(
-                    onDismissRequest = vm::dismissDiaryNotice,
+                    onDismissRequest = vm::clearDiaryNotice,
                     confirmButton = {
-                        TextButton(onClick = vm::dismissDiaryNotice) { Text("OK") }
+                        TextButton(onClick = vm::clearDiaryNotice) { Text("OK") }
                     },
                     title = { Text("Diary") },
                     text = { Text(notice) },
@@ -124,15 +124,13 @@ class AiStewardContent(
                 ) {
                     // Shown only when no other row is, and kept out of itemCount.
                     if (itemCount == 0) {
-                        item { Text("Ask AI Steward a question.") }
+                        startersItem(vm)
                     }
                     // Each conditional row emitted after this must match an addend of itemCount,
                     // or the scroll target lands short of or past the last row.
-                    items(vm.messages.size) { index ->
-                        MessageBubble(vm.messages[index])
-                    }
+                    messagesItem(vm)
                     vm.pending?.let { pending ->
-                        item { Text(pending) }
+                        pendingUserMessageItem(pending)
                     }
                     if (vm.sending) {
                         item { CircularProgressIndicator() }

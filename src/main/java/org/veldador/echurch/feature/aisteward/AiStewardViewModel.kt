@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.aisteward
 
-import G0.v_2
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
@@ -10,10 +10,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
 import org.veldador.echurch.core.data.JsonCacheStore
-import org.veldador.echurch.core.network.AiStewardAskRequest
 import org.veldador.echurch.core.network.AiStewardTurn
 import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.OfflineError
+import org.veldador.echurch.core.network.map
+import org.veldador.echurch.core.network.onFailure
+import org.veldador.echurch.core.network.onSuccess
 
 /**
  * Owns the AI steward conversation. The most recent turns on screen are
@@ -21,7 +23,7 @@ import org.veldador.echurch.core.network.OfflineError
  * is cached so it survives navigating away and back.
  */
 class AiStewardViewModel(
-    private val repo: StewardRepository,
+    internal val repo: StewardRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
 
@@ -29,12 +31,12 @@ class AiStewardViewModel(
      * The status refresh stands in as the fresh-load step, and the thread is cached under this
      * key.
      */
-    private val holder = CachedListState(
+    internal val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
         key = "misc-b:steward_thread",
         serializer = ListSerializer(ChatMessage.serializer()),
-        fresh = { refreshStatus() },
+        source = { refreshStatus() },
     )
 
     val messages: List<ChatMessage> get() = holder.items
@@ -45,46 +47,46 @@ class AiStewardViewModel(
     fun refresh() = holder.refresh()
 
     var enabled: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     var starters: List<String> by mutableStateOf(emptyList())
-        private set
+        internal set
 
     var statusKnown: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     var draft: String by mutableStateOf("")
 
     var sending: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     var pending: String? by mutableStateOf(null)
-        private set
+        internal set
 
     var failure: ChatMessage? by mutableStateOf(null)
-        private set
+        internal set
 
     /**
      * Indexes into [messages] of replies already saved to the diary, rather
      * than the [ChatMessage] itself, so two identical replies are tracked
      * apart.
      */
-    private val filed = v_2<Int>()
+    internal val filed = mutableStateListOf<Int>()
     var savingIndex: Int? by mutableStateOf(null)
-        private set
+        internal set
 
     /**
      * Truth-moment context from the entry point that opened this steward,
      * if any.
      */
-    private var momentQuestion: String? = null
+    internal var momentQuestion: String? = null
 
-    private var momentTopic: String? = null
+    internal var momentTopic: String? = null
 
-    private var momentDate: String? = null
+    internal var momentDate: String? = null
 
     var diaryNotice: String? by mutableStateOf(null)
-        private set
+        internal set
 
     fun clearDiaryNotice() {
         diaryNotice = null
@@ -126,7 +128,7 @@ class AiStewardViewModel(
     }
 
     var retryable: String? by mutableStateOf(null)
-        private set
+        internal set
 
     /** Remembers the truth moment this conversation is about. */
     fun rememberMoment(question: String?, topic: String?, date: String?) {
@@ -136,7 +138,7 @@ class AiStewardViewModel(
     }
 
     /** Member-facing copy for a failed ask; being offline gets its own message. */
-    private fun failureCopy(h: NetworkError): String =
+    internal fun failureCopy(h: NetworkError): String =
         if (h == OfflineError)
             "You appear to be offline. Your question hasn't been sent — nothing is waiting to go, so ask again once you're connected."
         else h.message
@@ -145,7 +147,7 @@ class AiStewardViewModel(
      * Returns the current messages unchanged, so a refresh updates only the status fields and
      * never replaces the thread.
      */
-    private suspend fun refreshStatus() =
+    internal suspend fun refreshStatus() =
         repo.status().map { status ->
             enabled = status.enabled
             starters = status.starters
@@ -194,34 +196,7 @@ class AiStewardViewModel(
         draft = ""
         sending = true
 
-        viewModelScope.launch {
-            repo.ask(
-                AiStewardAskRequest(
-                    question = text,
-                    conversationContext = context,
-                    momentQuestion = momentQuestion,
-                    momentTopic = momentTopic,
-                ),
-            ).onSuccess { response ->
-                // Message first, clear second: the steward note must never
-                // flash out of existence between the two states.
-                holder.mutate(
-                    transform = { it + ChatMessage("assistant", response.reply) },
-                    persist = { sent ->
-                        pending = null
-                        sending = false
-                    },
-                )
-            }.onFailure { h ->
-                pending = null
-                // The failure lives outside messages, so it is neither cached nor sent back as
-                // context.
-                failure = ChatMessage("assistant", failureCopy(h), isError = true)
-                // Kept so retry can resend the same text.
-                retryable = text
-                sending = false
-            }
-        }
+        viewModelScope.launch { AskContinuation(text, context, this@AiStewardViewModel)() }
     }
 
     /**

@@ -13,7 +13,7 @@ class AskContinuation(
     private val vm: AiStewardViewModel,
 ) {
     suspend operator fun invoke() {
-        val request = AiStewardAskRequest(text, history)
+        val request = AiStewardAskRequest(text, history, vm.momentQuestion, vm.momentTopic)
         val outcome = vm.repo.ask(request)
         when (outcome) {
             is Success -> {

@@ -1,21 +1,27 @@
 package org.veldador.echurch.feature.aisteward
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import c5.i4_2
-import c5.x4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.BookmarkBorder
 import org.veldador.echurch.core.richtext.MarkdownText
 
 @Composable
@@ -53,7 +59,7 @@ private fun ChatMessageBubble(
                     // The icon has no content description because the label beside it already
                     // names the action.
                     Icon(
-                        if (saved) x4_2.a() else i4_2.a(),
+                        if (saved) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder,
                         contentDescription = null,
                         modifier = Modifier.size(16.dp),
                     )
@@ -66,6 +72,29 @@ private fun ChatMessageBubble(
                     )
                 }
             }
+        }
+    }
+}
+
+/** One turn of the thread: the member's on the right, the steward's (and error bubbles) on the left. */
+@Composable
+fun MessageBubble(
+    message: ChatMessage,
+    onSave: (() -> Unit)? = null,
+    saved: Boolean = false,
+    saving: Boolean = false,
+) {
+    val isUser = message.role == "user"
+    Box(Modifier.fillMaxWidth(), contentAlignment = if (isUser) Alignment.CenterEnd else Alignment.CenterStart) {
+        Surface(
+            shape = RoundedCornerShape(16.dp),
+            color = when {
+                isUser -> MaterialTheme.colorScheme.primary
+                message.isError -> MaterialTheme.colorScheme.errorContainer
+                else -> MaterialTheme.colorScheme.surfaceVariant
+            },
+        ) {
+            ChatMessageBubble(message, isUser, onSave, saved, saving)
         }
     }
 }

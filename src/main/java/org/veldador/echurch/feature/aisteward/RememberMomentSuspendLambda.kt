@@ -2,7 +2,7 @@ package org.veldador.echurch.feature.aisteward
 
 import kotlinx.coroutines.CoroutineScope
 
-private class RememberMomentSuspendLambda(
+internal class RememberMomentSuspendLambda(
     private val vm: AiStewardViewModel,
     private val question: String?,
     private val topic: String?,

@@ -37,7 +37,7 @@ class StewardRepository(private val api: ChurchApi) {
         api.createHonestyEntry(
             NoteWriteRequest(
                 title = title,
-                bodyHtml = html,
+                html = html,
                 promptQuestion = promptQuestion,
                 promptTopic = promptTopic,
                 promptDate = promptDate,

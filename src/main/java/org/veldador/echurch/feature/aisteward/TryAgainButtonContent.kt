@@ -9,12 +9,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import b5.O4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 
 @Composable
 private fun RowScope.TryAgainButtonContent() {
     // The icon is decorative, so it has no content description. The label carries the meaning.
-    Icon(O4_2.d(), contentDescription = null, modifier = Modifier.size(17.dp))
+    Icon(Icons.Filled.Refresh, contentDescription = null, modifier = Modifier.size(17.dp))
     Spacer(Modifier.height(8.dp))
     Text("Try again")
 }

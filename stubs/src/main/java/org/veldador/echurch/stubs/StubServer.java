@@ -29,6 +29,7 @@ public final class StubServer {
             new WeeklyOutlookRoutes(),
             new CheckInRoutes(),
             new MeetingsRoutes(),
+            new AiStewardRoutes(),
             new TickerRoutes(),
             new PodcastRoutes(),
             new ProfileRoutes(),

@@ -1,0 +1,203 @@
+package org.veldador.echurch.feature.aisteward
+
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.veldador.echurch.MainActivity
+import org.veldador.echurch.core.auth.AuthStore
+import org.veldador.echurch.stubs.Json
+import org.veldador.echurch.stubs.Store
+import org.veldador.echurch.stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class AiStewardTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private var server = StubServer.start("127.0.0.1", 0)
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @After fun stop() {
+        scenarios.forEach { it.close() }
+        server.stop()
+    }
+
+    private fun signIn() {
+        val body = """{"email":"ama@bethel.example","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
+        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
+        AuthStore(RuntimeEnvironment.getApplication()).apply {
+            saveServerUrl(server.origin())
+            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
+            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
+        }
+    }
+
+    /** The view model as the DI graph builds it for a newly started MainActivity, loaded. */
+    private fun viewModel(): AiStewardViewModel {
+        var vm: AiStewardViewModel? = null
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { vm = ViewModelProvider(it)[AiStewardViewModel::class.java] }
+        vm!!.load()
+        until { vm!!.statusKnown && !vm!!.loading }
+        return vm!!
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        fail("timed out")
+    }
+
+    private fun ask(vm: AiStewardViewModel, text: String) {
+        vm.draft = text
+        vm.send()
+        until { !vm.sending }
+    }
+
+    private fun steward(enabled: Boolean) = server.store().update("ai_steward_settings", 1, Json.obj("enabled", enabled))
+
+    @Test
+    fun availabilityFromTheServer() {
+        signIn()
+        val vm = viewModel()
+        assertTrue(vm.enabled && vm.canAsk && !vm.notConfigured)
+        assertEquals(listOf("How can I grow in generosity?", "How do I forgive someone who hurt me?"), vm.starters)
+        steward(false)
+        vm.refresh()
+        until { !vm.refreshing }
+        assertTrue(vm.notConfigured && !vm.canAsk)
+    }
+
+    @Test
+    fun askKeepsTheThreadAndSendsItBack() {
+        signIn()
+        val vm = viewModel()
+        ask(vm, "  How do I pray?  ")
+        ask(vm, "And fast?")
+        assertEquals(listOf("user", "assistant", "user", "assistant"), vm.messages.map { it.role })
+        assertEquals("How do I pray?", vm.messages[0].content)
+        assertTrue(vm.messages[3].content, vm.messages[3].content.startsWith("You asked: \"And fast?\"") && "(2 earlier turns read.)" in vm.messages[3].content)
+        assertNull(vm.pending)
+        // The thread is cached: a new screen's view model starts from it.
+        assertEquals(vm.messages, viewModel().messages)
+    }
+
+    @Test
+    fun askGuardsAndFailures() {
+        signIn()
+        val vm = viewModel()
+        // A blank draft sends nothing.
+        vm.draft = "   "
+        vm.send()
+        assertFalse(vm.sending)
+        // Offline: an error bubble outside the thread, the question kept for Retry, which sends it again.
+        val port = server.port()
+        server.stop()
+        ask(vm, "Why?")
+        assertTrue(vm.failure!!.isError && vm.failure!!.content.startsWith("You appear to be offline."))
+        assertEquals(listOf("Why?", "Why?"), listOf(vm.retryable, vm.pending))
+        assertTrue(vm.messages.isEmpty())
+        server = StubServer.start("127.0.0.1", port, server.store())
+        vm.retry()
+        until { !vm.sending }
+        assertNull(vm.failure)
+        assertEquals(2, vm.messages.size)
+        // Switched off on the server (409): the steward turns off, nothing to retry, nothing more sent.
+        steward(false)
+        ask(vm, "Again?")
+        assertTrue(vm.notConfigured && vm.retryable == null)
+        vm.draft = "Once more?"
+        vm.send()
+        assertFalse(vm.sending)
+        assertEquals(listOf("Why?"), server.store().all("ai_steward_asks").map { Json.text(it, "message") })
+    }
+
+    @Test
+    fun startersAndHomePrompts() {
+        signIn()
+        val vm = viewModel()
+        vm.draft = "draft"
+        vm.useStarter(vm.starters[0])
+        until { !vm.sending }
+        assertEquals("How can I grow in generosity?", vm.messages[0].content)
+        // A home prompt is asked once, however often it arrives.
+        vm.autoAsk("Explain John 3:16")
+        until { !vm.sending }
+        vm.autoAsk("Explain John 3:16")
+        until { !vm.sending }
+        assertEquals(listOf("How can I grow in generosity?", "Explain John 3:16"), vm.messages.filter { it.role == "user" }.map { it.content })
+    }
+
+    @Test
+    fun replyFiledInTheHonestyDiary() {
+        signIn()
+        val vm = viewModel()
+        vm.rememberMoment("Did I tell the <whole> truth?", "Honesty", "2026-12-16")
+        ask(vm, "Help me answer")
+        assertTrue("*Honesty*" in vm.messages[1].content)
+        // The member's own turn is refused.
+        vm.saveToDiary(0)
+        assertNull(vm.savingIndex)
+        vm.saveToDiary(1)
+        until { vm.savingIndex == null }
+        assertTrue(vm.isSaved(1))
+        assertTrue(vm.diaryNotice!!.startsWith("✨ Saved to your Diary"))
+        val note = server.store().find("notes", Store.where("kind", "honesty", "prompt_kind", "ai_steward")).single()
+        assertEquals(listOf("Did I tell the <whole> truth?", "Honesty", "2026-12-16"), listOf("prompt_question", "prompt_topic", "prompt_date").map { Json.text(note, it) })
+        assertTrue(Json.text(note, "body")!!.startsWith("<p><strong>Did I tell the &lt;whole&gt; truth?</strong></p><p>You asked"))
+        vm.clearDiaryNotice()
+        // Filed once only.
+        vm.saveToDiary(1)
+        assertNull(vm.savingIndex)
+    }
+
+    @Test
+    fun filedRepliesFollowTheCappedThread() {
+        signIn()
+        val vm = viewModel()
+        vm.holder.mutate { List(199) { ChatMessage(if (it % 2 == 0) "user" else "assistant", "m$it") } }
+        vm.filed.addAll(listOf(0, 5))
+        ask(vm, "Last")
+        assertEquals(200, vm.messages.size)
+        assertEquals(listOf(4), vm.filed.toList())
+    }
+
+    @Test
+    fun drawerOpensStewardStartersAndSave() {
+        signIn()
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodes(hasText("AI Steward") and hasClickAction())[0].performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("How do I forgive someone who hurt me?").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("How do I forgive someone who hurt me?").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Save to Honesty Diary").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Save to Honesty Diary").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("OK").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("OK").performClick()
+        rule.onNodeWithText("Saved to Honesty Diary").assertExists()
+    }
+}
