@@ -19,7 +19,7 @@ import org.veldador.echurch.core.network.onSuccess
 
 /**
  * Owns the AI steward conversation. The most recent turns on screen are
- * sent with each question as `conversation_context`, and the conversation
+ * sent with each question as its `history`, and the conversation
  * is cached so it survives navigating away and back.
  */
 class AiStewardViewModel(
