@@ -147,7 +147,7 @@ fun HomeScreen(
                 }
             }
         } else if (open != null) {
-            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = blogPostId.value)
+            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = blogPostId.value, stewardPrompt = stewardPrompt.value, moment = stewardMoment.value)
         } else AmbientBackground {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -266,7 +266,7 @@ private fun openTab(
  * [ComingSoonScreen].
  */
 @Composable
-fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null) {
+fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, stewardPrompt: String? = null, moment: MomentDto? = null) {
     when (name) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
@@ -280,7 +280,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null) 
         "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
         "My Sermon Notes" -> org.veldador.echurch.feature.notebook.SermonNotesScreen(onBack = onBack)
         "AI Sermon" -> org.veldador.echurch.feature.sermonai.SermonAiScreen(onBack = onBack)
-        "AI Steward" -> org.veldador.echurch.feature.aisteward.AiStewardScreen(onBack = onBack)
+        "AI Steward" -> org.veldador.echurch.feature.aisteward.AiStewardScreen(onBack, stewardPrompt, moment?.question, moment?.topic, moment?.date)
         "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack = onBack)
         "Blog" -> org.veldador.echurch.feature.directory.BlogScreen(onBack = onBack, postId = postId)
         "Members" -> org.veldador.echurch.feature.directory.MembersSection(onBack = onBack)

@@ -3,12 +3,14 @@ package org.veldador.echurch.feature.aisteward
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -148,6 +150,19 @@ class AiStewardTest {
         vm.autoAsk("Explain John 3:16")
         until { !vm.sending }
         assertEquals(listOf("How can I grow in generosity?", "Explain John 3:16"), vm.messages.filter { it.role == "user" }.map { it.content })
+    }
+
+    @Test
+    fun homeMomentChipAsksTheStewardAboutTheMoment() {
+        signIn()
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Explain this"))
+        rule.onNodeWithText("Explain this").performClick()
+        rule.waitUntil(10_000) { server.store().all("ai_steward_asks").isNotEmpty() }
+        val ask = server.store().all("ai_steward_asks").single()
+        assertEquals(listOf("Think of one moment and share it.", "Gratitude"), listOf("message", "moment_topic").map { Json.text(ask, it) })
     }
 
     @Test
