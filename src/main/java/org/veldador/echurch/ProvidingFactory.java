@@ -35,8 +35,8 @@ import org.veldador.echurch.core.network.RetrofitProvider;
 import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue;
 //held: import org.veldador.echurch.feature.compose.OutboxSyncManager;
 import org.veldador.echurch.feature.home.HomeEventChannel;
-//held: import org.veldador.echurch.feature.planner.alarm.AlarmStore;
-//held: import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler;
+import org.veldador.echurch.feature.planner.alarm.AlarmStore;
+import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler;
 import org.veldador.echurch.push.PushRegistrar;
 
 import retrofit2.Retrofit;
@@ -250,24 +250,24 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            //held: case 22: {
+            case 22: {
 
-                //held: Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
-                //held: dagger.internal.Preconditions.checkNotNullFromComponent(context);
-                //held: // The scheduler gets the shared AlarmStore from case 23 and does not build one of
-                //held: // its own.
-                //held: AlarmStore alarmStore = (AlarmStore) AppComponentImpl.getAlarmStoreProvider(singletonCImpl).get();
-                //held: return new PlannerAlarmScheduler(context, alarmStore);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
+                // The scheduler gets the shared AlarmStore from case 23 and does not build one of
+                // its own.
+                AlarmStore alarmStore = (AlarmStore) AppComponentImpl.getAlarmStoreProvider(singletonCImpl).get();
+                return new PlannerAlarmScheduler(context, alarmStore);
 
-            //held: }
+            }
 
-            //held: case 23: {
+            case 23: {
 
-                //held: Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
-                //held: dagger.internal.Preconditions.checkNotNullFromComponent(context);
-                //held: return new AlarmStore(context);
+                Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl));
+                dagger.internal.Preconditions.checkNotNullFromComponent(context);
+                return new AlarmStore(context);
 
-            //held: }
+            }
 
             case 24: {
 

@@ -52,7 +52,7 @@ import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
-//held: import org.veldador.echurch.feature.planner.PlannerViewModel;
+import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.podcast.PodcastViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 import org.veldador.echurch.feature.quiz.QuizViewModel;
@@ -218,8 +218,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 34: // org.veldador.echurch.feature.manage.ManageOutlookViewModel
         //held: return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookAdminRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
-        //held: return new PlannerViewModel(ViewModelComponentImpl.getPlannerRepository(viewModelCImpl), AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
+        return new PlannerViewModel(ViewModelComponentImpl.getPlannerRepository(viewModelCImpl), (org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler) AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
         return new PodcastViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

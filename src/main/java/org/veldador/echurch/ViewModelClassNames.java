@@ -30,7 +30,7 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 import org.veldador.echurch.feature.orders.OrdersViewModel;
 //held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
-//held: import org.veldador.echurch.feature.planner.PlannerViewModel;
+import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
@@ -192,7 +192,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.organisations.h2";
 
   static String org_veldador_echurch_feature_planner_PlannerViewModel =
-      "org.veldador.echurch.feature.planner.s0";
+      "org.veldador.echurch.feature.planner.PlannerViewModel";
 
   static String org_veldador_echurch_feature_podcast_PodcastViewModel =
       "org.veldador.echurch.feature.podcast.PodcastViewModel";
@@ -335,7 +335,7 @@ public final class ViewModelClassNames {
 
   //held: OrganisationsViewModel organisationsViewModel;
 
-  //held: PlannerViewModel plannerViewModel;
+  PlannerViewModel plannerViewModel;
 
   org.veldador.echurch.feature.podcast.PodcastViewModel podcastViewModel;
 

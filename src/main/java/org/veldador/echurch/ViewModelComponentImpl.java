@@ -26,7 +26,7 @@ import org.veldador.echurch.feature.meetings.MeetingsRepository;
 import org.veldador.echurch.feature.notebook.NoteRepository;
 import org.veldador.echurch.feature.orders.OrderRepository;
 //held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
-//held: import org.veldador.echurch.feature.planner.PlannerTaskRepository;
+import org.veldador.echurch.feature.planner.PlannerTaskRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
 import org.veldador.echurch.feature.quiz.QuizRepository;
 import org.veldador.echurch.feature.sermonai.SermonAiRepository;
@@ -298,7 +298,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, outlookAdminViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
 
@@ -407,7 +407,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     //held: this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-    //held: this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+    this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
     //held: this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
@@ -584,9 +584,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private PlannerTaskRepository plannerRepository() {
-    //held: return new PlannerTaskRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private PlannerTaskRepository plannerRepository() {
+    return new PlannerTaskRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   private ProfileRepository profileRepository() {
     return new ProfileRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -749,9 +749,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.outlookAdminRepository();
   //held: }
 
-  //held: public static PlannerTaskRepository getPlannerRepository(ViewModelComponentImpl component) {
-    //held: return component.plannerRepository();
-  //held: }
+  public static PlannerTaskRepository getPlannerRepository(ViewModelComponentImpl component) {
+    return component.plannerRepository();
+  }
 
   public static ProfileRepository getProfileRepository(ViewModelComponentImpl component) {
     return component.profileRepository();

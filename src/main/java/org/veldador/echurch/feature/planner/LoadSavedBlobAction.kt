@@ -2,9 +2,9 @@ package org.veldador.echurch.feature.planner
 
 internal suspend fun PlannerViewModel.loadSavedBlobAction() {
     val saved = cache.read("planner", serializer)
-    setHasSavedBlob(saved != null)
+    hasSavedBlob = saved != null
     holder.load().join()
     // A successful load marks a blob as saved even when the cache held nothing.
-    if (holder.getError() == null) setHasSavedBlob(true)
+    if (holder.error == null) hasSavedBlob = true
     syncAlarms()
 }

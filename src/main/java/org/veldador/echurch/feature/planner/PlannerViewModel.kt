@@ -26,19 +26,19 @@ import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler
 class PlannerViewModel(
     private val repo: PlannerTaskRepository,
     private val scheduler: PlannerAlarmScheduler,
-    private val cache: JsonCacheStore,
+    internal val cache: JsonCacheStore,
 ) : ViewModel() {
-    private val serializer: KSerializer<List<PlannerTaskDto>> = ListSerializer(PlannerTaskDto.serializer())
+    internal val serializer: KSerializer<List<PlannerTaskDto>> = ListSerializer(PlannerTaskDto.serializer())
 
-    private val holder = CachedListState(
+    internal val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
         key = "planner",
         serializer = serializer,
-        load = { repo.list() },
+        source = { repo.list() },
     )
 
-    var hasSavedBlob by mutableStateOf(false); private set
+    var hasSavedBlob by mutableStateOf(false); internal set
 
     /** Error from the last failed create/edit/move/delete. */
     var writeError by mutableStateOf<String?>(null); private set
@@ -92,7 +92,7 @@ class PlannerViewModel(
      * With no load error, every loaded task is handed to the scheduler. After a failed load the
      * alarms are kept if cached tasks remain, and cancelled only when the list is empty.
      */
-    private fun syncAlarms(online: Boolean = holder.error == null) {
+    internal fun syncAlarms(online: Boolean = holder.error == null) {
         // Online: schedule alarms for the full list; offline with nothing loaded: cancel them all.
         if (online) scheduler.sync(holder.items)
         else if (holder.items.isEmpty()) scheduler.cancelAll()
@@ -160,7 +160,7 @@ class PlannerViewModel(
     /** Reloads the list, then re-syncs the alarm schedule. */
     fun refreshAndSync() {
         viewModelScope.launch {
-            holder.refresh()
+            holder.refresh().join()
             syncAlarms()
         }
     }
@@ -229,7 +229,7 @@ class PlannerViewModel(
                 sheetOpen = false
                 // Refresh first so the alarm sync below works from the list that includes this
                 // write.
-                holder.refresh()
+                holder.refresh().join()
                 syncAlarms()
             } catch (e: Exception) {
                 // Some exceptions have no message, so their toString is shown instead.
@@ -249,7 +249,7 @@ class PlannerViewModel(
                 // Move and delete have no in-flight guard, and a failure only sets writeError
                 // without closing anything.
                 repo.movePlannerTask(t.uuid, status)
-                holder.refresh()
+                holder.refresh().join()
                 syncAlarms()
             } catch (e: Exception) {
                 writeError = e.message ?: e.toString()
@@ -261,7 +261,7 @@ class PlannerViewModel(
         viewModelScope.launch {
             try {
                 repo.deletePlannerTask(t.uuid)
-                holder.refresh()
+                holder.refresh().join()
                 syncAlarms()
             } catch (e: Exception) {
                 writeError = e.message ?: e.toString()

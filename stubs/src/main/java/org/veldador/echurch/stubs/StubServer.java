@@ -33,6 +33,7 @@ public final class StubServer {
             new PodcastRoutes(),
             new ProfileRoutes(),
             new ForumRoutes(),
+            new PlannerRoutes(),
             new EventsRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),

@@ -1,16 +1,15 @@
 package org.veldador.echurch.feature.planner.alarm;
 
-import c7.A_2;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import s0.X0_2;
-
-import w0.m_2;
-import w0.p_2;
+import kotlin.Unit;
 
 /**
- * Wraps AlarmRingContent in X0_2.a, passing the four captured values through unchanged.
+ * Wraps AlarmRingContent in MaterialTheme, passing the four captured values through unchanged.
  */
-public final class AlarmRingHost implements p7.e_2 {
+public final class AlarmRingHost implements kotlin.jvm.functions.Function2 {
     final String $title;
     final String $body;
     final AlarmActivity this$0;
@@ -25,16 +24,16 @@ public final class AlarmRingHost implements p7.e_2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        invoke((m_2) o, ((Number) o1).intValue());
-        return A_2.a;
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int i) {
-        // Only R() runs when the low bits of i are 2 and E() is true.
-        if ((i & 3) == 2 && ((p_2) composer).E()) {
-            ((p_2) composer).R();
+    public final void invoke(Composer composer, int i) {
+        // Only skipToGroupEnd() runs when the low bits of i are 2 and the composer is skipping.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            X0_2.a(null, null, null, E0.h_2.b(-967880063, new AlarmRingContent(this.$title, this.$body, this.this$0, this.$uuid), composer), composer, 3072, 7);
+            MaterialThemeKt.MaterialTheme(null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-967880063, true, new AlarmRingContent(this.$title, this.$body, this.this$0, this.$uuid), composer, 54), composer, 3072, 7);
         }
     }
 }
