@@ -208,6 +208,7 @@ class PlannerTest {
         until { first.isFinishing }
         assertEquals("u1", stored().single().uuid)
         assertTrue(alarms.scheduledAlarms.single().triggerAtMs - at in 0..5_000)
+        scenarios.removeAt(0).close()
         val second = ring("u2")
         rule.onNodeWithText("Dismiss").performClick()
         until { second.isFinishing }
