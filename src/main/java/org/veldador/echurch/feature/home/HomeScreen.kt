@@ -278,6 +278,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
         "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
+        "My Planner" -> org.veldador.echurch.feature.planner.PlannerScreen(onBack = onBack)
         "My Sermon Notes" -> org.veldador.echurch.feature.notebook.SermonNotesScreen(onBack = onBack)
         "AI Sermon" -> org.veldador.echurch.feature.sermonai.SermonAiScreen(onBack = onBack)
         "AI Steward" -> org.veldador.echurch.feature.aisteward.AiStewardScreen(onBack, stewardPrompt, moment?.question, moment?.topic, moment?.date)
