@@ -63,7 +63,7 @@ import org.veldador.echurch.feature.shop.ShopFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider;
 //held: import org.veldador.echurch.feature.webmail.WebmailFeatureFlag;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookFeatureFlag;
-//held: import org.veldador.echurch.feature.welfare.WelfareFeatureFlag;
+import org.veldador.echurch.feature.welfare.WelfareFeatureFlag;
 
 /**
  * Activity-level component. It keeps the app-wide and retained components so every builder it
@@ -225,7 +225,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag.provide());
 		com.google.common.collect.ImmutableMap keys = builder.buildOrThrow();
 		return dagger.internal.LazyClassKeyMap.of(keys);
 	}

@@ -64,7 +64,7 @@ import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
 //held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel;
-//held: import org.veldador.echurch.feature.welfare.WelfareListViewModel;
+import org.veldador.echurch.feature.welfare.WelfareListViewModel;
 
 /**
  * Builds view models on demand. Each instance is bound to one id, and get() constructs the view
@@ -307,8 +307,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 56: // org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel
         return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
-      //held: case 57: // org.veldador.echurch.feature.welfare.WelfareListViewModel
-        //held: return new WelfareListViewModel(ViewModelComponentImpl.getWelfareRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 57: // org.veldador.echurch.feature.welfare.WelfareListViewModel
+        return new WelfareListViewModel(ViewModelComponentImpl.getWelfareRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       // Any id outside 0 to 57 ends up here and fails with an AssertionError carrying that id. A
       // provider made with id 58 is created without complaint and throws only when get() is first

@@ -238,7 +238,7 @@ public final class ViewModelClassNames {
    * "n0" is also the built name of GiveViewModel in the give package, so match on the full string.
    */
   static String org_veldador_echurch_feature_welfare_WelfareViewModel =
-      "org.veldador.echurch.feature.welfare.n0";
+      "org.veldador.echurch.feature.welfare.WelfareListViewModel";
 
   /**
    * There is one field of each view model type, listed in the same order as the name strings
@@ -359,7 +359,7 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel weeklyOutlookViewModel;
 
-  //held: org.veldador.echurch.feature.welfare.WelfareViewModel welfareViewModel;
+  org.veldador.echurch.feature.welfare.WelfareListViewModel welfareViewModel;
 
   /**
    * This is the only constructor and it is private, so no code outside this class can create an

@@ -35,7 +35,7 @@ import org.veldador.echurch.feature.shop.ShopRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorRepository;
 //held: import org.veldador.echurch.feature.webmail.MailRepository;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookRepository;
-//held: import org.veldador.echurch.feature.welfare.WelfareRepository;
+import org.veldador.echurch.feature.welfare.WelfareRepository;
 import org.veldador.echurch.core.data.CacheDao;
 import org.veldador.echurch.core.data.PendingCheckInDao;
 import org.veldador.echurch.core.network.ChurchApi;
@@ -342,7 +342,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, welfareViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, welfareViewModelProvider);
 
     com.google.common.collect.ImmutableMap map = builder.buildOrThrow();
     return dagger.internal.LazyClassKeyMap.of(map);
@@ -437,7 +437,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
     //held: this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
     this.weeklyOutlookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
-    //held: this.welfareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+    this.welfareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
   }
 
   /**
@@ -646,11 +646,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   }
 
-  //held: private WelfareRepository welfareRepository() {
-    //held: return new WelfareRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private WelfareRepository welfareRepository() {
+    return new WelfareRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   // Static access to the repository factories for the switching providers.
 
@@ -789,7 +789,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.weeklyOutlookRepository();
   }
 
-  //held: public static WelfareRepository getWelfareRepository(ViewModelComponentImpl component) {
-    //held: return component.welfareRepository();
-  //held: }
+  public static WelfareRepository getWelfareRepository(ViewModelComponentImpl component) {
+    return component.welfareRepository();
+  }
 }

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.welfare
 
+import org.veldador.echurch.core.network.AppResult
+import org.veldador.echurch.core.network.safeApiCall
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -18,7 +20,7 @@ class CreateMultipartLambda(
     private val details: String,
     private val amount: Double?,
 ) {
-    suspend operator fun invoke(): AppResult<WelfareItemDto> = repo.safeCall {
+    suspend operator fun invoke(): AppResult<WelfareItemDto> = safeApiCall {
         val parts = files.map { p ->
             // The body is backed by the file, so its bytes are read when the request is written.
             MultipartBody.Part.createFormData("attachments[]", p.name, p.file.asRequestBody(p.mime.toMediaType()))
@@ -27,8 +29,8 @@ class CreateMultipartLambda(
             category = category.textBody(),
             title = title.textBody(),
             details = details.textBody(),
-            amount = amount?.let { it.toString().textBody() },
-            attachments = parts,
+            amountRequested = amount?.let { it.toString().textBody() },
+            files = parts,
         )
     }
 

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.welfare
 
+import org.veldador.echurch.core.network.AppResult
+import org.veldador.echurch.core.network.safeApiCall
 import org.veldador.echurch.core.network.WelfareCreateRequest
 import org.veldador.echurch.core.network.WelfareItemDto
 
@@ -9,7 +11,7 @@ class CreateWelfareLambda(
     private val request: WelfareCreateRequest,
 ) {
     /**
-     * The create call runs inside repo.safeCall, which turns it into an AppResult.
+     * The create call runs inside safeApiCall, which turns it into an AppResult.
      */
-    suspend operator fun invoke(): AppResult<WelfareItemDto> = repo.safeCall { repo.api.welfareCreate(request) }
+    suspend operator fun invoke(): AppResult<WelfareItemDto> = safeApiCall { repo.api.welfareCreate(request) }
 }

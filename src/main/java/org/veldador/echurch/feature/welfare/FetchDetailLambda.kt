@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.welfare
 
+import org.veldador.echurch.core.network.AppResult
+import org.veldador.echurch.core.network.safeApiCall
 import org.veldador.echurch.core.network.WelfareItemDto
 
 /** Fetch one request's detail from the network. */
@@ -8,7 +10,7 @@ class FetchDetailLambda(
     private val id: String,
 ) {
     /**
-     * The detail call runs inside repo.safeCall, which yields an AppResult.
+     * The detail call runs inside safeApiCall, which yields an AppResult.
      */
-    suspend operator fun invoke(): AppResult<WelfareItemDto> = repo.safeCall { repo.api.welfareDetail(id) }
+    suspend operator fun invoke(): AppResult<WelfareItemDto> = safeApiCall { repo.api.welfareDetail(id) }
 }

@@ -1,10 +1,10 @@
 package org.veldador.echurch.feature.welfare;
 
-import w0.E_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import org.veldador.echurch.feature.forum.VoiceRecorder;
 
-public final class RecorderDisposable implements E_2 {
+public final class RecorderDisposable implements DisposableEffectResult {
     final VoiceRecorder recorder;
 
     public RecorderDisposable(VoiceRecorder recorder) {

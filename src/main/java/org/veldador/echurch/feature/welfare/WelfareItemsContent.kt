@@ -11,7 +11,7 @@ internal fun LazyItemScope.WelfareItemsContent(item: WelfareItemDto, vm: Welfare
     WelfareCard(
         item = item,
         onOpen = remember(vm, item) {
-            { vm.openDetail(item.id) }
+            { vm.openDetail(item) }
         },
     )
 }

@@ -15,13 +15,14 @@ import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.WelfareCreateRequest
 import org.veldador.echurch.core.network.WelfareItemDto
 import org.veldador.echurch.core.network.WelfareMetaOptionDto
+import org.veldador.echurch.core.network.fold
 
 /**
  * Welfare requests — one view model for every pane: the list, one request's detail,
  * and the new-request form.
  */
 class WelfareListViewModel(
-  private val repo: WelfareRepository,
+  internal val repo: WelfareRepository,
   cache: JsonCacheStore,
 ) : ViewModel() {
 
@@ -33,23 +34,23 @@ class WelfareListViewModel(
     private set
 
   /**
-   * Set only by a successful categories load, so it stays false until one succeeds.
+   * Set only by a successful list load (its meta), so it stays false until one succeeds.
    */
   var canManage: Boolean by mutableStateOf(false)
-    private set
+    internal set
 
   /** The church's declared welfare categories. */
   var categories: List<WelfareMetaOptionDto> by mutableStateOf(emptyList())
-    private set
+    internal set
   /**
    * Cleared by the next successful load. A failure keeps whatever categories were last loaded.
    */
   var metaError: String? by mutableStateOf(null)
-    private set
+    internal set
 
   /** A categories request is in flight right now, so an empty picker is not yet a verdict. */
   var metaLoading: Boolean by mutableStateOf(false)
-    private set
+    internal set
 
   // ---- form state ------------------------------------------------------
   var formCategory: String? by mutableStateOf(null)
@@ -67,14 +68,14 @@ class WelfareListViewModel(
 
   // ---- detail ----------------------------------------------------------
   var detail: WelfareItemDto? by mutableStateOf(null)
-    private set
+    internal set
   var detailLoading: Boolean by mutableStateOf(false)
-    private set
+    internal set
   var detailError: String? by mutableStateOf(null)
-    private set
+    internal set
   /** Whether the detail on screen is provisional, awaiting the network. */
   var detailPartial: Boolean by mutableStateOf(false)
-    private set
+    internal set
   /** The id of the detail the UI wants — one slot, newest selection wins. */
   private var detailId: String? = null
   private var detailJob: Job? = null
@@ -82,14 +83,14 @@ class WelfareListViewModel(
 
   /**
    * Owns the list's cache-then-fetch under KEY_LIST, with the network fetch going through
-   * FetchListLambda.
+   * loadList, which also hands the list's meta to canManage.
    */
   private val holder = CachedListState(
     scope = viewModelScope,
     cache = cache,
     key = KEY_LIST,
     serializer = ListSerializer(WelfareItemDto.serializer()),
-    fetch = FetchListLambda(repo)::invoke,
+    source = { loadList() },
   )
 
   val loading get() = holder.loading
@@ -109,22 +110,7 @@ class WelfareListViewModel(
     metaJob?.cancel()
     // Set before launching, so a submit right after this already sees the load as in flight.
     metaLoading = true
-    metaJob = viewModelScope.launch {
-      when (val result = repo.meta()) {
-        is AppResult.Success -> {
-          metaLoading = false
-          canManage = result.data.canManage
-          categories = result.data.categories
-          metaError = null
-          // Seed the form only when it has no pick yet — never clobber a live choice.
-          if (formCategory == null) formCategory = result.data.categories.firstOrNull()?.value
-        }
-        is AppResult.Failure -> {
-          metaLoading = false
-          metaError = result.error.message
-        }
-      }
-    }
+    metaJob = viewModelScope.launch { observeMeta() }
   }
 
   fun retryMeta() = loadMeta()
@@ -153,29 +139,7 @@ class WelfareListViewModel(
     // Without this, a slower watch for an earlier row could overwrite the detail of the newest
     // selection.
     detailJob?.cancel()
-    detailJob = viewModelScope.launch {
-      repo.watch(id).collect { state ->
-        when (state) {
-          is CacheState.Partial -> {
-            detail = state.value
-            detailPartial = true
-          }
-          is CacheState.Ready -> {
-            // A Ready with no value keeps the row or partial copy already shown.
-            if (state.value != null) detail = state.value
-            detailPartial = false
-            detailError = null
-            detailLoading = false
-          }
-          is CacheState.Failed -> {
-            detailPartial = false
-            detailLoading = false
-            // The provisional detail stays on screen next to the error.
-            detailError = state.error.writeFailure("loading that request")
-          }
-        }
-      }
-    }
+    detailJob = viewModelScope.launch { observeDetail(id) }
   }
 
   /** The message for a failed write: offline gets its own wording, anything else its own message. */
@@ -266,7 +230,7 @@ class WelfareListViewModel(
             category = category,
             title = formTitle.trim(),
             details = formDetails.trim(),
-            amount = formAmount.toDoubleOrNull(),
+            amountRequested = formAmount.toDoubleOrNull(),
           ),
         )()
       } else {
@@ -284,7 +248,7 @@ class WelfareListViewModel(
       result.fold(
         onSuccess = { item ->
           // Sent: the staged files are no longer needed, and the form starts clean.
-          attachments.forEach { it.file.delete() }
+          staged.forEach { it.file.delete() }
           formTitle = ""
           formDetails = ""
           formAmount = ""

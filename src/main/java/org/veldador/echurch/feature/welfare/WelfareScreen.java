@@ -1,8 +1,7 @@
 package org.veldador.echurch.feature.welfare;
 
-import c5.T2_2;
-
-import j7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Mapping tables look ordinals up at runtime, so reordering constants keeps them correct.
@@ -15,9 +14,9 @@ public enum WelfareScreen {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final a_2 ENTRIES = T2_2.a(values());
+    private static final EnumEntries<WelfareScreen> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<WelfareScreen> getEntries() {
         return ENTRIES;
     }
 }

@@ -31,6 +31,7 @@ public final class StubServer {
             new MeetingsRoutes(),
             new TickerRoutes(),
             new PodcastRoutes(),
+            new WelfareRoutes(),
             new ProfileRoutes(),
             new ForumRoutes(),
             new EventsRoutes(),
