@@ -276,6 +276,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "Requests / Orders" -> org.veldador.echurch.feature.orders.OrdersScreen(onBack = onBack)
         "Bible Quiz" -> org.veldador.echurch.feature.quiz.QuizScreen(onBack = onBack)
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
+        "Welfare" -> org.veldador.echurch.feature.welfare.WelfareListScreen(onBack = onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
         "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
         "My Planner" -> org.veldador.echurch.feature.planner.PlannerScreen(onBack = onBack)

@@ -32,6 +32,7 @@ public final class StubServer {
             new AiStewardRoutes(),
             new TickerRoutes(),
             new PodcastRoutes(),
+            new WelfareRoutes(),
             new ProfileRoutes(),
             new ForumRoutes(),
             new PlannerRoutes(),
