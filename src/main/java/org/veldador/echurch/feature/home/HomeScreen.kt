@@ -147,7 +147,7 @@ fun HomeScreen(
                 }
             }
         } else if (open != null) {
-            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = blogPostId.value, stewardPrompt = stewardPrompt.value, moment = stewardMoment.value)
+            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = blogPostId.value, stewardPrompt = stewardPrompt.value, moment = if (open == "Honesty Diary") diaryPrompt.value else stewardMoment.value)
         } else AmbientBackground {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -283,7 +283,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "My Sermon Notes" -> org.veldador.echurch.feature.notebook.SermonNotesScreen(onBack = onBack)
         "AI Sermon" -> org.veldador.echurch.feature.sermonai.SermonAiScreen(onBack = onBack)
         "AI Steward" -> org.veldador.echurch.feature.aisteward.AiStewardScreen(onBack, stewardPrompt, moment?.question, moment?.topic, moment?.date)
-        "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack = onBack)
+        "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack, moment?.question, moment?.topic, moment?.date)
         "Blog" -> org.veldador.echurch.feature.directory.BlogScreen(onBack = onBack, postId = postId)
         "Members" -> org.veldador.echurch.feature.directory.MembersSection(onBack = onBack)
         "Elections" -> org.veldador.echurch.feature.directory.ElectionsScreen(onBack = onBack)

@@ -4,10 +4,13 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -183,6 +186,16 @@ class ShellHomeTest {
         launched += ActivityScenario.launch<MainActivity>(intent)
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { shown("Welcome to the Bethel community forum") }
+    }
+
+    @Test
+    fun momentReflectionOpensTheDiaryOnTheMomentsQuestion() {
+        launch()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Write reflection"))
+        rule.onAllNodesWithText("Write reflection")[0].performClick()
+        rule.waitUntil(10_000) { store.find("notes", Store.where("prompt_topic", "Gratitude")).isNotEmpty() }
+        assertEquals("honesty", Json.text(store.find("notes", Store.where("prompt_topic", "Gratitude")).single(), "kind"))
     }
 
     @Test
