@@ -22,11 +22,11 @@ import org.veldador.echurch.feature.directory.EnabledFeatureF;
 import org.veldador.echurch.feature.directory.AlwaysEnabledProvider;
 import org.veldador.echurch.feature.directory.DefaultEnabledProvider;
 import org.veldador.echurch.feature.directory.ConstantEnabledProvider;
-//held: import org.veldador.echurch.feature.engage.EngageAvailability;
-//held: import org.veldador.echurch.feature.engage.EngageEnabledCheck;
-//held: import org.veldador.echurch.feature.engage.PrayerFeatureGate;
-//held: import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate;
-//held: import org.veldador.echurch.feature.engage.SuggestionFeatureGate;
+import org.veldador.echurch.feature.engage.EngageAvailability;
+import org.veldador.echurch.feature.engage.EngageEnabledCheck;
+import org.veldador.echurch.feature.engage.PrayerFeatureGate;
+import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate;
+import org.veldador.echurch.feature.engage.SuggestionFeatureGate;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag;
 import org.veldador.echurch.feature.events.EventsFeatureFlag;
 //held: import org.veldador.echurch.feature.finance.FinanceAvailability;
@@ -178,7 +178,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate.provide());
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, AlwaysEnabledProvider.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, DefaultEnabledProvider.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
@@ -190,7 +190,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// the list because of name order.
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_HomeViewModel, HomeFeatureProvider.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, NotebookFeature.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, ReadingPlanFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, HomeFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_live_LiveViewModel, LiveFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, AuthFeatureFlags.provide());
@@ -205,18 +205,18 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, SuggestionFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, ProfileFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags.provide());

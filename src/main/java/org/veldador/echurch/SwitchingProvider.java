@@ -23,11 +23,11 @@ import org.veldador.echurch.feature.directory.DirectoryViewModel2;
 import org.veldador.echurch.feature.directory.ElectionsViewModel;
 import org.veldador.echurch.feature.directory.MemberDirectoryViewModel;
 import org.veldador.echurch.feature.directory.MemberFormViewModel;
-//held: import org.veldador.echurch.feature.engage.DevotionalsViewModel;
-//held: import org.veldador.echurch.feature.engage.EngageDetailViewModel;
-//held: import org.veldador.echurch.feature.engage.PrayerViewModel;
-//held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
-//held: import org.veldador.echurch.feature.engage.SuggestionsViewModel;
+import org.veldador.echurch.feature.engage.DevotionalsViewModel;
+import org.veldador.echurch.feature.engage.EngageDetailViewModel;
+import org.veldador.echurch.feature.engage.PrayerViewModel;
+import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
+import org.veldador.echurch.feature.engage.SuggestionsViewModel;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
 import org.veldador.echurch.feature.events.EventsViewModel;
 //held: import org.veldador.echurch.feature.finance.ApprovalViewModel;
@@ -149,8 +149,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
         //held: return new DevotionalEditorViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
 
-      //held: case 13: // org.veldador.echurch.feature.engage.DevotionalsViewModel
-        //held: return new DevotionalsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 13: // org.veldador.echurch.feature.engage.DevotionalsViewModel
+        return new DevotionalsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 14: // org.veldador.echurch.feature.directory.BallotViewModel
         return new BallotViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl));
@@ -179,8 +179,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 22: // org.veldador.echurch.feature.notebook.HonestyDiaryViewModel
         return new HonestyDiaryViewModel(ViewModelComponentImpl.getNotebookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
-      //held: case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
-        //held: return new EngageDetailViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+      case 23: // org.veldador.echurch.feature.engage.EngageDetailViewModel
+        return new EngageDetailViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       case 24: // org.veldador.echurch.feature.home.LiveStatusViewModel
         return new LiveStatusViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -224,8 +224,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 36: // org.veldador.echurch.feature.podcast.PodcastViewModel
         return new PodcastViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
-        //held: return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 37: // org.veldador.echurch.feature.engage.PrayerViewModel
+        return new PrayerViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 38: // org.veldador.echurch.feature.profile.ProfileEditViewModel
         return new ProfileEditViewModel(ViewModelComponentImpl.getProfileRepository(viewModelCImpl));
@@ -236,8 +236,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 40: // org.veldador.echurch.feature.quiz.QuizViewModel
         return new QuizViewModel(ViewModelComponentImpl.getQuizRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 41: // org.veldador.echurch.feature.engage.ReadingPlanViewModel
-        //held: return new ReadingPlanViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 41: // org.veldador.echurch.feature.engage.ReadingPlanViewModel
+        return new ReadingPlanViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 42: // org.veldador.echurch.feature.finance.PaymentEntryViewModel2
         //held: return new PaymentEntryViewModel2(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
@@ -276,8 +276,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         //held: return new StatusViewModel(api, secureStore, application, AppComponentImpl.getProvideSeenStatusesProvider(singletonCImpl).get(), AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get(), AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
       //held: }
 
-      //held: case 48: // org.veldador.echurch.feature.engage.SuggestionsViewModel
-        //held: return new SuggestionsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 48: // org.veldador.echurch.feature.engage.SuggestionsViewModel
+        return new SuggestionsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: // Braces keep the local declared here scoped to this case, as in case 47.
       //held: case 49: { // org.veldador.echurch.feature.manage.ManageTickerViewModel

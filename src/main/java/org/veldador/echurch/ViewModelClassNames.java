@@ -10,10 +10,10 @@ import org.veldador.echurch.feature.chat.ConversationsViewModel;
 //held: import org.veldador.echurch.feature.directory.ElectionBallotViewModel;
 //held: import org.veldador.echurch.feature.directory.ElectionsViewModel;
 //held: import org.veldador.echurch.feature.directory.MemberDetailViewModel;
-//held: import org.veldador.echurch.feature.engage.InteractionsViewModel;
-//held: import org.veldador.echurch.feature.engage.PrayerViewModel;
-//held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
-//held: import org.veldador.echurch.feature.engage.SuggestionViewModel;
+import org.veldador.echurch.feature.engage.EngageDetailViewModel;
+import org.veldador.echurch.feature.engage.PrayerViewModel;
+import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
+import org.veldador.echurch.feature.engage.SuggestionsViewModel;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
 //held: import org.veldador.echurch.feature.finance.RecordIncomeViewModel;
 //held: import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
@@ -101,19 +101,19 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.directory.DirectoryViewModel2";
 
   static String org_veldador_echurch_feature_engage_DevotionalsViewModel =
-      "org.veldador.echurch.feature.engage.B";
+      "org.veldador.echurch.feature.engage.DevotionalsViewModel";
 
   static String org_veldador_echurch_feature_engage_InteractionsViewModel =
-      "org.veldador.echurch.feature.engage.l1";
+      "org.veldador.echurch.feature.engage.EngageDetailViewModel";
 
   static String org_veldador_echurch_feature_engage_PrayerViewModel =
-      "org.veldador.echurch.feature.engage.r1";
+      "org.veldador.echurch.feature.engage.PrayerViewModel";
 
   static String org_veldador_echurch_feature_engage_ReadingPlanViewModel =
-      "org.veldador.echurch.feature.engage.u1";
+      "org.veldador.echurch.feature.engage.ReadingPlanViewModel";
 
   static String org_veldador_echurch_feature_engage_SuggestionViewModel =
-      "org.veldador.echurch.feature.engage.y1";
+      "org.veldador.echurch.feature.engage.SuggestionsViewModel";
 
   static String org_veldador_echurch_feature_eventplanning_EventPlanningViewModel =
       "org.veldador.echurch.feature.eventplanning.M0";
@@ -277,15 +277,15 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.directory.DirectoryViewModel2 membersViewModel;
 
-  //held: org.veldador.echurch.feature.engage.DevotionalsViewModel devotionalsViewModel;
+  org.veldador.echurch.feature.engage.DevotionalsViewModel devotionalsViewModel;
 
-  //held: InteractionsViewModel interactionsViewModel;
+  EngageDetailViewModel interactionsViewModel;
 
-  //held: PrayerViewModel prayerViewModel;
+  PrayerViewModel prayerViewModel;
 
-  //held: ReadingPlanViewModel readingPlanViewModel;
+  ReadingPlanViewModel readingPlanViewModel;
 
-  //held: SuggestionViewModel suggestionViewModel;
+  SuggestionsViewModel suggestionViewModel;
 
   //held: EventPlanningViewModel eventPlanningViewModel;
 

@@ -11,7 +11,7 @@ import org.veldador.echurch.feature.chat.ConversationRepository;
 import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
 import org.veldador.echurch.feature.directory.DirectoryRepository;
-//held: import org.veldador.echurch.feature.engage.EngageRepository;
+import org.veldador.echurch.feature.engage.EngageRepository;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
 import org.veldador.echurch.feature.events.EventsRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
@@ -254,7 +254,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, electionBallotViewModelProvider);
 
@@ -274,7 +274,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_HonestyDiaryViewModel, honestyDiaryViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_InteractionsViewModel, interactionsViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_LiveNowViewModel, liveNowViewModelProvider);
 
@@ -302,7 +302,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, podcastViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_PrayerViewModel, prayerViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_profile_ProfileViewModel, profileViewModelProvider);
 
@@ -310,7 +310,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, quizViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
 
@@ -324,7 +324,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
 
@@ -377,7 +377,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.connectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
     this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     //held: this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-    //held: this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+    this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
     this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
     this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
     //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
@@ -387,7 +387,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
     this.honestyDiaryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
-    //held: this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+    this.interactionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
     this.liveNowViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
   }
 
@@ -409,18 +409,18 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     //held: this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-    //held: this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+    this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     this.profileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
     this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
     this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-    //held: this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+    this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
     //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
     this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
     this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
     //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-    //held: this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+    this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
     //held: this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
   }
 
@@ -513,9 +513,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   }
 
-  //held: private EngageRepository engageRepository() {
-    //held: return new EngageRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
-  //held: }
+  private EngageRepository engageRepository() {
+    return new EngageRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+  }
 
   //held: private EventPlanningRepository eventPlanningRepository() {
     //held: return new EventPlanningRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -697,9 +697,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.directoryRepository();
   }
 
-  //held: public static EngageRepository getEngageRepository(ViewModelComponentImpl component) {
-    //held: return component.engageRepository();
-  //held: }
+  public static EngageRepository getEngageRepository(ViewModelComponentImpl component) {
+    return component.engageRepository();
+  }
 
   //held: public static EventPlanningRepository getEventPlanningRepository(ViewModelComponentImpl component) {
     //held: return component.eventPlanningRepository();

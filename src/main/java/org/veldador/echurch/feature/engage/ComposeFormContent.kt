@@ -19,18 +19,18 @@ class ComposeFormContent(private val vm: SuggestionsViewModel) {
     @Composable
     operator fun invoke() {
         Column {
-            OutlinedTextField(vm.subject, { vm.subject = it }, Modifier.fillMaxWidth(), label = { Text("Subject") }, singleLine = true)
+            OutlinedTextField(vm.subject, vm::onSubject, Modifier.fillMaxWidth(), label = { Text("Subject") }, singleLine = true)
             Spacer(Modifier.height(8.dp))
             // The body field is multi-line with a fixed 140dp height, so long text scrolls inside
             // it rather than growing the form.
             OutlinedTextField(
                 value = vm.body,
-                onValueChange = { vm.body = it },
+                onValueChange = vm::onBody,
                 modifier = Modifier.fillMaxWidth().height(140.dp),
                 label = { Text("Your suggestion or question") },
                 singleLine = false,
             )
-            ToggleRow("Send anonymously", vm.anonymous) { vm.anonymous = it }
+            ToggleRow("Send anonymously", vm.anonymous, vm::onAnonymous)
             vm.composeError?.let {
                 Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             }

@@ -6,7 +6,6 @@ import org.veldador.echurch.core.network.DevotionalDayDto
 
 @Composable
 fun DevotionalCardContent(dto: DevotionalDayDto, selected: MutableState<DevotionalDayDto?>) {
-    // A click is passed to DevotionalDayClickHandler with this card's own dto and the shared
-    // selection state.
-    DevotionalCard(dto, { DevotionalDayClickHandler(dto, selected) })
+    // A click selects this card's own dto in the shared selection state.
+    DevotionalCard(dto) { selected.value = dto }
 }

@@ -31,13 +31,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.veldador.echurch.core.network.DevotionalDayDto
-import share.articleShareMessage
+import app.activity.articleShareMessage
 
 /**
  * Builds the scrollable detail page as a ColumnScope lambda. Any optional field that is null or
  * blank is skipped together with its spacer.
  */
-private fun DevotionalDetailContent(
+internal fun DevotionalDetailContent(
     dto: DevotionalDayDto,
     scheme: ColorScheme,
     uuid: String?,

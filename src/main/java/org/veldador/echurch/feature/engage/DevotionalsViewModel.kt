@@ -15,9 +15,9 @@ class DevotionalsViewModel(repo: EngageRepository, cache: JsonCacheStore) : View
     private val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        cacheKey = "engage:devotionals",
+        key = "engage:devotionals",
         serializer = ListSerializer(DevotionalDayDto.serializer()),
-        fetch = { DevotionalsFetcher(repo) },
+        source = { DevotionalsFetcher(repo) },
     ).also { it.load() }
 
     val items: List<DevotionalDayDto> get() = holder.items

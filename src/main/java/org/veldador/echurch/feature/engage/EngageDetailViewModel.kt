@@ -8,12 +8,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.network.ChurchApi
+import org.veldador.echurch.core.network.CommentRequest
 import org.veldador.echurch.core.network.ContentCommentDto
-import org.veldador.echurch.core.network.ContentCommentRequest
-import org.veldador.echurch.core.network.ContentReactionRequest
 import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.ReactRequest
 import org.veldador.echurch.core.network.ReactionSummaryDto
 import org.veldador.echurch.core.network.Success
+import org.veldador.echurch.core.network.safeApiCall
 
 /**
  * Holds reactions and comments for one content item at a time, identified by the key "type:uuid".
@@ -56,7 +57,7 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
         job = viewModelScope.launch {
             // This local shadows the comments property, which is why the assignment below needs
             // the this@ qualifier.
-            when (val comments = api.contentComments(type, uuid)) {
+            when (val comments = safeApiCall { api.interactions(type, uuid) }) {
                 is Success -> {
                     reactions = comments.data.reactions
                     this@EngageDetailViewModel.comments = comments.data.comments
@@ -78,10 +79,9 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
         if (sending) return
         sending = true
         viewModelScope.launch {
-            when (val result = api.reactToContent(type, uuid, ContentReactionRequest(reaction))) {
+            when (val result = safeApiCall { api.react(type, uuid, ReactRequest(reaction)) }) {
                 is Success -> {
-                    reactions = result.data.reactions
-                    comments = result.data.comments
+                    reactions = result.data.data
                     sending = false
                 }
                 is Failure -> {
@@ -97,9 +97,10 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
         if (sending || body.isBlank()) return
         sending = true
         viewModelScope.launch {
-            when (val result = api.commentOnContent(type, uuid, ContentCommentRequest(body, parentId))) {
+            when (val result = safeApiCall { api.addComment(type, uuid, CommentRequest(body, parentId)) }) {
                 is Success -> {
-                    comments = result.data.comments
+                    // The server answers with nothing, so the thread is loaded again.
+                    load(type, uuid, force = true)
                     sending = false
                     // Called only on success, so the caller can keep the typed text after a failed
                     // post.
@@ -119,7 +120,7 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
      */
     fun delete(type: String, uuid: String, commentId: Int) {
         viewModelScope.launch {
-            when (val result = api.deleteContentComment(type, uuid, commentId)) {
+            when (val result = safeApiCall { api.deleteComment(commentId) }) {
                 is Success -> load(type, uuid, force = true)
                 is Failure -> error = result.error.message
             }

@@ -22,6 +22,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -59,7 +60,8 @@ fun DailyDevotionalsScreen(onBack: () -> Unit, selectedId: String? = null, viewM
 
     // Keyed only on selectedId, so a refreshed list does not reset a devotional the user opened.
     // The initial value is whatever focused held at the first composition.
-    var selected by remember(selectedId) { mutableStateOf(focused) }
+    val selectedState = remember(selectedId) { mutableStateOf(focused) }
+    var selected by selectedState
 
     // True while a requested devotional has not been found in the list yet.
     val awaitingFocus = remember(selectedId) {
@@ -99,19 +101,19 @@ fun DailyDevotionalsScreen(onBack: () -> Unit, selectedId: String? = null, viewM
     }
 
     SectionScaffold(title = "Daily Devotionals", onBack = onBack) {
-        DevotionalsListContent(viewModel) { selected = it }
+        with(EngageListContent(viewModel, selectedState)) { invoke() }
     }
 
     selected?.let { dto ->
         val vm: EngageDetailViewModel = hiltViewModel()
         // Keyed on the id, so it runs once for each devotional opened, not on every recomposition.
-        LaunchedEffect(dto.id) { vm.markOnOpen(dto.id) }
+        LaunchedEffect(dto.id) { InteractionsLoader(dto.id, vm)(this) }
         DevotionalReader(dto = dto, viewModel = vm, onBack = { selected = null })
     }
 }
 
 @Composable
-private fun DevotionalCard(dto: DevotionalDayDto, onClick: () -> Unit) {
+internal fun DevotionalCard(dto: DevotionalDayDto, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val accent = Color(0xFF4F46E5)
     // LocalDate.toString gives yyyy-MM-dd, so dto.date must use that exact form to match. It is
@@ -119,7 +121,7 @@ private fun DevotionalCard(dto: DevotionalDayDto, onClick: () -> Unit) {
     val isToday = remember(dto.date) { dto.date == LocalDate.now().toString() }
 
     GlassCard(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
-        DevotionalCardContent(dto, colors, isToday, accent)
+        with(DevotionalCardContent2(dto, colors, isToday, accent)) { invoke() }
     }
 }
 
@@ -129,13 +131,13 @@ private fun DevotionalReader(dto: DevotionalDayDto, viewModel: EngageDetailViewM
     val accent = Color(0xFF4F46E5)
     val itemId = dto.id
     SectionScaffold(dto.title?.takeIf { it.isNotBlank() } ?: "Devotional", onBack = onBack) {
-        DevotionalDetailContent(dto, colors, itemId, viewModel, accent)
+        DevotionalDetailContent(dto, colors, itemId, viewModel, accent)(this)
     }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ColumnScope.EngageListState(
+internal fun ColumnScope.EngageListState(
     showContent: Boolean,
     loadingFlag: Boolean,
     errorMessage: String?,
@@ -179,7 +181,7 @@ private fun ColumnScope.EngageListState(
 }
 
 @Composable
-private fun GlassReply(text: String) {
+internal fun GlassReply(text: String) {
     val colors = MaterialTheme.colorScheme
 
     Column(
@@ -194,7 +196,7 @@ private fun GlassReply(text: String) {
 }
 
 @Composable
-private fun Pill(text: String?) {
+internal fun Pill(text: String?) {
     // A null or blank status draws nothing.
     if (text.isNullOrBlank()) return
 
@@ -223,7 +225,7 @@ fun PrayerScreen(onBack: () -> Unit, viewModel: PrayerViewModel = hiltViewModel(
     LaunchedEffect(Unit) { viewModel.load() }
 
     SectionScaffold(title = "Prayer Requests", onBack = onBack) {
-        PrayerListContent(viewModel)
+        EngageSectionContent(viewModel)(this)
     }
 
     if (viewModel.composeOpen) {
@@ -233,16 +235,16 @@ fun PrayerScreen(onBack: () -> Unit, viewModel: PrayerViewModel = hiltViewModel(
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {
-                PrayerFormHeaderContent(viewModel)
+                TextButton(onClick = viewModel::submit, enabled = !viewModel.creating) { ShareButtonContent(viewModel)() }
             },
             dismissButton = {
-                PrayerDismissButton(viewModel)
+                TextButton(onClick = onDismiss) { CancelButtonContent() }
             },
             title = {
-                PrayerDialogTitle()
+                Text("What can we pray with you about?")
             },
             text = {
-                PrayerFormContent(viewModel)
+                PrayerFormContent(viewModel)()
             }
         )
     }
@@ -252,17 +254,19 @@ fun ReadingPlanScreen(onBack: () -> Unit, viewModel: ReadingPlanViewModel = hilt
     LaunchedEffect(Unit) { viewModel.load() }
 
     // Plain remember, so an open day is lost when the activity is recreated.
-    val selectedDay = remember { mutableStateOf<ReadingDayDto?>(null) }
+    val selectedDay = remember { mutableStateOf<String?>(null) }
 
     SectionScaffold(title = "Bible & Reading Plan", onBack = onBack) {
-        ReadingPlanListContent(viewModel, selectedDay)
+        EngageListState(viewModel.loading, viewModel.refreshing, viewModel.error, viewModel.items.isEmpty(), "No reading plan yet.", { viewModel.refresh() }) {
+            ReadingDaysListContent(viewModel, selectedDay)
+        }
     }
 
-    selectedDay.value?.let { dto ->
+    viewModel.items.firstOrNull { it.id == selectedDay.value }?.let { dto ->
         AlertDialog(
             onDismissRequest = { selectedDay.value = null },
-            confirmButton = { ReadingDayCloseButton(selectedDay) },
-            title = { ReadingTitleLabel(dto) },
+            confirmButton = { TextButton(onClick = { selectedDay.value = null }) { Text("Close") } },
+            title = { Text(dto.title ?: "Reading") },
             text = { ReadingDayContent(dto) }
         )
     }
@@ -282,22 +286,22 @@ fun SuggestionScreen(onBack: () -> Unit, viewModel: SuggestionsViewModel = hiltV
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = {
-                CreateSuggestionContent(viewModel)
+                TextButton(onClick = viewModel::submit, enabled = !viewModel.creating) { SendButtonLabel(viewModel) }
             },
             dismissButton = {
-                SuggestionDismissButton(viewModel)
+                TextButton(onClick = onDismiss) { CancelButtonContent() }
             },
             title = {
-                SuggestionDialogTitle()
+                Text("Send a suggestion")
             },
             text = {
-                ComposeFormContent(viewModel)
+                ComposeFormContent(viewModel)()
             }
         )
     }
 }
 @Composable
-private fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+internal fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -308,7 +312,7 @@ private fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolean
     }
 }
 
-private fun prettyDay(day: String?): String? {
+internal fun prettyDay(day: String?): String? {
     // Null or blank input gives null, not an empty string.
     if (day.isNullOrBlank()) return null
     val s = day

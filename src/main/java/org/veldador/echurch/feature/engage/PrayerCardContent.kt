@@ -39,8 +39,8 @@ fun PrayerCardContent(dto: PrayerDto, vm: PrayerViewModel): @Composable ColumnSc
         }
         Spacer(modifier = Modifier.height(8.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // Every tap calls vm.pray with this item.
-            TextButton(onClick = { vm.pray(dto) }) {
+            // Every tap calls vm.pray with this item's id (none without one).
+            TextButton(onClick = { PrayClickHandler(dto, vm).handleClick() }) {
                 Text("Pray")
             }
             Spacer(modifier = Modifier.size(10.dp))

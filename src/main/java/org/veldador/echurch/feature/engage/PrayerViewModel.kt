@@ -10,11 +10,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
 import org.veldador.echurch.core.data.JsonCacheStore
-import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.PrayerCreateRequest
 import org.veldador.echurch.core.network.PrayerDto
+import org.veldador.echurch.core.network.Success
 
-internal class PrayerViewModel(private val repo: EngageRepository, cache: JsonCacheStore) : ViewModel() {
+class PrayerViewModel(private val repo: EngageRepository, cache: JsonCacheStore) : ViewModel() {
     private val holder = CachedListState(
         viewModelScope,
         cache,
@@ -98,13 +99,13 @@ internal class PrayerViewModel(private val repo: EngageRepository, cache: JsonCa
         composeError = null
         viewModelScope.launch {
             when (val result = repo.createPrayer(PrayerCreateRequest(request, anonymous, shareWall))) {
-                is NetworkTag.Success -> {
+                is Success -> {
                     creating = false
                     composeOpen = false
                     // Reload so the new prayer appears in the list.
                     holder.load()
                 }
-                is NetworkTag.Failure -> {
+                is Failure -> {
                     creating = false
                     composeError = result.error.message
                 }
@@ -113,11 +114,11 @@ internal class PrayerViewModel(private val repo: EngageRepository, cache: JsonCa
     }
 
     fun pray(id: String) = viewModelScope.launch {
-        // On success only the matching item's prayingLabel changes; on failure the list stays as
+        // On success the server's copy replaces the matching item; on failure the list stays as
         // it is and actionError is set.
-        when (val result = repo.prayForRequest(id)) {
-            is NetworkTag.Success -> holder.updateItem({ it.id == id }) { it.copy(prayingLabel = result.value.prayingLabel) }
-            is NetworkTag.Failure -> actionError = result.error.message
+        when (val result = repo.pray(id)) {
+            is Success -> holder.mutate { list -> list.map { if (it.id == id) result.data else it } }
+            is Failure -> actionError = result.error.message
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.ReadingDayDto
 
 @Composable
-private fun ReadingDayContent(dto: ReadingDayDto) {
+internal fun ReadingDayContent(dto: ReadingDayDto) {
     // Scrolls, so a long reflection still fits the available height.
     Column(Modifier.verticalScroll(rememberScrollState())) {
         // Each section shows only when its field is non-null, and the spacer appears only after

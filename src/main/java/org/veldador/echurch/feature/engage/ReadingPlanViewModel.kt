@@ -10,7 +10,7 @@ import org.veldador.echurch.core.network.ReadingDayDto
 /**
  * Exposes the cached reading-plan list state as read-only values.
  */
-internal class ReadingPlanViewModel(repo: EngageRepository, cache: JsonCacheStore) : ViewModel() {
+class ReadingPlanViewModel(repo: EngageRepository, cache: JsonCacheStore) : ViewModel() {
     /**
      * Keyed "engage:reading-plan", apart from the prayer list's "engage:prayer" key.
      */

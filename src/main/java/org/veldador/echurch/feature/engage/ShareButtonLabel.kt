@@ -2,21 +2,22 @@ package org.veldador.echurch.feature.engage
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import b5.T4_2
 
 object ShareButtonLabel {
     @Composable
     operator fun invoke() {
-        // The icon comes from T4_2.c(). A null description leaves the icon out of accessibility,
+        // The icon comes from Icons.Filled.Share. A null description leaves the icon out of accessibility,
         // so the text alone names the action.
         Icon(
-            imageVector = T4_2.c(),
+            imageVector = Icons.Filled.Share,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.SuggestionDto
 
 @Composable
-private fun ColumnScope.SuggestionCardContent(dto: SuggestionDto) {
+internal fun ColumnScope.SuggestionCardContent(dto: SuggestionDto) {
     Row(
         Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -27,7 +27,7 @@ private fun ColumnScope.SuggestionCardContent(dto: SuggestionDto) {
             dto.subject ?: "Suggestion",
             Modifier.weight(1f),
             color = MaterialTheme.colorScheme.onSurface,
-            fontWeight = FontWeight.T,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall,
         )
         // A readable statusLabel is preferred over the raw status value.

@@ -13,18 +13,18 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ColumnScope.SuggestionsSectionContent(vm: SuggestionsViewModel) {
     Button(vm::openCompose, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-        ActivityLabel()
+        SendSuggestionButtonContent()
     }
     Spacer(Modifier.height(8.dp))
     // The empty message shows only when the list holds no items; loading, refreshing and error
     // state all come straight from the view model.
     EngageListState(
-        loading = vm.loading,
-        refreshing = vm.refreshing,
-        error = vm.error,
-        isEmpty = vm.items.isEmpty(),
-        emptyMessage = "You haven't sent any suggestions yet.",
-        onRefresh = { vm.refresh() },
-        list = { SuggestionsListContent(vm) },
+        vm.loading,
+        vm.refreshing,
+        vm.error,
+        vm.items.isEmpty(),
+        "You haven't sent any suggestions yet.",
+        { vm.refresh() },
+        { SuggestionsListContent(vm) },
     )
 }

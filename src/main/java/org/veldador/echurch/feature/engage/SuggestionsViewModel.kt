@@ -9,7 +9,9 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
 import org.veldador.echurch.core.data.JsonCacheStore
-import org.veldador.echurch.core.network.CreateSuggestionRequest
+import org.veldador.echurch.core.network.onFailure
+import org.veldador.echurch.core.network.onSuccess
+import org.veldador.echurch.core.network.SuggestionCreateRequest
 import org.veldador.echurch.core.network.SuggestionDto
 
 /**
@@ -26,9 +28,9 @@ class SuggestionsViewModel(
     private val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        cacheKey = "engage:suggestions",
+        key = "engage:suggestions",
         serializer = ListSerializer(SuggestionDto.serializer()),
-        fetch = { repo.suggestions() },
+        source = { repo.suggestions() },
     )
 
     val items: List<SuggestionDto> get() = holder.items
@@ -101,7 +103,7 @@ class SuggestionsViewModel(
         composeError = null
         viewModelScope.launch {
             repo.createSuggestion(
-                CreateSuggestionRequest(subject = s, body = b, isAnonymous = anonymous),
+                SuggestionCreateRequest(subject = s, body = b, isAnonymous = anonymous),
             )
                 .onSuccess {
                     creating = false

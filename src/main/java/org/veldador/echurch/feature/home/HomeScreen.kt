@@ -269,6 +269,10 @@ private fun openTab(
 fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null) {
     when (name) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
+        "Daily Devotionals" -> org.veldador.echurch.feature.engage.DailyDevotionalsScreen(onBack)
+        "Bible & Reading Plan" -> org.veldador.echurch.feature.engage.ReadingPlanScreen(onBack)
+        "Prayer Requests" -> org.veldador.echurch.feature.engage.PrayerScreen(onBack)
+        "Suggestion Box" -> org.veldador.echurch.feature.engage.SuggestionScreen(onBack)
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
         "Messages" -> { val open = remember { mutableStateOf<Int?>(null) }; open.value?.let { org.veldador.echurch.feature.chat.ChatScreen(it, onBack = { open.value = null }) } ?: org.veldador.echurch.feature.chat.MessagesScreen(onOpenConversation = { open.value = it }, onBack = onBack) }
