@@ -81,8 +81,8 @@ import org.veldador.echurch.core.network.BlogPostDto
 import org.veldador.echurch.core.network.ElectionCandidateDto
 import org.veldador.echurch.core.network.MemberListDto
 import org.veldador.echurch.core.network.OfflineError
-//held: import org.veldador.echurch.feature.engage.EngageDetailViewModel
-//held: import org.veldador.echurch.feature.engage.shareText
+import org.veldador.echurch.feature.engage.EngageDetailViewModel
+import org.veldador.echurch.feature.engage.shareText
 import app.activity.articleShareMessage
 
 private const val MEMBERS_CACHE_KEY = "members"
@@ -203,13 +203,13 @@ fun BlogScreen(onBack: () -> Unit, postId: String? = null, vm: DirectoryViewMode
     val current = openPost
     if (current != null) {
         // Only obtained when a post is open, so the list view never creates it.
-        //held: val engageVm: EngageDetailViewModel = hiltViewModel()
+        val engageVm: EngageDetailViewModel = hiltViewModel()
         val id = current.id
         // Engagement data is loaded per post id; a post without an id skips it.
-        //held: LaunchedEffect(id) { loadInteractions(id, engageVm) }
+        LaunchedEffect(id) { loadInteractions(id, engageVm) }
         BlogReader(
             post = current,
-            //held: engageVm = engageVm,
+            engageVm = engageVm,
             isSaved = vm.isSaved(current.id),
             onToggleSave = { vm.toggleSave(current.id) },
             onBack = { openPost = null },
@@ -521,13 +521,13 @@ internal fun postShareMessage(post: BlogPostDto): String {
 }
 
 internal fun sharePost(context: Context, post: BlogPostDto) {
-    //held: shareText(context, post.title ?: "Post", postShareMessage(post))
+    shareText(context, post.title ?: "Post", postShareMessage(post))
 }
 
 @Composable
 private fun BlogReader(
     post: BlogPostDto,
-    //held: engageVm: EngageDetailViewModel,
+    engageVm: EngageDetailViewModel,
     isSaved: Boolean,
     onToggleSave: () -> Unit,
     onBack: () -> Unit,

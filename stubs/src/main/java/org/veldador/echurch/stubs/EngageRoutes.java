@@ -1,5 +1,5 @@
 // Stand-in for the church backend, for local runs and tests: the member's spiritual-life sections:
-// daily devotionals (GET devotionals), reactions and comments on them (GET interact/{type}/{uuid},
+// daily devotionals (GET devotionals), reactions and comments on them and on blog posts (GET interact/{type}/{uuid},
 // POST .../react, POST .../comments, DELETE interact/comments/{id}), the prayer wall (GET/POST prayer,
 // POST prayer/{id}/pray), the reading plan (GET reading-plan) and the suggestion box (GET/POST suggestions).
 package org.veldador.echurch.stubs;
@@ -177,12 +177,14 @@ public final class EngageRoutes implements RouteSet {
         return Objects.equals(Json.text(rec, "member_id"), Json.text(me, "id"));
     }
 
-    /** The item an interact route names: a published devotional of the member's church; otherwise a 404. */
+    /** The item an interact route names: a published devotional or blog post of the member's church; otherwise a 404. */
     private static ObjectNode content(Store store, Req req, ObjectNode me) {
-        if (!"devotional".equals(req.param("type"))) throw ApiError.notFound("Not found.");
-        return store.byUuid("devotionals", req.param("uuid"))
-                .filter(d -> Json.bool(d, "is_published") && Objects.equals(Json.text(d, "church_id"), Json.text(me, "church_id")))
-                .orElseThrow(() -> ApiError.notFound("Devotional not found."));
+        boolean blog = "blog".equals(req.param("type"));
+        if (!blog && !"devotional".equals(req.param("type"))) throw ApiError.notFound("Not found.");
+        return store.byUuid(blog ? "posts" : "devotionals", req.param("uuid"))
+                .filter(d -> (blog ? Json.text(d, "published_at") != null : Json.bool(d, "is_published"))
+                        && Objects.equals(Json.text(d, "church_id"), Json.text(me, "church_id")))
+                .orElseThrow(() -> ApiError.notFound(blog ? "Post not found." : "Devotional not found."));
     }
 
     /** DevotionalDayDto; its id is the uuid the interact routes take. */
