@@ -27,7 +27,7 @@ import org.veldador.echurch.feature.directory.ConstantEnabledProvider;
 //held: import org.veldador.echurch.feature.engage.PrayerFeatureGate;
 //held: import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate;
 //held: import org.veldador.echurch.feature.engage.SuggestionFeatureGate;
-//held: import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag;
+import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag;
 import org.veldador.echurch.feature.events.EventsFeatureFlag;
 //held: import org.veldador.echurch.feature.finance.FinanceAvailability;
 //held: import org.veldador.echurch.feature.finance.FinanceGateA;
@@ -181,7 +181,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionBallotViewModel, AlwaysEnabledProvider.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, DefaultEnabledProvider.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures.provide());

@@ -28,7 +28,7 @@ import org.veldador.echurch.feature.directory.MemberFormViewModel;
 //held: import org.veldador.echurch.feature.engage.PrayerViewModel;
 //held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
 //held: import org.veldador.echurch.feature.engage.SuggestionsViewModel;
-//held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
+import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
 import org.veldador.echurch.feature.events.EventsViewModel;
 //held: import org.veldador.echurch.feature.finance.ApprovalViewModel;
 //held: import org.veldador.echurch.feature.finance.BulkIncomeViewModel;
@@ -158,8 +158,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 15: // org.veldador.echurch.feature.directory.ElectionsViewModel
         return new ElectionsViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
-        //held: return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
+      case 16: // org.veldador.echurch.feature.eventplanning.EventPlanningViewModel
+        return new EventPlanningViewModel(ViewModelComponentImpl.getEventPlanningRepository(viewModelCImpl));
 
       case 17: // org.veldador.echurch.feature.events.EventsViewModel
         return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());

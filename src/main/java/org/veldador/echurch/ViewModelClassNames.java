@@ -14,7 +14,7 @@ import org.veldador.echurch.feature.chat.ConversationsViewModel;
 //held: import org.veldador.echurch.feature.engage.PrayerViewModel;
 //held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
 //held: import org.veldador.echurch.feature.engage.SuggestionViewModel;
-//held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
+import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
 //held: import org.veldador.echurch.feature.finance.RecordIncomeViewModel;
 //held: import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
 //held: import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
@@ -116,7 +116,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.engage.y1";
 
   static String org_veldador_echurch_feature_eventplanning_EventPlanningViewModel =
-      "org.veldador.echurch.feature.eventplanning.M0";
+      "org.veldador.echurch.feature.eventplanning.EventPlanningViewModel";
 
   static String org_veldador_echurch_feature_events_EventsViewModel =
       "org.veldador.echurch.feature.events.EventsViewModel";
@@ -287,7 +287,7 @@ public final class ViewModelClassNames {
 
   //held: SuggestionViewModel suggestionViewModel;
 
-  //held: EventPlanningViewModel eventPlanningViewModel;
+  EventPlanningViewModel eventPlanningViewModel;
 
   org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
 

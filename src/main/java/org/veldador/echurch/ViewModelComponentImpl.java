@@ -12,7 +12,7 @@ import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
 import org.veldador.echurch.feature.directory.DirectoryRepository;
 //held: import org.veldador.echurch.feature.engage.EngageRepository;
-//held: import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
+import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
 import org.veldador.echurch.feature.events.EventsRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
 //held: import org.veldador.echurch.feature.finance.FinanceRepository;
@@ -260,7 +260,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, electionsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, eventPlanningViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
 
@@ -380,7 +380,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
     this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
     this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
-    //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+    this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
     this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
     //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
     this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
@@ -517,11 +517,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return new EngageRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   //held: }
 
-  //held: private EventPlanningRepository eventPlanningRepository() {
-    //held: return new EventPlanningRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private EventPlanningRepository eventPlanningRepository() {
+    return new EventPlanningRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private EventsRepository eventsRepository() {
     return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -701,9 +701,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.engageRepository();
   //held: }
 
-  //held: public static EventPlanningRepository getEventPlanningRepository(ViewModelComponentImpl component) {
-    //held: return component.eventPlanningRepository();
-  //held: }
+  public static EventPlanningRepository getEventPlanningRepository(ViewModelComponentImpl component) {
+    return component.eventPlanningRepository();
+  }
 
   public static EventsRepository getEventsRepository(ViewModelComponentImpl component) {
     return component.eventsRepository();

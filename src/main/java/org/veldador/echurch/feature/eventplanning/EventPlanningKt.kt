@@ -26,6 +26,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -47,6 +48,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import org.veldador.echurch.core.network.EventPlanningDto
+import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.PlanningBudgetDto
 import org.veldador.echurch.core.network.PlanningMemberDto
 import org.veldador.echurch.core.network.PlanningTaskDto
@@ -59,7 +61,7 @@ internal val MEMBER_MENU_HEIGHT = 260.dp
 internal val MEMBER_MENU_WIDTH = 248.dp
 
 /**
- * Shown when nothing has loaded and the view model reports no error.
+ * Shown when nothing has loaded and the read failed offline.
  */
 private const val NOT_SAVED_YET = "Not available offline yet \u2014 open this once while online to save it."
 
@@ -80,26 +82,31 @@ public fun EventPlanningScreen(
     ) {
         Column(Modifier.fillMaxSize()) {
             Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 4.dp, vertical = 8.dp),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 6.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(onClick = onBack) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                 }
-                Text("Event planning", style = MaterialTheme.typography.titleLarge)
+                // "Event planning" is used when no board is loaded or when the event's title is blank.
+                val header = viewModel.board?.event?.title?.takeIf { !it.isBlank() } ?: "Event planning"
+                Text(header, fontWeight = FontWeight.SemiBold, maxLines = 1, style = MaterialTheme.typography.titleMedium)
             }
-            // Read into a local so the null check below smart-casts. The property itself can
-            // change between reads.
-            val board = viewModel.board
-            // A board that is already present wins over the loading flag, so a shown board stays
-            // visible during a reload. The spinner appears only while nothing is shown, and the
-            // message only when loading ends with no board.
-            when {
-                board != null -> BoardContent(board, viewModel)
-                viewModel.loading -> CenterSpinner()
-                else -> CenterMessage(viewModel.error ?: NOT_SAVED_YET, action = { viewModel.load(eventId) })
+            HorizontalDivider()
+            Box(modifier = Modifier.fillMaxSize()) {
+                // Only the area below the divider changes with the load state.
+                when (viewModel.state) {
+                    EventPlanningLoadState.Loading -> CenterSpinner()
+                    // No retry action is passed, so an access denial shows only the message.
+                    EventPlanningLoadState.Forbidden -> CenterMessage("You don't have access to this event's planning board.", null)
+                    // The offline error gets its own wording; any other message is shown as it is.
+                    EventPlanningLoadState.Error -> CenterMessage(
+                        if (viewModel.errorMessage == OfflineError.message) NOT_SAVED_YET else viewModel.errorMessage ?: "Something went wrong.",
+                        remember(viewModel) { RetryReference(viewModel) }
+                    )
+                    // If the state is Ready but the board is null, the box stays empty.
+                    EventPlanningLoadState.Ready -> viewModel.board?.let { board -> BoardContent(board, viewModel) }
+                }
             }
         }
     }
@@ -457,7 +464,7 @@ private fun VolunteerRow(
         ) {
             Column(Modifier.weight(1f)) {
                 Text(dto.role, style = MaterialTheme.typography.bodyMedium)
-                val memberName = dto.memberName
+                val memberName = dto.member
                 if (memberName != null) {
                     Text(
                         memberName,
@@ -494,7 +501,7 @@ private fun BudgetRow(
             Column(Modifier.weight(1f)) {
                 Text(dto.label, style = MaterialTheme.typography.bodyMedium)
                 Text(
-                    "Planned ${money(dto.planned ?: 0.0)} \u00b7 Actual ${money(dto.actual ?: 0.0)}",
+                    "Planned ${money(dto.estimated)} \u00b7 Actual ${money(dto.actual)}",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.labelSmall
                 )
@@ -538,12 +545,7 @@ private fun ActionErrorBanner(
         modifier = Modifier.fillMaxWidth(),
         color = MaterialTheme.colorScheme.errorContainer
     ) {
-        Text(
-            message,
-            modifier = Modifier.padding(12.dp),
-            color = MaterialTheme.colorScheme.onErrorContainer,
-            style = MaterialTheme.typography.bodyMedium
-        )
+        PlanningMessageContent(message, viewModel)()
     }
 }
 

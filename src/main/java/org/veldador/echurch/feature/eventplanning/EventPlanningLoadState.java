@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.eventplanning;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The four load states of the event-planning screen.
@@ -11,15 +12,15 @@ public enum EventPlanningLoadState {
     Forbidden,
     Error;
 
-    private static final j7.a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // Built once in declaration order, so reordering the constants reorders the entries.
         EventPlanningLoadState[] states = EventPlanningLoadState.values();
-        $ENTRIES = T2_2.a(states);
+        $ENTRIES = EnumEntriesKt.enumEntries(states);
     }
 
-    public static j7.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,13 +4,18 @@ import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
 import org.veldador.echurch.core.data.CacheEntry
 import org.veldador.echurch.core.data.DataMarker
+import org.veldador.echurch.core.network.DeletedResponse
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ApiResult
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.EventPlanningDto
 import org.veldador.echurch.core.network.PlanningBudgetCreateRequest
+import org.veldador.echurch.core.network.PlanningBudgetDto
 import org.veldador.echurch.core.network.PlanningTaskCreateRequest
+import org.veldador.echurch.core.network.PlanningTaskDto
+import org.veldador.echurch.core.network.PlanningToggleResponse
 import org.veldador.echurch.core.network.PlanningVolunteerCreateRequest
+import org.veldador.echurch.core.network.PlanningVolunteerDto
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 import kotlinx.coroutines.flow.Flow
@@ -30,11 +35,11 @@ class EventPlanningRepository(
      */
     fun observe(
         eventId: String,
-        onFetch: (ApiResult) -> Unit,
-    ): Flow<DataMarker> = cachedResource(
-        read = { cacheDao.getContent(boardKey(eventId))?.let { json.decodeFromString(EventPlanningDto.serializer(), it) } },
-        fetch = { safeApiCall { api.getEventPlanning(eventId).unwrapWith(json) }.also(onFetch) },
-        write = { save(eventId, it) },
+        onFetch: (ApiResult<EventPlanningDto>) -> Unit,
+    ): Flow<DataMarker<EventPlanningDto>> = cachedResource(
+        readCache = { cacheDao.get(boardKey(eventId))?.let { json.decodeFromString(EventPlanningDto.serializer(), it.payload) to it.updatedAt } },
+        fetch = { safeApiCall { api.eventPlanning(eventId) }.also(onFetch) },
+        writeCache = { save(eventId, it) },
     )
 
     // Cache write failures are ignored.
@@ -50,10 +55,10 @@ class EventPlanningRepository(
     }
 
     /** Fetches the board again and caches it when the fetch succeeds. */
-    suspend fun refetch(id: String): ApiResult {
+    suspend fun refetch(id: String): ApiResult<EventPlanningDto> {
         // This is the same request as the fetch in observe, but here onFetch is not called with
         // the result.
-        val result = safeApiCall { api.getEventPlanning(id).unwrapWith(json) }
+        val result = safeApiCall { api.eventPlanning(id) }
         // A failed fetch leaves the cached board untouched.
         if (result is Success) save(id, result.data)
         return result
@@ -67,30 +72,30 @@ class EventPlanningRepository(
 
     // --- Mutations ------------------------------------------------------------------------------------
 
-    suspend fun toggleTask(id: String, taskUuid: String): ApiResult =
-        safeApiCall { api.toggleEventPlanningTask(id, taskUuid).unwrapWith(json).done }
+    suspend fun toggleTask(id: String, taskUuid: String): ApiResult<PlanningToggleResponse> =
+        safeApiCall { api.planningToggleTask(id, taskUuid) }
 
     /**
      * These mutations never touch the cache. The cached board changes only through a refetch,
      * savePatched or forget.
      */
-    suspend fun addVolunteer(id: String, request: PlanningVolunteerCreateRequest): ApiResult =
-        safeApiCall { api.addEventPlanningVolunteer(id, request).unwrapWith(json) }
+    suspend fun addVolunteer(id: String, request: PlanningVolunteerCreateRequest): ApiResult<PlanningVolunteerDto> =
+        safeApiCall { api.planningAddVolunteer(id, request) }
 
-    suspend fun deleteVolunteer(id: String, volunteerId: Int): ApiResult =
-        safeApiCall { api.deleteEventPlanningVolunteer(id, volunteerId).unwrapWith(json) }
+    suspend fun deleteVolunteer(id: String, volunteerId: Int): ApiResult<DeletedResponse> =
+        safeApiCall { api.planningDeleteVolunteer(id, volunteerId) }
 
-    suspend fun addTask(id: String, request: PlanningTaskCreateRequest): ApiResult =
-        safeApiCall { api.addEventPlanningTask(id, request).unwrapWith(json) }
+    suspend fun addTask(id: String, request: PlanningTaskCreateRequest): ApiResult<PlanningTaskDto> =
+        safeApiCall { api.planningAddTask(id, request) }
 
-    suspend fun deleteTask(id: String, taskUuid: String): ApiResult =
-        safeApiCall { api.deleteEventPlanningTask(id, taskUuid).unwrapWith(json) }
+    suspend fun deleteTask(id: String, taskUuid: String): ApiResult<DeletedResponse> =
+        safeApiCall { api.planningDeleteTask(id, taskUuid) }
 
-    suspend fun addBudget(id: String, request: PlanningBudgetCreateRequest): ApiResult =
-        safeApiCall { api.addEventPlanningBudget(id, request).unwrapWith(json) }
+    suspend fun addBudget(id: String, request: PlanningBudgetCreateRequest): ApiResult<PlanningBudgetDto> =
+        safeApiCall { api.planningAddBudget(id, request) }
 
-    suspend fun deleteBudget(id: String, budgetId: Int): ApiResult =
-        safeApiCall { api.deleteEventPlanningBudget(id, budgetId).unwrapWith(json) }
+    suspend fun deleteBudget(id: String, budgetId: Int): ApiResult<DeletedResponse> =
+        safeApiCall { api.planningDeleteBudget(id, budgetId) }
 
     /**
      * For example, id "42" gives "eventPlanning:42". Reads in observe and every save use this key,

@@ -6,10 +6,15 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.veldador.echurch.core.network.ApiError
+import org.veldador.echurch.core.data.DataIdle
+import org.veldador.echurch.core.data.ErrorResult
+import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.EventPlanningDto
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Forbidden
 import org.veldador.echurch.core.network.NetworkResult
 import org.veldador.echurch.core.network.PlanningTotalsDto
+import org.veldador.echurch.core.network.Success
 
 /**
  * Holds the planning board for one event and turns each UI gesture into a
@@ -20,7 +25,7 @@ import org.veldador.echurch.core.network.PlanningTotalsDto
  * model in [EventPlanningLoadState.Forbidden].
  */
 class EventPlanningViewModel(
-    private val repo: EventPlanningRepository,
+    internal val repo: EventPlanningRepository,
 ) : androidx.lifecycle.ViewModel() {
 
     /** The event this model is bound to; the guard for every action below. */
@@ -31,23 +36,23 @@ class EventPlanningViewModel(
      * once access is lost.
      */
     var state by mutableStateOf<EventPlanningLoadState>(EventPlanningLoadState.Loading)
-        private set
+        internal set
 
     /** The rendered board, or null while nothing is loaded. */
     var board by mutableStateOf<EventPlanningDto?>(null)
-        private set
+        internal set
 
     /** The blocking load error, if any. */
     var errorMessage by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     /** A failed inline mutation, shown as a dismissible message; never blocks the board. */
     var actionError by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     /** True while a mutation or refresh is in flight. */
     var busy by mutableStateOf(false)
-        private set
+        internal set
 
     /**
      * The live read for the bound event. Each call to watch replaces it, so two reads never run
@@ -91,14 +96,7 @@ class EventPlanningViewModel(
         // dropped.
         busy = true
         viewModelScope.launch {
-            val r = repo.refresh(id)
-            // Access is checked first; a forbidden result also sets actionError below.
-            noteAccess(r)
-            when (r) {
-                is NetworkResult.Failure -> actionError = r.error.message
-                is NetworkResult.Success -> Unit
-            }
-            busy = false
+            ReloadBoardAction(this@EventPlanningViewModel, id).run()
         }
     }
 
@@ -106,8 +104,8 @@ class EventPlanningViewModel(
 
     fun toggleTask(taskUuid: String) {
         val id = eventId ?: return
-        // The transform changes the board before the request; any later successful emission from
-        // the live read replaces it.
+        // The transform changes the board before the request; the board reloaded after it replaces
+        // it.
         mutate({ planningToggleTask(taskUuid, it) }) {
             repo.toggleTask(id, taskUuid)
         }
@@ -117,7 +115,7 @@ class EventPlanningViewModel(
         val id = eventId ?: return
         // Blank titles return here without touching busy or actionError.
         if (title.isBlank()) return
-        mutate { repo.addTask(id, title, assigneeId, dueDate) }
+        mutate { AddTaskCoroutine(repo, id, title, assigneeId, dueDate)() }
     }
 
     fun deleteTask(taskUuid: String) {
@@ -130,7 +128,7 @@ class EventPlanningViewModel(
     fun addVolunteer(role: String, userId: Int?) {
         val id = eventId ?: return
         if (role.isBlank()) return
-        mutate { repo.addVolunteer(id, role, userId) }
+        mutate { AddVolunteerCoroutine(repo, id, role, userId)() }
     }
 
     fun deleteVolunteer(volunteerId: Int) {
@@ -143,7 +141,7 @@ class EventPlanningViewModel(
     fun addBudget(label: String, estimated: Double?, actual: Double?) {
         val id = eventId ?: return
         if (label.isBlank()) return
-        mutate { repo.addBudget(id, label, estimated, actual) }
+        mutate { AddBudgetCoroutine(repo, id, label, estimated, actual)() }
     }
 
     fun deleteBudget(budgetId: Int) {
@@ -166,17 +164,17 @@ class EventPlanningViewModel(
     private fun watch(eventId: String) {
         boardJob?.cancel()
         boardJob = viewModelScope.launch {
-            repo.observe(eventId).collect { next ->
+            repo.observe(eventId, ::noteAccess).collect { next ->
                 when (next) {
-                    is NetworkResult.Success -> {
-                        board = next.value
+                    is SuccessResult -> {
+                        board = next.data
                         state = EventPlanningLoadState.Ready
                         errorMessage = null
                     }
-                    is NetworkResult.Failure -> {
+                    is ErrorResult -> {
                         // Forbidden is handled even when a board is on screen, unlike every other
                         // failure.
-                        if (next.error is ApiError.Forbidden) {
+                        if (next.error is Forbidden) {
                             denyAccess()
                             // This only skips the current emission; the collector keeps running,
                             // so a later success restores the board and Ready.
@@ -184,14 +182,12 @@ class EventPlanningViewModel(
                         }
                         if (board != null) {
                             // Keep showing the last good board; stay interactive.
-                        } else if (next is NetworkResult.Failure && next.error == ApiError.NoCache) {
-                            // First session while offline: wait for a reconnect.
-                            errorMessage = ApiError.Offline.message
                         } else {
                             errorMessage = next.error.message
                             state = EventPlanningLoadState.Error
                         }
                     }
+                    DataIdle -> Unit
                 }
             }
         }
@@ -203,9 +199,9 @@ class EventPlanningViewModel(
      */
     private fun mutate(
         transform: ((EventPlanningDto) -> EventPlanningDto)? = null,
-        action: suspend () -> NetworkResult<Unit>,
+        action: suspend () -> NetworkResult<*>,
     ) {
-        eventId ?: return
+        val id = eventId ?: return
         // Set synchronously, so a caller reading busy right after this call already sees true.
         busy = true
         actionError = null
@@ -215,12 +211,7 @@ class EventPlanningViewModel(
                     // With no board loaded the transform is skipped, but the action still runs.
                     board?.let { board = transform(it) }
                 }
-                val result = action()
-                noteAccess(result)
-                when (result) {
-                    is NetworkResult.Failure -> actionError = result.error.message
-                    is NetworkResult.Success -> Unit
-                }
+                MutateBoardAction(this@EventPlanningViewModel, id, action, null).run(this)
             } finally {
                 // Runs even if action throws or the coroutine is cancelled, so busy cannot stay
                 // stuck on.
@@ -229,12 +220,12 @@ class EventPlanningViewModel(
         }
     }
 
-    /** Inspects a mutation/refresh result for lost or regained access. */
-    private fun noteAccess(result: NetworkResult<Unit>) {
-        // Mutation and refresh results are checked for Forbidden too, not only reads.
-        if (result is NetworkResult.Failure && result.error is ApiError.Forbidden) {
+    /** Inspects each fetch result of the live read for lost or regained access. */
+    private fun noteAccess(result: NetworkResult<*>) {
+        // Fetches are checked for Forbidden even when a cached board is shown.
+        if (result is Failure && result.error is Forbidden) {
             denyAccess()
-        } else if (result is NetworkResult.Success && state == EventPlanningLoadState.Forbidden) {
+        } else if (result is Success && state == EventPlanningLoadState.Forbidden) {
             // A retry recovered the assignment.
             state = EventPlanningLoadState.Ready
         }
@@ -245,14 +236,14 @@ class EventPlanningViewModel(
      * [EventPlanningLoadState.Forbidden], clear the on-screen board and let the
      * repository forget the event.
      */
-    private fun denyAccess() {
+    internal fun denyAccess() {
         state = EventPlanningLoadState.Forbidden
         board = null
         // The board is cleared even with no bound event; only the repository call needs the id.
         val id = eventId ?: return
         viewModelScope.launch {
             // Launched separately, so denyAccess returns without waiting for the repository.
-            repo.forgetEvent(id)
+            repo.forget(id)
         }
     }
 

@@ -16,7 +16,7 @@ import org.veldador.echurch.core.network.Success
 class MutateBoardAction(
     private val viewModel: EventPlanningViewModel,
     private val id: String,
-    private val block: suspend () -> ApiResult,
+    private val block: suspend () -> ApiResult<*>,
     private val patch: ((EventPlanningDto) -> EventPlanningDto)?,
 ) {
     /**

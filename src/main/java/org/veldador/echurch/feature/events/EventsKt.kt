@@ -49,7 +49,7 @@ import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.designsystem.GradientCard
 import org.veldador.echurch.core.network.EventDto
 import org.veldador.echurch.core.network.SlideDto
-//held: import org.veldador.echurch.feature.eventplanning.EventPlanningScreen
+import org.veldador.echurch.feature.eventplanning.EventPlanningScreen
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -335,10 +335,10 @@ fun EventsScreen(viewModel: EventsViewModel = hiltViewModel()) {
         // Event planning, over the event detail.
         val planningEventId = viewModel.planningEventId
         if (planningEventId != null) {
-            //held: EventPlanningScreen(
-                //held: planningEventId,
-                //held: viewModel::closePlanning
-            //held: )
+            EventPlanningScreen(
+                planningEventId,
+                viewModel::closePlanning
+            )
         }
         // The weekly-outlook viewer — over everything, like the planner.
         val outlookRequest = viewModel.outlookRequest

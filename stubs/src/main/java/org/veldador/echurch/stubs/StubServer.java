@@ -25,6 +25,7 @@ public final class StubServer {
             new AppVersionRoutes(),
             new PublicHomeRoutes(),
             new DashboardRoutes(),
+            new EventPlanningRoutes(),
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
             new CheckInRoutes(),

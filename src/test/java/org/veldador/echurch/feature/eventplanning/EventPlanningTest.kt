@@ -1,0 +1,225 @@
+package org.veldador.echurch.feature.eventplanning
+
+import android.os.Looper
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.veldador.echurch.MainActivity
+import org.veldador.echurch.core.auth.AuthStore
+import org.veldador.echurch.core.network.OfflineError
+import org.veldador.echurch.stubs.Json
+import org.veldador.echurch.stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class EventPlanningTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = StubServer.start("127.0.0.1", 0)
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+    /** Harvest Thanksgiving (event 3): two tasks (one done), one volunteer, two budget lines. */
+    private val harvest = server.store().byId("events", 3).get().get("uuid").asText()
+
+    @After fun stop() {
+        scenarios.forEach { it.close() }
+        server.stop()
+    }
+
+    private fun signIn(email: String = "ama@bethel.example") {
+        val body = """{"email":"$email","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
+        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
+        AuthStore(RuntimeEnvironment.getApplication()).apply {
+            saveServerUrl(server.origin())
+            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
+            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
+        }
+    }
+
+    /** The view model as the DI graph builds it for a newly started MainActivity. */
+    private fun viewModel(): EventPlanningViewModel {
+        var vm: EventPlanningViewModel? = null
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { vm = ViewModelProvider(it)[EventPlanningViewModel::class.java] }
+        return vm!!
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        fail("timed out")
+    }
+
+    /** Ama (an admin, who may plan events) with the harvest board loaded. */
+    private fun board(): EventPlanningViewModel = signIn().let { viewModel() }.apply {
+        load(harvest)
+        until { state == EventPlanningLoadState.Ready && board != null }
+    }
+
+    private fun EventPlanningViewModel.settled() = until { !busy }
+    private fun EventPlanningViewModel.task(title: String) = board!!.tasks.first { it.title == title }
+    private fun rows(coll: String) = server.store().find(coll) { true }
+
+    @Test
+    fun eventDetailOpensTheBoardWithCountsVolunteersAndBudget() {
+        signIn()
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Welcome, Ama", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Events"), useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Harvest Thanksgiving"))
+        rule.onAllNodesWithText("Harvest Thanksgiving")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Planning Assistant").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Planning Assistant").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("1 of 2 done").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Kofi Boateng").assertExists()
+        rule.onNodeWithText("Ushering").assertExists()
+        rule.onNodeWithText("Esi Owusu").assertExists()
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Refreshments"))
+        rule.onNodeWithText("Planned 500.00 \u00b7 Actual 450.00").assertExists()
+    }
+
+    @Test
+    fun offlineTheCachedBoardShowsAndWithNothingCachedTheNotYetSavedMessage() {
+        val vm = board()
+        val other = server.store().byId("events", 1).get().get("uuid").asText()
+        server.stop()
+        vm.load(other)
+        until { vm.state == EventPlanningLoadState.Error }
+        assertEquals(OfflineError.message, vm.errorMessage)
+        vm.load(harvest)
+        until { vm.state == EventPlanningLoadState.Ready }
+        assertEquals(listOf(800.0, 450.0), vm.board!!.totals.let { listOf(it.estimated, it.actual) })
+    }
+
+    @Test
+    fun retryAfterAFailedChangeReloadsAndDismissClearsTheMessage() {
+        val vm = board()
+        val programme = vm.task("Print the programme").id
+        server.store().delete("planning_tasks", org.veldador.echurch.stubs.Store.where("uuid", programme))
+        vm.toggleTask(programme)
+        vm.settled()
+        assertEquals("That item is no longer on the board.", vm.actionError)
+        vm.refresh()
+        vm.settled()
+        assertNull(vm.actionError)
+        assertEquals(listOf("Book the canopies"), vm.board!!.tasks.map { it.title })
+        vm.deleteBudget(999)
+        vm.settled()
+        assertEquals("That item is no longer on the board.", vm.actionError)
+        vm.dismissActionError()
+        assertNull(vm.actionError)
+    }
+
+    @Test
+    fun addTaskTrimsTheTitleAndAssignsTheMemberButIgnoresABlankTitle() {
+        val vm = board()
+        vm.addTask("   ", 3, null)
+        assertFalse(vm.busy)
+        vm.addTask("  Arrange chairs ", 3, "")
+        vm.settled()
+        with(vm.task("Arrange chairs")) { assertEquals(listOf("Esi Owusu", null, false), listOf(assignee, dueAt, isDone)) }
+        assertEquals(3, rows("planning_tasks").size)
+    }
+
+    @Test
+    fun toggleShowsAtOnceAndIsStored() {
+        val vm = board()
+        val id = vm.task("Print the programme").id
+        vm.toggleTask(id)
+        assertTrue(vm.task("Print the programme").isDone)
+        vm.settled()
+        assertTrue(vm.task("Print the programme").isDone)
+        assertTrue(rows("planning_tasks").all { it.get("is_done").asBoolean() })
+    }
+
+    @Test
+    fun deleteTaskShowsAtOnceAndIsStored() {
+        val vm = board()
+        vm.deleteTask(vm.task("Book the canopies").id)
+        assertEquals(listOf("Print the programme"), vm.board!!.tasks.map { it.title })
+        vm.settled()
+        assertEquals(listOf("Print the programme"), rows("planning_tasks").map { it.get("title").asText() })
+    }
+
+    @Test
+    fun addVolunteerWithAMemberButIgnoresABlankRole() {
+        val vm = board()
+        vm.addVolunteer(" ", 2)
+        assertFalse(vm.busy)
+        vm.addVolunteer("Choir", 2)
+        vm.settled()
+        assertEquals(listOf("Ushering" to "Esi Owusu", "Choir" to "Kofi Boateng"), vm.board!!.volunteers.map { it.role to it.member })
+    }
+
+    @Test
+    fun removeVolunteer() {
+        val vm = board()
+        vm.deleteVolunteer(vm.board!!.volunteers.single().id)
+        assertTrue(vm.board!!.volunteers.isEmpty())
+        vm.settled()
+        assertTrue(rows("planning_volunteers").isEmpty())
+    }
+
+    @Test
+    fun addBudgetLineRaisesTheTotals() {
+        val vm = board()
+        vm.addBudget("Chairs", 120.0, null)
+        vm.settled()
+        assertEquals(Triple(0.0, 920.0, 450.0), vm.board!!.let { Triple(it.budget.last().actual, it.totals.estimated, it.totals.actual) })
+    }
+
+    @Test
+    fun deleteBudgetLineRecomputesTheTotalsAtOnce() {
+        val vm = board()
+        vm.deleteBudget(vm.board!!.budget.first { it.label == "Canopies" }.id)
+        assertEquals(listOf(300.0, 0.0), vm.board!!.totals.let { listOf(it.estimated, it.actual) })
+        vm.settled()
+        assertEquals(listOf("Refreshments"), vm.board!!.budget.map { it.label })
+    }
+
+    @Test
+    fun lostAccessClearsTheBoardAndTheCachedOne() {
+        val vm = board()
+        server.store().update("members", 1, Json.obj("roles", listOf("member")))
+        vm.toggleTask(vm.task("Print the programme").id)
+        until { vm.state == EventPlanningLoadState.Forbidden && !vm.busy }
+        assertNull(vm.board)
+        // Offline, the cached board read back is the empty one.
+        Thread.sleep(300)
+        server.stop()
+        vm.load(harvest)
+        until { vm.board != null }
+        assertTrue(vm.board!!.tasks.isEmpty() && vm.board!!.budget.isEmpty())
+    }
+
+    @Test
+    fun aMemberWhoMayNotPlanIsToldSoOnOpening() {
+        signIn("kofi@bethel.example")
+        val vm = viewModel()
+        vm.load(harvest)
+        until { vm.state == EventPlanningLoadState.Forbidden }
+        assertNull(vm.board)
+    }
+}
