@@ -195,7 +195,7 @@ class EventPlanningViewModel(
 
     /**
      * Marks the model busy and runs [action] in the background, laying [transform]
-     * over the current board first. Does nothing while no event is bound.
+     * over the current board first; the board is then reloaded. Does nothing while no event is bound.
      */
     private fun mutate(
         transform: ((EventPlanningDto) -> EventPlanningDto)? = null,

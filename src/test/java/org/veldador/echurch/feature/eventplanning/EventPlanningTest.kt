@@ -1,11 +1,14 @@
 package org.veldador.echurch.feature.eventplanning
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -83,12 +86,13 @@ class EventPlanningTest {
     @Test
     fun eventDetailOpensTheBoardWithCountsVolunteersAndBudget() {
         signIn()
+        val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Welcome, Ama", substring = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Events"), useUnmergedTree = true)[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Harvest Thanksgiving"))
+        rule.onNode(list).performScrollToNode(hasText("Harvest Thanksgiving"))
         rule.onAllNodesWithText("Harvest Thanksgiving")[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Planning Assistant").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Planning Assistant").performClick()
@@ -96,7 +100,8 @@ class EventPlanningTest {
         rule.onNodeWithText("Kofi Boateng").assertExists()
         rule.onNodeWithText("Ushering").assertExists()
         rule.onNodeWithText("Esi Owusu").assertExists()
-        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Refreshments"))
+        // The board is drawn over the events list, so its list comes last.
+        rule.onAllNodes(list).onLast().performScrollToNode(hasText("Refreshments"))
         rule.onNodeWithText("Planned 500.00 \u00b7 Actual 450.00").assertExists()
     }
 
