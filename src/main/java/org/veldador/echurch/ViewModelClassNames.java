@@ -15,6 +15,11 @@ import org.veldador.echurch.feature.engage.PrayerViewModel;
 import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
 import org.veldador.echurch.feature.engage.SuggestionsViewModel;
 //held: import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
+//held: import org.veldador.echurch.feature.engage.InteractionsViewModel;
+//held: import org.veldador.echurch.feature.engage.PrayerViewModel;
+//held: import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
+//held: import org.veldador.echurch.feature.engage.SuggestionViewModel;
+import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
 //held: import org.veldador.echurch.feature.finance.RecordIncomeViewModel;
 //held: import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
 //held: import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
@@ -116,7 +121,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.engage.SuggestionsViewModel";
 
   static String org_veldador_echurch_feature_eventplanning_EventPlanningViewModel =
-      "org.veldador.echurch.feature.eventplanning.M0";
+      "org.veldador.echurch.feature.eventplanning.EventPlanningViewModel";
 
   static String org_veldador_echurch_feature_events_EventsViewModel =
       "org.veldador.echurch.feature.events.EventsViewModel";
@@ -287,7 +292,7 @@ public final class ViewModelClassNames {
 
   SuggestionsViewModel suggestionViewModel;
 
-  //held: EventPlanningViewModel eventPlanningViewModel;
+  EventPlanningViewModel eventPlanningViewModel;
 
   org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
 
