@@ -12,8 +12,6 @@ import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
 import org.veldador.echurch.feature.directory.DirectoryRepository;
 import org.veldador.echurch.feature.engage.EngageRepository;
-//held: import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
-//held: import org.veldador.echurch.feature.engage.EngageRepository;
 import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
 import org.veldador.echurch.feature.events.EventsRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
