@@ -34,7 +34,7 @@ import org.veldador.echurch.feature.events.EventsFeatureFlag;
 //held: import org.veldador.echurch.feature.finance.FinanceGateB;
 //held: import org.veldador.echurch.feature.finance.FinanceGateC;
 //held: import org.veldador.echurch.feature.finance.FinanceGateD;
-//held: import org.veldador.echurch.feature.forms.FormFeatureFlags;
+import org.veldador.echurch.feature.forms.FormFeatureFlags;
 import org.veldador.echurch.feature.forum.ForumFeatures;
 import org.veldador.echurch.feature.give.GiveFeatureToggle;
 import org.veldador.echurch.feature.home.HomeFeatureFlag;
@@ -183,7 +183,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_ElectionsViewModel, DefaultEnabledProvider.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_eventplanning_EventPlanningViewModel, EventPlanningFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, EventsFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, FormFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, ForumFeatures.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_give_GiveViewModel, GiveFeatureToggle.provide());
 		// Four home view models, each with its own provider; the ticker ones sit near the end of

@@ -35,7 +35,7 @@ import org.veldador.echurch.feature.events.EventsViewModel;
 //held: import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
 //held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel;
 //held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
-//held: import org.veldador.echurch.feature.forms.FormViewModel;
+import org.veldador.echurch.feature.forms.FormViewModel;
 import org.veldador.echurch.feature.forum.ForumViewModel;
 import org.veldador.echurch.feature.give.GivingViewModel;
 import org.veldador.echurch.feature.home.DashboardViewModel;
@@ -164,8 +164,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 17: // org.veldador.echurch.feature.events.EventsViewModel
         return new EventsViewModel(ViewModelComponentImpl.getEventsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
 
-      //held: case 18: // org.veldador.echurch.feature.forms.FormViewModel
-        //held: return new FormViewModel(ViewModelComponentImpl.getFormsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 18: // org.veldador.echurch.feature.forms.FormViewModel
+        return new FormViewModel(ViewModelComponentImpl.getFormsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 19: // org.veldador.echurch.feature.forum.ForumViewModel
         return new ForumViewModel(ViewModelComponentImpl.getForumRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

@@ -19,7 +19,7 @@ import org.veldador.echurch.feature.chat.ConversationsViewModel;
 //held: import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
 //held: import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
 //held: import org.veldador.echurch.feature.finance.CollectionApprovalViewModel;
-//held: import org.veldador.echurch.feature.forms.FormsViewModel;
+import org.veldador.echurch.feature.forms.FormViewModel;
 import org.veldador.echurch.feature.forum.ForumViewModel;
 import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.home.HomeViewModel;
@@ -137,7 +137,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.finance.E2";
 
   static String org_veldador_echurch_feature_forms_FormsViewModel =
-      "org.veldador.echurch.feature.forms.w0";
+      "org.veldador.echurch.feature.forms.FormViewModel";
 
   static String org_veldador_echurch_feature_forum_ForumViewModel =
       "org.veldador.echurch.feature.forum.ForumViewModel";
@@ -301,7 +301,7 @@ public final class ViewModelClassNames {
 
   //held: TreasuryAccessViewModel treasuryAccessViewModel;
 
-  //held: FormsViewModel formsViewModel;
+  FormViewModel formsViewModel;
 
   ForumViewModel forumViewModel;
 

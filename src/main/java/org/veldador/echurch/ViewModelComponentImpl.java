@@ -16,7 +16,7 @@ import org.veldador.echurch.feature.directory.DirectoryRepository;
 import org.veldador.echurch.feature.events.EventsRepository;
 //held: import org.veldador.echurch.feature.finance.CollectionRepository;
 //held: import org.veldador.echurch.feature.finance.FinanceRepository;
-//held: import org.veldador.echurch.feature.forms.FormRepository;
+import org.veldador.echurch.feature.forms.FormRepository;
 import org.veldador.echurch.feature.forum.ForumRepository;
 import org.veldador.echurch.feature.give.GivingRepository;
 import org.veldador.echurch.feature.home.DashboardRepository;
@@ -264,7 +264,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_events_EventsViewModel, eventsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_forms_FormsViewModel, formsViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_forum_ForumViewModel, forumViewModelProvider);
 
@@ -382,7 +382,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
     //held: this.eventPlanningViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
     this.eventsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
-    //held: this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+    this.formsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
     this.forumViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
     this.giveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
     this.homeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
@@ -527,11 +527,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return new EventsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
   }
 
-  //held: private FormRepository formsRepository() {
-    //held: return new FormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private FormRepository formsRepository() {
+    return new FormRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private ForumRepository forumRepository() {
     return new ForumRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -709,9 +709,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.eventsRepository();
   }
 
-  //held: public static FormRepository getFormsRepository(ViewModelComponentImpl component) {
-    //held: return component.formsRepository();
-  //held: }
+  public static FormRepository getFormsRepository(ViewModelComponentImpl component) {
+    return component.formsRepository();
+  }
 
   public static ForumRepository getForumRepository(ViewModelComponentImpl component) {
     return component.forumRepository();

@@ -7,7 +7,7 @@ internal class ClosedNotice(
     private val closed: Boolean,
     private val vm: FormViewModel,
     private val alreadyDone: Boolean,
-) : (@Composable LazyItemScope.() -> Unit) {
+) : (@Composable (LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Order matters: closed wins over alreadyDone, and the last text covers every other case.

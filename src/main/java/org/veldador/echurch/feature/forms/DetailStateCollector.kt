@@ -12,7 +12,7 @@ import org.veldador.echurch.core.network.FormDetailResponse
  * detail to display yet.
  */
 class DetailStateCollector(private val viewModel: FormViewModel) : FlowCollector<DataResult<FormDetailResponse>> {
-    override suspend fun emit(value: DataResult<FormDetailResponse>) = when (value) {
+    override suspend fun emit(value: DataResult<FormDetailResponse>) { when (value) {
         is SuccessResult -> {
             // A success replaces both detail and meta and clears any earlier error.
             viewModel.detail = value.data.data
@@ -24,5 +24,5 @@ class DetailStateCollector(private val viewModel: FormViewModel) : FlowCollector
             if (viewModel.detail == null) viewModel.detailError = value.error.message
         }
         DataIdle -> Unit
-    }
+    } }
 }

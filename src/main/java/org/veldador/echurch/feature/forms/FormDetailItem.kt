@@ -26,7 +26,7 @@ internal class FormDetailItem(
     private val dto: FormDetailDto,
     private val canFill: Boolean,
     private val vm: FormViewModel,
-) : (@Composable LazyItemScope.() -> Unit) {
+) : (@Composable (LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(item: LazyItemScope) {
         Column(Modifier) {
@@ -51,7 +51,7 @@ internal class FormDetailItem(
             }
             // The legend appears only if some non-layout question is required. A null question
             // list counts as none.
-            if (canFill && dto.questions?.any { !it.isLayout() && it.required } == true) {
+            if (canFill && dto.questions?.any { !it.isLayout && it.required } == true) {
                 Spacer(Modifier.height(6.dp))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("*", color = MaterialTheme.colorScheme.error, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium)

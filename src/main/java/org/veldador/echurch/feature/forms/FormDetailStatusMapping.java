@@ -7,17 +7,17 @@ public abstract class FormDetailStatusMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[FormSubmissionStatus.values().length];
+        int[] iArr = new int[FormStep.values().length];
         try {
-            iArr[FormSubmissionStatus.Fill.ordinal()] = 1;
+            iArr[FormStep.Fill.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FormSubmissionStatus.Done.ordinal()] = 2;
+            iArr[FormStep.Done.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FormSubmissionStatus.History.ordinal()] = 3;
+            iArr[FormStep.History.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -127,10 +127,10 @@ internal fun FormQuestionField(
             // Choices differing only in case or spacing are not matched.
             choices(question).forEach { choice ->
                 ChoiceRow(
-                    text = choice,
+                    label = choice,
                     selected = value == choice,
                     enabled = enabled,
-                    square = false,
+                    multiple = false,
                     onClick = { viewModel.setAnswer(question.id, choice) },
                 )
             }
@@ -141,10 +141,10 @@ internal fun FormQuestionField(
             // toggles that one choice rather than replacing the answer.
             choices(question).forEach { choice ->
                 ChoiceRow(
-                    text = choice,
+                    label = choice,
                     selected = viewModel.isChosen(question.id, choice),
                     enabled = enabled,
-                    square = true,
+                    multiple = true,
                     onClick = { viewModel.toggleChoice(question.id, choice) },
                 )
             }
@@ -155,7 +155,7 @@ internal fun FormQuestionField(
             options = choices(question),
             enabled = enabled,
             isError = error != null,
-            onValueChange = { viewModel.setAnswer(question.id, it) },
+            onSelect = { viewModel.setAnswer(question.id, it) },
         )
 
         "date" -> PickerField(
@@ -164,7 +164,7 @@ internal fun FormQuestionField(
             icon = CalendarIcon,
             enabled = enabled,
             isError = error != null,
-            onOpen = { showDatePicker(viewModel, question.id, value, it) },
+            onPick = { showDatePicker(viewModel, question.id, value, it) },
         )
 
         "time" -> PickerField(
@@ -173,7 +173,7 @@ internal fun FormQuestionField(
             icon = ClockIcon,
             enabled = enabled,
             isError = error != null,
-            onOpen = { showTimePicker(viewModel, question.id, value, it) },
+            onPick = { showTimePicker(viewModel, question.id, value, it) },
         )
 
         "linear_scale" -> {
@@ -186,7 +186,7 @@ internal fun FormQuestionField(
                 minLabel = question.settingText("scale_min_label"),
                 maxLabel = question.settingText("scale_max_label"),
                 enabled = enabled,
-                onValueChange = { viewModel.setAnswer(question.id, it.toString()) },
+                onPick = { viewModel.setAnswer(question.id, it.toString()) },
             )
         }
 

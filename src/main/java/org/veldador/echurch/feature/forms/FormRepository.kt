@@ -22,28 +22,24 @@ import org.veldador.echurch.core.network.safeApiCall
  * every call.
  */
 class FormRepository(
-    private val api: ChurchApi,
-    private val cacheDao: CacheDao,
-    private val json: Json,
+    internal val api: ChurchApi,
+    internal val cacheDao: CacheDao,
+    internal val json: Json,
 ) {
 
     /** The forms feed, always fetched from the network. */
     suspend fun list(): NetworkResult<List<FormSummaryDto>> =
-        when (val result = safeApiCall { api.forms() }) {
+        when (val result = safeApiCall { api.forms(30) }) {
             is Success -> Success(result.data.data)
             is Failure -> result
         }
 
     fun observeDetail(uuid: String): Flow<DataResult<FormDetailResponse>> = cachedResource(
-        loadCached = {
-            cacheDao.get(detailKey(uuid))?.let {
-                // The payload was written by saveDetail with this same serializer. A missing row
-                // yields null, meaning nothing is cached.
-                json.decodeFromString(FormDetailResponse.serializer(), it.payloadJson)
-            }
-        },
-        fetchRemote = { safeApiCall { api.formDetail(uuid) } },
-        saveCached = { saveDetail(uuid, it) },
+        // The payload was written by saveDetail with this same serializer. A missing row yields
+        // null, meaning nothing is cached.
+        readCache = { LoadCachedDetailContinuation(this, uuid)() },
+        fetch = { safeApiCall { api.form(uuid) } },
+        writeCache = { saveDetail(uuid, it) },
     )
 
     /** Writes the detail into the cache; any failure is swallowed. */
@@ -54,8 +50,8 @@ class FormRepository(
             cacheDao.upsert(
                 CacheEntry(
                     key = detailKey(uuid),
-                    payloadJson = json.encodeToString(FormDetailResponse.serializer(), detail),
-                    cachedAtEpochMillis = System.currentTimeMillis(),
+                    payload = json.encodeToString(FormDetailResponse.serializer(), detail),
+                    updatedAt = System.currentTimeMillis(),
                 ),
             )
         }
@@ -63,7 +59,7 @@ class FormRepository(
 
     /** The forms already submitted by this member. */
     suspend fun submissions(): NetworkResult<List<FormSubmissionDto>> =
-        when (val result = safeApiCall { api.formSubmissions() }) {
+        when (val result = safeApiCall { api.formSubmissions(30) }) {
             is Success -> Success(result.data.data)
             is Failure -> result
         }

@@ -137,10 +137,8 @@ private fun TopBar(viewModel: FormViewModel, onBack: () -> Unit) {
         if (viewModel.pane == FormStep.List) {
             // Remembered per view model, so the click handler keeps the same instance across
             // recompositions.
-            val openHistory = remember(viewModel) { { viewModel.loadHistory() } }
-            IconButton(onClick = openHistory) {
-                Icon(Icons.Outlined.History, contentDescription = null)
-            }
+            val openHistory = remember(viewModel) { { viewModel.openHistory() } }
+            IconButton(onClick = openHistory) { MySubmissionsButtonLambda() }
         }
     }
     HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
@@ -175,7 +173,7 @@ private fun ListPane(viewModel: FormViewModel) {
                 key = { it.id ?: it.title.orEmpty() },
             ) { form ->
                 FormCard(form) {
-                    viewModel.openForm(form)
+                    OpenFormAction(form, viewModel).openForm()
                 }
             }
         }
@@ -209,14 +207,14 @@ private fun HistoryPane(viewModel: FormViewModel) {
 @Composable
 private fun FormCard(dto: FormSummaryDto, onClick: () -> Unit) {
     GlassCard(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
-        Text(dto.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        FormSummaryCard(dto)(this)
     }
 }
 
 @Composable
 private fun SubmissionCard(dto: FormSubmissionDto) {
     GlassCard(modifier = Modifier.fillMaxWidth()) {
-        Text(dto.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        SubmissionDetailContent(dto)(this)
     }
 }
 
@@ -274,36 +272,23 @@ private fun FormBody(viewModel: FormViewModel, dto: FormDetailDto) {
                 Text(dto.title ?: "Form", style = MaterialTheme.typography.titleLarge)
             }
         }
+        item { FormDetailItem(dto, canSubmit, viewModel)(this) }
         if (closed || revoked || audioLock) {
-            item {
-                Notice(
-                    when {
-                        closed -> "This form is not accepting responses right now."
-                        revoked -> "You have already submitted this form."
-                        else -> "This form needs answers that can't be given here."
-                    }
-                )
-            }
+            item { ClosedNotice(closed, viewModel, revoked)(this) }
         }
         items(
-            dto.questions,
-            key = { it.id },
-        ) { q ->
-            QuestionCard(viewModel, q, numbering[q.id] ?: 0, canSubmit)
+            dto.questions.size,
+            key = { dto.questions[it].id },
+        ) { i ->
+            QuestionItem(dto.questions, viewModel, numbering, canSubmit)(this, i)
         }
-        item {
-            Button(
-                onClick = { viewModel.submit(context) },
-                enabled = canSubmit,
-                modifier = Modifier.fillMaxWidth(),
-            ) { Text("Submit") }
-        }
+        item { FormActionsItem(viewModel, canSubmit, audioLock, dto, context)(this) }
     }
 }
 
 /// Question card for [dto]; `number` is 1-based, 0 for layout blocks.
 @Composable
-private fun QuestionCard(viewModel: FormViewModel, dto: FormQuestionDto, number: Int, canSubmit: Boolean) {
+internal fun QuestionCard(viewModel: FormViewModel, dto: FormQuestionDto, number: Int, canSubmit: Boolean) {
     // An unanswered question reads as an empty string, never null.
     val value = viewModel.answers[dto.id].orEmpty()
     val error = viewModel.fieldErrors[dto.id]
@@ -313,29 +298,14 @@ private fun QuestionCard(viewModel: FormViewModel, dto: FormQuestionDto, number:
             if (dto.isLayout) {
                 SectionHeading(dto)
             } else {
-                Text(
-                    if (number > 0) "$number. ${dto.label}" else dto.label,
-                    style = MaterialTheme.typography.titleSmall,
-                )
-                Spacer(Modifier.height(8.dp))
-                AnswerTextField(
-                    value = value,
-                    onValueChange = { viewModel.setAnswer(dto.id, it) },
-                    enabled = canSubmit,
-                    placeholder = null,
-                    isError = error != null,
-                )
-                if (error != null) {
-                    Spacer(Modifier.height(8.dp))
-                    ErrorBanner(error)
-                }
+                FormQuestionField(dto, value, viewModel, canSubmit, error, number)
             }
         }
     }
 }
 
 @Composable
-private fun SectionHeading(dto: FormQuestionDto) {
+internal fun SectionHeading(dto: FormQuestionDto) {
     Column(modifier = Modifier.padding(top = 10.dp)) {
         Text(
             dto.label,
@@ -369,7 +339,7 @@ private fun SectionHeading(dto: FormQuestionDto) {
 // ─────────────────────────────────────────────────────────────────────────────
 
 @Composable
-private fun ChoiceRow(
+internal fun ChoiceRow(
     label: String,
     selected: Boolean,
     enabled: Boolean,
@@ -418,7 +388,7 @@ private fun ChoiceRow(
 }
 
 @Composable
-private fun DropdownField(
+internal fun DropdownField(
     value: String,
     options: List<String>,
     enabled: Boolean,
@@ -427,7 +397,8 @@ private fun DropdownField(
 ) {
     // Open state lives in this call site only; it is not kept in the view model and does not
     // survive leaving composition.
-    var expanded by remember { mutableStateOf(false) }
+    val expandedState = remember { mutableStateOf(false) }
+    var expanded by expandedState
     val shape = RoundedCornerShape(14.dp)
     // The error colour wins over the open-menu highlight.
     val borderColor = when {
@@ -464,21 +435,13 @@ private fun DropdownField(
         // Picking an option reports it first and then closes the menu. Dismissing by tapping
         // outside closes the menu without a choice.
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            options.forEach { option ->
-                DropdownMenuItem(
-                    text = { Text(option) },
-                    onClick = {
-                        onSelect(option)
-                        expanded = false
-                    },
-                )
-            }
+            OptionsMenuContent(options, value, onSelect, expandedState)(this)
         }
     }
 }
 
 @Composable
-private fun PickerField(
+internal fun PickerField(
     value: String,
     placeholder: String,
     icon: ImageVector,
@@ -506,7 +469,7 @@ private fun PickerField(
 }
 
 @Composable
-private fun ScaleField(
+internal fun ScaleField(
     range: IntRange,
     value: String,
     minLabel: String?,
@@ -573,7 +536,7 @@ private fun ScaleField(
 }
 
 @Composable
-private fun AnswerTextField(
+internal fun AnswerTextField(
     value: String,
     onValueChange: (String) -> Unit,
     enabled: Boolean,
@@ -607,7 +570,7 @@ private fun DonePane(viewModel: FormViewModel) {
         GlassCard(modifier = Modifier.fillMaxWidth()) {
             // The done pane only confirms; it offers no action of its own, so leaving it goes
             // through the top bar's back button.
-            Text("Submitted", style = MaterialTheme.typography.titleMedium)
+            FormScreenContent(viewModel)(this)
         }
     }
 }
@@ -642,7 +605,7 @@ private fun CenterMessage(message: String, onRetry: () -> Unit) {
 }
 
 @Composable
-private fun Notice(message: String) {
+internal fun Notice(message: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -667,7 +630,7 @@ private fun Notice(message: String) {
 }
 
 @Composable
-private fun ErrorBanner(message: String) {
+internal fun ErrorBanner(message: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -693,7 +656,7 @@ private fun ErrorBanner(message: String) {
 }
 
 @Composable
-private fun Pill(text: String, selected: Boolean = false) {
+internal fun Pill(text: String, selected: Boolean = false) {
     val background = if (selected) MaterialTheme.colorScheme.primary.copy(alpha = 0.14f)
     else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.06f)
     val content = if (selected) MaterialTheme.colorScheme.primary
@@ -723,10 +686,10 @@ private fun Pill(text: String, selected: Boolean = false) {
     }
 }
 
-private fun choices(dto: FormQuestionDto): List<String> =
+internal fun choices(dto: FormQuestionDto): List<String> =
     dto.options.filter { it.isNotBlank() }
 
-private fun showDatePicker(
+internal fun showDatePicker(
     viewModel: FormViewModel,
     index: Int,
     current: String,
@@ -756,7 +719,7 @@ private fun showDatePicker(
     ).show()
 }
 
-private fun showTimePicker(
+internal fun showTimePicker(
     viewModel: FormViewModel,
     index: Int,
     current: String,

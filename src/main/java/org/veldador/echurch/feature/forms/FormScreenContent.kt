@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -37,7 +39,7 @@ internal class FormScreenContent(private val vm: FormViewModel) : (@Composable (
             ) {
                 // The icon has no content description, so screen readers skip it and the heading
                 // text carries the meaning.
-                Icon(c5.w4_2.a(), null, Modifier.size(44.dp), tint = MaterialTheme.colorScheme.primary)
+                Icon(Icons.Filled.CheckCircle, null, Modifier.size(44.dp), tint = MaterialTheme.colorScheme.primary)
             }
             Spacer(Modifier.height(16.dp))
             Text("Thank you", color = MaterialTheme.colorScheme.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)

@@ -1,29 +1,29 @@
 package org.veldador.echurch.feature.forms;
 
 /**
- * Holds case numbers 1 to 4, indexed by FormSubmissionStatus ordinal. Constants that are not
+ * Holds case numbers 1 to 4, indexed by FormStep ordinal. Constants that are not
  * listed stay 0.
  */
 public abstract class FormStatusMapping {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[FormSubmissionStatus.values().length];
+        int[] iArr = new int[FormStep.values().length];
         // A swallowed NoSuchFieldError leaves that slot 0 instead of failing class loading.
         try {
-            iArr[FormSubmissionStatus.List.ordinal()] = 1;
+            iArr[FormStep.List.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FormSubmissionStatus.Fill.ordinal()] = 2;
+            iArr[FormStep.Fill.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FormSubmissionStatus.Done.ordinal()] = 3;
+            iArr[FormStep.Done.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FormSubmissionStatus.History.ordinal()] = 4;
+            iArr[FormStep.History.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = iArr;

@@ -1,7 +1,5 @@
 package org.veldador.echurch.feature.forms;
 
-import c5.T2_2;
-
 /**
  * Declaration order fixes the ordinals (List 0, Fill 1, Done 2, History 3), which FormStepMapping
  * indexes by.
@@ -12,16 +10,16 @@ public enum FormStep {
    Done,
    History;
 
-   private static final j7.a_2 ENTRIES;
+   private static final kotlin.enums.EnumEntries<FormStep> ENTRIES;
 
    static {
       FormStep[] entries$0 = new FormStep[]{List, Fill, Done, History};
       // Built once from the constants in declaration order. getEntries always returns this same
       // object.
-      ENTRIES = T2_2.a(entries$0);
+      ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(entries$0);
    }
 
-   public static j7.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries<FormStep> getEntries() {
       return ENTRIES;
    }
 }

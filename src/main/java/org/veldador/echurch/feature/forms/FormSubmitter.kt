@@ -28,10 +28,10 @@ class FormSubmitter(
                     ?: "Your response has been recorded."
                 viewModel.pane = FormStep.Done
                 // Save the submitted state into the cached detail.
-                val meta = viewModel.meta.copy(submitted = true, editable = false)
+                val meta = viewModel.meta.copy(alreadySubmitted = true, canSubmit = false)
                 viewModel.meta = meta
                 val updated = FormDetailResponse(
-                    data = detail.copy(submitted = true),
+                    data = detail.copy(alreadySubmitted = true),
                     meta = meta,
                 )
                 // Lets a later cached load show the form as submitted. A failed write is swallowed
@@ -57,7 +57,7 @@ class FormSubmitter(
         /** Sets the `submitted` flag of the form with the given id. */
         private fun markFormSubmitted(formId: String, list: List<FormSummaryDto>): List<FormSummaryDto> =
             list.map { form ->
-                if (form.id == formId) form.copy(submitted = true) else form
+                if (form.id == formId) form.copy(alreadySubmitted = true) else form
             }
     }
 }

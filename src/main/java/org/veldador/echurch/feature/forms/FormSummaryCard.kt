@@ -21,7 +21,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import c5.E4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
 import org.veldador.echurch.core.network.FormSummaryDto
 
 internal class FormSummaryCard(private val dto: FormSummaryDto) {
@@ -40,7 +41,7 @@ internal class FormSummaryCard(private val dto: FormSummaryDto) {
                 contentAlignment = Alignment.Center,
             ) {
                 Icon(
-                    E4_2.a(),
+                    Icons.Filled.Description,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = MaterialTheme.colorScheme.primary,

@@ -31,38 +31,38 @@ private const val MSG_REQUIRED = "This question is required."
  * the confirmation after submitting, and the cached submission history.
  */
 class FormViewModel(
-    private val repo: FormRepository,
+    internal val repo: FormRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
     /** Which pane of the drill-down is showing. */
     var pane: FormStep by mutableStateOf(FormStep.List, policy = neverEqualPolicy())
-        private set
+        internal set
 
     /** The form list, loaded from the cache under [CACHE_KEY] and then refreshed. */
-    private val listHolder =
+    internal val listHolder =
         CachedListState(
             scope = viewModelScope,
             cache = cache,
-            cacheKey = CACHE_KEY,
+            key = CACHE_KEY,
             serializer = ListSerializer(FormSummaryDto.serializer()),
-            fetcher = { repo.listForms() },
+            source = { repo.list() },
         )
 
     /** The currently-open form's full detail, loaded live on each open. */
     var detail: FormDetailDto? by mutableStateOf(null, policy = neverEqualPolicy())
-        private set
+        internal set
 
     /** Metadata loaded together with the open form's detail. */
     var meta: FormDetailMetaDto by mutableStateOf(FormDetailMetaDto(), policy = neverEqualPolicy())
-        private set
+        internal set
 
     /** True while a detail load is in flight. */
     var detailLoading: Boolean by mutableStateOf(false, policy = neverEqualPolicy())
-        private set
+        internal set
 
     /** Load error for the open form, rendered as an error + retry surface. */
     var detailError: String? by mutableStateOf(null, policy = neverEqualPolicy())
-        private set
+        internal set
 
     /** Question id → text answer for the single-valued question types. */
     val answers = mutableStateMapOf<Int, String>()
@@ -75,15 +75,15 @@ class FormViewModel(
 
     /** True while a submission is in flight. */
     var submitting: Boolean by mutableStateOf(false, policy = neverEqualPolicy())
-        private set
+        internal set
 
     /** A submit-level failure (or "answer the highlighted questions"), shown at the submit button. */
     var submitError: String? by mutableStateOf(null, policy = neverEqualPolicy())
-        private set
+        internal set
 
     /** The message shown once a submission completes — drives the confirmation pane. */
     var confirmation: String? by mutableStateOf(null, policy = neverEqualPolicy())
-        private set
+        internal set
 
     /**
      * The currently-open form uuid, so [retryOpen] can re-open after a [detailError]
@@ -96,9 +96,9 @@ class FormViewModel(
         CachedListState(
             scope = viewModelScope,
             cache = cache,
-            cacheKey = HISTORY_CACHE_KEY,
+            key = HISTORY_CACHE_KEY,
             serializer = ListSerializer(FormSubmissionDto.serializer()),
-            fetcher = { repo.listSubmissions() },
+            source = { repo.submissions() },
         )
 
     // --- Derived view accessors (delegate to the holders) ---
@@ -146,16 +146,8 @@ class FormViewModel(
         // overwrite the detail of this one.
         detailJob?.cancel()
         detailJob =
-            viewModelScope.launch {
-                repo.loadDetail(uuid)
-                    .onSuccess { (form, formMeta) ->
-                        detail = form
-                        meta = formMeta
-                    }
-                    .onFailure { detailError = "Couldn't load this form." }
-                // Runs after either outcome, so the spinner stops on failure as well as success.
-                detailLoading = false
-            }
+            // The cached detail shows first; the spinner stops once the fetch has answered either way.
+            viewModelScope.launch { DetailObserver(this@FormViewModel, uuid)(this) }
     }
 
     /** Retry a failed load against the last-opened form uuid. */
@@ -281,22 +273,14 @@ class FormViewModel(
 
         submitting = true
         submitError = null
-        viewModelScope.launch {
-            repo.submit(id, buildAnswers(d))
-                .onSuccess { message ->
-                    confirmation = message
-                    pane = FormStep.Done
-                }
-                .onFailure { submitError = "Couldn't submit. Check your connection and try again." }
-            submitting = false
-        }
+        viewModelScope.launch { FormSubmitter(this@FormViewModel, id, d)(this) }
     }
 
     /**
      * Question id → answer for every answered question: `checkboxes` as an array of labels,
      * `linear_scale` and `number` as numbers when the trimmed text parses, everything else as text.
      */
-    private fun buildAnswers(dto: FormDetailDto): Map<String, JsonElement> =
+    internal fun buildAnswers(dto: FormDetailDto): Map<String, JsonElement> =
         buildMap {
             for (q in answerable(dto)) {
                 // Answers are keyed by the question id as a string, e.g. question 12 becomes "12".

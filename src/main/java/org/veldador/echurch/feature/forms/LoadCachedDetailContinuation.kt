@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.forms
 
-import org.veldador.echurch.core.data.FormDetailCacheEntity
+import org.veldador.echurch.core.data.CacheEntry
 import org.veldador.echurch.core.network.FormDetailResponse
 
 internal class LoadCachedDetailContinuation(
@@ -9,7 +9,7 @@ internal class LoadCachedDetailContinuation(
 ) {
     suspend operator fun invoke(): Pair<FormDetailResponse, Long>? {
         // No row under this uuid's key means no cached detail, so null.
-        val row: FormDetailCacheEntity = repo.cacheDao.get(FormCacheKeys.detailKey(uuid = uuid)) ?: return null
+        val row: CacheEntry = repo.cacheDao.get(FormRepository.detailKey(uuid = uuid)) ?: return null
         val dto: FormDetailResponse = try {
             repo.json.decodeFromString(FormDetailResponse.serializer(), row.payload)
         } catch (e: Throwable) {

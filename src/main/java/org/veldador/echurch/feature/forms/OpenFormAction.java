@@ -1,10 +1,8 @@
 package org.veldador.echurch.feature.forms;
 
-import c7.A_2;
-
 import org.veldador.echurch.core.network.FormSummaryDto;
 
-public final class OpenFormAction implements p7.a_2 {
+public final class OpenFormAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final FormSummaryDto form;
     final FormViewModel viewModel;
 
@@ -14,9 +12,9 @@ public final class OpenFormAction implements p7.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         openForm();
-        return A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -28,7 +28,7 @@ internal class OptionsMenuContent(
         // as selected.
         for (option in options) {
             DropdownMenuItem(
-                text = OptionLabel(option, value),
+                text = { OptionLabel(option, value)() },
                 onClick = {
                     onPick(option)
                     expanded.value = false

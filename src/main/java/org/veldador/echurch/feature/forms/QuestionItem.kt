@@ -7,7 +7,7 @@ import org.veldador.echurch.core.network.FormQuestionDto
 internal class QuestionItem(
     private val items: List<Any?>,
     private val vm: FormViewModel,
-    private val numbers: Map<String, Int>,
+    private val numbers: Map<Int, Int>,
     private val canFill: Boolean,
 ) {
     @Composable

@@ -270,6 +270,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null) 
     when (name) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         "Meetings" -> org.veldador.echurch.feature.meetings.MeetingsScreen(onBack = onBack)
+        "Forms" -> org.veldador.echurch.feature.forms.FormsScreen(onBack = onBack)
         "Podcasts" -> PodcastScreen(onBack = onBack)
         "Messages" -> { val open = remember { mutableStateOf<Int?>(null) }; open.value?.let { org.veldador.echurch.feature.chat.ChatScreen(it, onBack = { open.value = null }) } ?: org.veldador.echurch.feature.chat.MessagesScreen(onOpenConversation = { open.value = it }, onBack = onBack) }
         "Shop" -> remember { mutableStateOf(false) }.let { ask -> if (ask.value) HomeSectionScreen("Requests / Orders", onBack = { ask.value = false }) else org.veldador.echurch.feature.shop.ShopScreen(onBack, onEnquire = { ask.value = true }) }

@@ -23,6 +23,7 @@ public final class StubServer {
             new ConnectRoutes(),
             new AuthRoutes(),
             new AppVersionRoutes(),
+            new FormsRoutes(),
             new PublicHomeRoutes(),
             new DashboardRoutes(),
             new LiveRoutes(),
