@@ -24,6 +24,7 @@ public final class StubServer {
             new EngageRoutes(),
             new AuthRoutes(),
             new AppVersionRoutes(),
+            new FormsRoutes(),
             new PublicHomeRoutes(),
             new DashboardRoutes(),
             new EventPlanningRoutes(),
