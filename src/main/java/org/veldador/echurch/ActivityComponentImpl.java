@@ -13,8 +13,7 @@ import org.veldador.echurch.feature.auth.AuthFeatureFlags;
 import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
 import org.veldador.echurch.feature.chat.ChatEnabledFlag;
 import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
-//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate2;
-//held: import org.veldador.echurch.feature.compose.ComposeFeatureGate;
+import org.veldador.echurch.feature.compose.ComposeFeatureGate;
 import org.veldador.echurch.feature.connect.ConnectFeatureProvider;
 import org.veldador.echurch.feature.directory.EnabledFeatureB;
 import org.veldador.echurch.feature.directory.EnabledFeatureC;
@@ -162,7 +161,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate2.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate.provide());
 		// Six directory view models share one package but have six different providers; keep each
 		// key with its own provide() when reordering.
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC.provide());
@@ -175,7 +174,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate.provide());
 		// The engage package supplies five keys through five providers. Pair them by these lines,
 		// not by matching provider names to view-model names.
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, PrayerFeatureGate.provide());

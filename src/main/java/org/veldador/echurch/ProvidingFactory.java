@@ -33,7 +33,7 @@ import org.veldador.echurch.core.network.JsonProvider;
 import org.veldador.echurch.core.network.OkHttpClientProvider;
 import org.veldador.echurch.core.network.RetrofitProvider;
 import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue;
-//held: import org.veldador.echurch.feature.compose.OutboxSyncManager;
+import org.veldador.echurch.feature.compose.OutboxSyncManager;
 import org.veldador.echurch.feature.home.HomeEventChannel;
 import org.veldador.echurch.feature.planner.alarm.AlarmStore;
 import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler;
@@ -217,14 +217,14 @@ public final class ProvidingFactory implements dagger.internal.Provider {
 
             }
 
-            //held: case 18: {
+            case 18: {
 
-                //held: org.veldador.echurch.core.network.ChurchApi api = (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
-                //held: PendingWriteDao pendingWriteDao = (PendingWriteDao) AppComponentImpl.getProvidePendingWriteDaoProvider(singletonCImpl).get();
-                //held: kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
-                //held: return new OutboxSyncManager(api, pendingWriteDao, json);
+                org.veldador.echurch.core.network.ChurchApi api = (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
+                PendingWriteDao pendingWriteDao = (PendingWriteDao) AppComponentImpl.getProvidePendingWriteDaoProvider(singletonCImpl).get();
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get();
+                return new OutboxSyncManager(api, pendingWriteDao, json);
 
-            //held: }
+            }
 
             case 19: {
 

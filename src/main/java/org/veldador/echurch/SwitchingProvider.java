@@ -14,8 +14,8 @@ import org.veldador.echurch.feature.auth.AuthViewModel;
 import org.veldador.echurch.feature.chat.ChatViewModel;
 import org.veldador.echurch.feature.chat.ConversationsViewModel;
 import org.veldador.echurch.feature.checkin.CheckInViewModel;
-//held: import org.veldador.echurch.feature.compose.ComposeViewModel;
-//held: import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
+import org.veldador.echurch.feature.compose.ComposeViewModel;
+import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
 import org.veldador.echurch.feature.connect.ConnectViewModel;
 import org.veldador.echurch.feature.directory.BallotViewModel;
 import org.veldador.echurch.feature.directory.DirectoryViewModel;
@@ -118,8 +118,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
         //held: return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassesRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 3: // org.veldador.echurch.feature.compose.ComposeViewModel
-        //held: return new ComposeViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
+      case 3: // org.veldador.echurch.feature.compose.ComposeViewModel
+        return new ComposeViewModel((org.veldador.echurch.feature.compose.OutboxSyncManager) AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
 
       case 4: // org.veldador.echurch.feature.directory.DirectoryViewModel
         return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.SavedPosts) AppComponentImpl.getProvideSavedPostsProvider(singletonCImpl).get());
@@ -146,8 +146,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 11: // org.veldador.echurch.feature.chat.ConversationsViewModel
         return new ConversationsViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
-        //held: return new DevotionalEditorViewModel(AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
+      case 12: // org.veldador.echurch.feature.compose.DevotionalEditorViewModel
+        return new DevotionalEditorViewModel((org.veldador.echurch.feature.compose.OutboxSyncManager) AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());
 
       case 13: // org.veldador.echurch.feature.engage.DevotionalsViewModel
         return new DevotionalsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -256,7 +256,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         return new ShellViewModel((org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(),
             ViewModelComponentImpl.getCheckInRepository(viewModelCImpl),
             (app.connect.NotificationHelper) AppComponentImpl.getDeepLinkBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get()
-            //held: , AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get()
+            , (org.veldador.echurch.feature.compose.OutboxSyncManager) AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get()
             , (org.veldador.echurch.feature.attendance.AttendanceOfflineQueue) AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get()
             );
 

@@ -4,7 +4,7 @@ import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 //held: import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
 import org.veldador.echurch.feature.chat.ChatViewModel;
 import org.veldador.echurch.feature.chat.ConversationsViewModel;
-//held: import org.veldador.echurch.feature.compose.DevotionalComposerViewModel;
+import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
 //held: import org.veldador.echurch.feature.directory.MemberFormViewModel;
 //held: import org.veldador.echurch.feature.directory.MembersViewModel;
 //held: import org.veldador.echurch.feature.directory.ElectionBallotViewModel;
@@ -76,10 +76,10 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.checkin.CheckInViewModel";
 
   static String org_veldador_echurch_feature_compose_BlogComposerViewModel =
-      "org.veldador.echurch.feature.compose.f";
+      "org.veldador.echurch.feature.compose.ComposeViewModel";
 
   static String org_veldador_echurch_feature_compose_DevotionalComposerViewModel =
-      "org.veldador.echurch.feature.compose.X0";
+      "org.veldador.echurch.feature.compose.DevotionalEditorViewModel";
 
   static String org_veldador_echurch_feature_connect_ConnectViewModel =
       "org.veldador.echurch.feature.connect.ConnectViewModel";
@@ -261,9 +261,9 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.checkin.CheckInViewModel checkInViewModel;
 
-  //held: org.veldador.echurch.feature.compose.BlogComposerViewModel blogComposerViewModel;
+  org.veldador.echurch.feature.compose.ComposeViewModel blogComposerViewModel;
 
-  //held: DevotionalComposerViewModel devotionalComposerViewModel;
+  DevotionalEditorViewModel devotionalComposerViewModel;
 
   org.veldador.echurch.feature.connect.ConnectViewModel connectViewModel;
 

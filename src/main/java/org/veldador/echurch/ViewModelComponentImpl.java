@@ -234,7 +234,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
 
@@ -252,7 +252,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, conversationsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, devotionalComposerViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_DevotionalsViewModel, devotionalsViewModelProvider);
 
@@ -367,7 +367,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
     this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
     //held: this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-    //held: this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+    this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
     this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     //held: this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
     this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
@@ -376,7 +376,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.collectionMakerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     this.connectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
     this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-    //held: this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+    this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
     this.devotionalsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
     this.electionBallotViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
     this.electionsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);

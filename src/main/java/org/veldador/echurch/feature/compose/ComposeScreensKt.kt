@@ -50,7 +50,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import java.io.File
 import java.io.FileOutputStream
@@ -66,7 +66,7 @@ import org.veldador.echurch.feature.notebook.RichTextEditor
 private const val EXCERPT_MAX: Int = 500
 
 @Composable()
-fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = viewModel()) {
+fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = hiltViewModel()) {
   // These calls come before the editing branch and its early return, so they stay in composition
   // while switching between list and editor; load runs once per entry into this screen, not on
   // every toggle.
@@ -80,20 +80,20 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = viewMod
   var showOptions by remember { mutableStateOf(false) }
   var wordCount by remember { mutableStateOf(0) }
   if (viewModel.editing) {
-    SectionScaffold(title = if (viewModel.isNew()) {
+    SectionScaffold(title = if (viewModel.isNew) {
       "New post"
     } else {
       "Edit post"
     }, onBack = { viewModel.cancelEdit() }) {
       ComposerBody(
         title = viewModel.title,
-        onTitleChange = { viewModel.updateTitle(it) },
+        onTitleChange = { viewModel.title = it },
         body = viewModel.body,
-        onBodyChange = { viewModel.updateBody(it) },
+        onBodyChange = { viewModel.body = it },
         publish = viewModel.publish,
-        onPublishChange = { viewModel.updatePublish(it) },
+        onPublishChange = { viewModel.publish = it },
         contentDate = viewModel.publishAt,
-        onContentDateChange = { viewModel.updatePublishAt(it) },
+        onContentDateChange = { viewModel.publishAt = it },
         placeholder = "Write the post…",
         editor = editor,
         onWordCountChange = { wordCount = it },
@@ -102,7 +102,7 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = viewMod
         // The excerpt is cut to its maximum length while typing.
         OutlinedTextField(
           value = viewModel.excerpt,
-          onValueChange = { viewModel.updateExcerpt(it.take(EXCERPT_MAX)) },
+          onValueChange = { viewModel.excerpt = it.take(EXCERPT_MAX) },
           modifier = Modifier.fillMaxWidth(),
           label = { Text("Excerpt") },
         )
@@ -111,7 +111,7 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = viewMod
           for (category in viewModel.categories) {
             // Selection is by equality with the view model's category, so at most one chip is
             // highlighted if categories are distinct.
-            CategoryChip(category, category == viewModel.category) { viewModel.updateCategory(category) }
+            CategoryChip(category.name, category.id == viewModel.categoryId) { viewModel.categoryId = category.id }
           }
         }
         // Hiding the picker does not clear a pending cover; it stays with the view model.
@@ -119,7 +119,7 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = viewMod
           Text(if (showOptions) "Hide cover" else "Add a cover")
         }
         if (showOptions) {
-          CoverPicker(viewModel.coverUrl, viewModel.pendingCoverName, { file, type -> viewModel.pickCover(file, type) }, { viewModel.clearPendingCover() })
+          CoverPicker(viewModel.coverUrl, viewModel.pendingCover?.name, { file, type -> viewModel.pickCover(file, type) }, { viewModel.clearPendingCover() })
         }
       }
       Text(text = "$wordCount words", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
@@ -127,15 +127,15 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = viewMod
     // Returning here keeps the list from drawing under the editor.
     return
   }
-  ComposerList(title = "Blog", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.setNotice(null) }, empty = viewModel.rows.isEmpty(), emptyText = "No posts yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
+  ComposerList(title = "Blog", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No posts yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
     items(viewModel.rows) { post ->
-      ComposerRow(post.title, post.state, post.publishAt.orEmpty(), { viewModel.edit(post) }, { viewModel.edit(post) }, { viewModel.delete(post) })
+      ComposerRow(post.title.orEmpty(), viewModel.badge(post), post.publishedAt.orEmpty(), { viewModel.startEdit(post) }, { viewModel.startEdit(post) }, { viewModel.delete(post) })
     }
   })
 }
 
 @Composable()
-fun DevotionalComposerScreen(onBack: () -> Unit, viewModel: DevotionalEditorViewModel = viewModel()) {
+fun DevotionalComposerScreen(onBack: () -> Unit, viewModel: DevotionalEditorViewModel = hiltViewModel()) {
   LaunchedEffect(Unit) { viewModel.load() }
   // Same structure as BlogComposerScreen: hooks first, then the editor branch with an early
   // return, then the list.
@@ -144,20 +144,20 @@ fun DevotionalComposerScreen(onBack: () -> Unit, viewModel: DevotionalEditorView
   var showOptions by remember { mutableStateOf(false) }
   var wordCount by remember { mutableStateOf(0) }
   if (viewModel.editing) {
-    SectionScaffold(title = if (viewModel.isNew()) {
+    SectionScaffold(title = if (viewModel.isNew) {
       "New devotional"
     } else {
       "Edit devotional"
     }, onBack = { viewModel.cancelEdit() }) {
       ComposerBody(
         title = viewModel.title,
-        onTitleChange = { viewModel.updateTitle(it) },
+        onTitleChange = { viewModel.title = it },
         body = viewModel.body,
-        onBodyChange = { viewModel.updateBody(it) },
+        onBodyChange = { viewModel.body = it },
         publish = viewModel.publish,
-        onPublishChange = { viewModel.updatePublish(it) },
+        onPublishChange = { viewModel.publish = it },
         contentDate = viewModel.publishAt,
-        onContentDateChange = { viewModel.updatePublishAt(it) },
+        onContentDateChange = { viewModel.publishAt = it },
         placeholder = "Write today's devotional…",
         editor = editor,
         onWordCountChange = { wordCount = it },
@@ -165,25 +165,19 @@ fun DevotionalComposerScreen(onBack: () -> Unit, viewModel: DevotionalEditorView
         Spacer(modifier = Modifier.height(12.dp))
         OutlinedTextField(
           value = viewModel.scriptureRef,
-          onValueChange = { viewModel.updateScriptureRef(it) },
+          onValueChange = { viewModel.scriptureRef = it },
           modifier = Modifier.fillMaxWidth(),
           label = { Text("Scripture") },
           singleLine = true,
         )
-        TextButton(onClick = { showOptions = !showOptions }) {
-          Text(if (showOptions) "Hide cover" else "Add a cover")
-        }
-        if (showOptions) {
-          CoverPicker(viewModel.coverUrl, viewModel.pendingCoverName, { file, type -> viewModel.pickCover(file, type) }, { viewModel.clearPendingCover() })
-        }
       }
       Text(text = "$wordCount words", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
     }
     return
   }
-  ComposerList(title = "Daily Devotionals", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.setNotice(null) }, empty = viewModel.rows.isEmpty(), emptyText = "No devotionals yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
+  ComposerList(title = "Daily Devotionals", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No devotionals yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
     items(viewModel.rows) { devotional ->
-      ComposerRow(devotional.title, devotional.state, devotional.publishAt.orEmpty(), { viewModel.edit(devotional) }, { viewModel.edit(devotional) }, { viewModel.delete(devotional) })
+      ComposerRow(devotional.title.orEmpty(), viewModel.badge(devotional), devotional.publishedAt.orEmpty(), { viewModel.startEdit(devotional) }, { viewModel.startEdit(devotional) }, { viewModel.delete(devotional) })
     }
   })
 }
@@ -204,8 +198,8 @@ private fun NoticeBar(notice: ScreenState?, onDismiss: () ->Unit) {
       // Same colour as the "scheduled" state chip.
       Color(4294286859L) to notice.message
     }
-    is FailureNotice -> {
-      colors.error to notice.message
+    else -> {
+      colors.error to (notice as FailureNotice).message
     }
   }
   // The first padding is outer spacing; clip comes before background and clickable so the tint and
@@ -235,7 +229,7 @@ private fun StateChip(state: String) {
       colors.surfaceVariant to colors.onSurfaceVariant
     }
   }
-  Text(text = stateLabel(state), modifier = Modifier.clip(CircleShape).background(container).padding(horizontal = 9.dp, vertical = 3.dp), color = content, fontWeight = FontWeight.Bold, maxLines = 1, style = MaterialTheme.typography.labelSmall)
+  Text(text = DevotionalStateLabels.stateLabel(state), modifier = Modifier.clip(CircleShape).background(container).padding(horizontal = 9.dp, vertical = 3.dp), color = content, fontWeight = FontWeight.Bold, maxLines = 1, style = MaterialTheme.typography.labelSmall)
 }
 
 @Composable()
@@ -253,7 +247,7 @@ private fun CategoryChip(label: String, selected: Boolean, onClick: () ->Unit) {
 }
 
 @Composable()
-private fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: String, onBodyChange: (String) ->Unit, publish: Boolean, onPublishChange: (Boolean) ->Unit, contentDate: String, onContentDateChange: (String) ->Unit, placeholder: String, editor: RichTextEditor, onWordCountChange: (Int) ->Unit, extraFn: @Composable() () ->Unit = {}) {
+private fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: String, onBodyChange: (String) ->Unit, publish: Boolean, onPublishChange: (Boolean) ->Unit, contentDate: String?, onContentDateChange: (String?) ->Unit, placeholder: String, editor: RichTextEditor, onWordCountChange: (Int) ->Unit, extraFn: @Composable() () ->Unit = {}) {
   val colors = MaterialTheme.colorScheme
   OutlinedTextField(value = title, onValueChange = onTitleChange, modifier = Modifier.fillMaxWidth(), label = { Text("Title") }, singleLine = true)
   // Screen-specific fields are placed between the title and the body.
@@ -261,7 +255,7 @@ private fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: St
   Spacer(modifier = Modifier.height(12.dp))
   Text(text = "Body", color = colors.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
   Spacer(modifier = Modifier.height(4.dp))
-  RichNoteEditor(body, onBodyChange, placeholder, editor, colors.onSurface, colors.onSurfaceVariant, Modifier.fillMaxWidth().heightIn(min = 200.dp).clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant.copy(alpha = 0.35f)).padding(12.dp), onWordCountChange)
+  RichNoteEditor(body, onBodyChange, placeholder, editor, colors.onSurface, colors.onSurfaceVariant, Modifier.fillMaxWidth().heightIn(min = 200.dp).clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant.copy(alpha = 0.35f)).padding(12.dp))
   Spacer(modifier = Modifier.height(16.dp))
   Row(verticalAlignment = Alignment.CenterVertically) {
     Switch(checked = publish, onCheckedChange = onPublishChange)
@@ -278,7 +272,7 @@ private fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: St
   // Turning publish off only hides the date field; the value in contentDate is left as it was.
   if (publish) {
     Spacer(modifier = Modifier.height(12.dp))
-    DateTimeField(value = contentDate, onValueChange = onContentDateChange, label = "Go live at", supportingText = "Leave empty to go live as soon as you save.")
+    DateTimeField(value = contentDate, onChange = onContentDateChange, label = "Go live at", nullHint = "Leave empty to go live as soon as you save.")
   }
 }
 

@@ -17,19 +17,19 @@ import org.veldador.echurch.core.network.Success
  * Holds the blog list and the editor state for the compose screen. All fetches, saves, uploads and
  * deletes go through repo.
  */
-class ComposeViewModel(private val repo: OutboxSyncManager) : ViewModel() {
+class ComposeViewModel(internal val repo: OutboxSyncManager) : ViewModel() {
 
-    var rows           by mutableStateOf<List<AdminBlogPostDto>>(emptyList()); private set
-    var categories     by mutableStateOf<List<BlogCategoryDto>>(emptyList());  private set
-    var loading        by mutableStateOf(true);  private set
-    var error          by mutableStateOf<String?>(null); private set
+    var rows           by mutableStateOf<List<AdminBlogPostDto>>(emptyList()); internal set
+    var categories     by mutableStateOf<List<BlogCategoryDto>>(emptyList());  internal set
+    var loading        by mutableStateOf(true);  internal set
+    var error          by mutableStateOf<String?>(null); internal set
     var notice         by mutableStateOf<ScreenState?>(null)
     /** Uuids with a queued, not-yet-synced change; marks the row's badge. */
-    var queued         by mutableStateOf<Set<String>>(emptySet());               private set
+    var queued         by mutableStateOf<Set<String>>(emptySet());               internal set
 
     // Editor state.
-    var editing        by mutableStateOf(false);  private set
-    var isNew          by mutableStateOf(true);   private set
+    var editing        by mutableStateOf(false);  internal set
+    var isNew          by mutableStateOf(true);   internal set
     var uuid           by mutableStateOf("")
     var title          by mutableStateOf("")
     /** Capped at 500 characters by the editor field. */
@@ -40,42 +40,15 @@ class ComposeViewModel(private val repo: OutboxSyncManager) : ViewModel() {
     var publishAt      by mutableStateOf<String?>(null)
 
     /** Optional cover image picked in the editor (attached at save). */
-    var pendingCover   by mutableStateOf<File?>(null); private set
-    var coverMime      by mutableStateOf("image/jpeg"); private set
+    var pendingCover   by mutableStateOf<File?>(null); internal set
+    var coverMime      by mutableStateOf("image/jpeg"); internal set
     /** An existing cover carried over when editing (shown as the current cover). */
-    var coverUrl       by mutableStateOf<String?>(null); private set
+    var coverUrl       by mutableStateOf<String?>(null); internal set
 
-    var saving         by mutableStateOf(false);  private set
+    var saving         by mutableStateOf(false);  internal set
 
     fun load() {
-        viewModelScope.launch {
-            loading = true
-            error = null
-            // Categories are fetched first. If they fail, posts are not fetched and rows keep
-            // their previous value.
-            when (val categoriesResult = repo.blogCategories()) {
-                is Success -> {
-                    categories = categoriesResult.data ?: emptyList()
-                }
-                is Failure -> {
-                    error = categoriesResult.error.message
-                    // Cleared before the early return so the screen does not stay in the loading
-                    // state.
-                    loading = false
-                    return@launch
-                }
-            }
-            when (val postsResult = repo.blogPosts()) {
-                is Success -> {
-                    rows = postsResult.data ?: emptyList()
-                }
-                is Failure -> {
-                    // Categories already loaded are kept when only the post list fails.
-                    error = postsResult.error.message
-                }
-            }
-            loading = false
-        }
+        viewModelScope.launch { LoadBlogListAction(this@ComposeViewModel)() }
     }
 
     fun startNew() {
@@ -138,54 +111,11 @@ class ComposeViewModel(private val repo: OutboxSyncManager) : ViewModel() {
         if (saving) return
         // Checked before saving is set, so a rejected save leaves saving false.
         if (title.isBlank() || body.isBlank()) {
-            notice = ScreenState.FailureNotice("A title and some words are required.")
+            notice = FailureNotice("A title and some words are required.")
             return
         }
         saving = true
-        viewModelScope.launch {
-            val blogPostInput = CreateBlogPostInput(
-                title = title,
-                excerpt = excerpt,
-                body = body,
-                categoryId = categoryId,
-                publish = publish,
-                publishedAt = publishAt
-            )
-            // The same uuid is used in both cases. isNew only picks create or update.
-            val result = if (isNew) {
-                repo.createBlogPost(uuid, blogPostInput)
-            } else {
-                repo.updateBlogPost(uuid, blogPostInput)
-            }
-            when (result) {
-                is Success -> {
-                    // A picked cover is uploaded now that the entry exists; a queued
-                    // upload is not a failure.
-                    if (pendingCover != null) {
-                        val upload = repo.uploadBlogCover(
-                            uuid,
-                            pendingCover!!,
-                            coverMime
-                        )
-                        if (upload is Failure && upload.error.code != "queued") {
-                            notice = ScreenState.FailureNotice("${upload.error.message} Try the cover photo again.")
-                        }
-                    }
-                    // The editor closes even when the cover upload failed, so the notice asks the
-                    // user to pick the photo again.
-                    editing = false
-                    pendingCover = null
-                    // load() starts its own coroutine, so saving is cleared before the list has
-                    // reloaded.
-                    load()
-                }
-                is Failure -> {
-                    // On failure the editor stays open with every field intact, ready to retry.
-                    notice = ScreenState.FailureNotice(result.error.message)
-                }
-            }
-            saving = false
-        }
+        viewModelScope.launch { SaveBlogPostAction(this@ComposeViewModel)() }
     }
 
     fun togglePublish(row: AdminBlogPostDto) {
@@ -196,7 +126,7 @@ class ComposeViewModel(private val repo: OutboxSyncManager) : ViewModel() {
                     load()
                 }
                 is Failure -> {
-                    notice = ScreenState.FailureNotice(toggleResult.error.message)
+                    notice = FailureNotice(toggleResult.error.message)
                 }
             }
         }
@@ -210,7 +140,7 @@ class ComposeViewModel(private val repo: OutboxSyncManager) : ViewModel() {
                     load()
                 }
                 is Failure -> {
-                    notice = ScreenState.FailureNotice(deleteResult.error.message)
+                    notice = FailureNotice(deleteResult.error.message)
                 }
             }
         }
@@ -220,7 +150,7 @@ class ComposeViewModel(private val repo: OutboxSyncManager) : ViewModel() {
      * A row with a null id never counts as queued.
      */
     fun badge(row: AdminBlogPostDto): String =
-        BlogPublishBadges.publishBadge(
+        publishBadge(
             row.publishState,
             row.id in queued,
         )

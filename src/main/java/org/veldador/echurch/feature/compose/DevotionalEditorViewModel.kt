@@ -13,21 +13,21 @@ import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.Success
 
 /** Lists and edits devotionals. */
-class DevotionalEditorViewModel(private val repo: OutboxSyncManager) : ViewModel() {
+class DevotionalEditorViewModel(internal val repo: OutboxSyncManager) : ViewModel() {
     var rows by mutableStateOf<List<AdminDevotionalDto>>(emptyList())
-        private set
+        internal set
     var loading by mutableStateOf(true)
-        private set
+        internal set
     var error by mutableStateOf<String?>(null)
-        private set
+        internal set
     var notice by mutableStateOf<ScreenState?>(null)
     var queued by mutableStateOf<Set<String>>(emptySet())
-        private set
+        internal set
 
     var editing by mutableStateOf(false)
-        private set
+        internal set
     var isNew by mutableStateOf(true)
-        private set
+        internal set
     var uuid by mutableStateOf("")
     var contentDate by mutableStateOf(LocalDate.now().toString())
     var title by mutableStateOf("")
@@ -38,7 +38,7 @@ class DevotionalEditorViewModel(private val repo: OutboxSyncManager) : ViewModel
     var publish by mutableStateOf(false)
     var publishAt by mutableStateOf<String?>(null)
     var saving by mutableStateOf(false)
-        private set
+        internal set
 
     /**
      * Unlike the blog list, the spinner shows on every load. On a failed fetch the old rows stay
@@ -69,23 +69,7 @@ class DevotionalEditorViewModel(private val repo: OutboxSyncManager) : ViewModel
     fun startEdit(row: AdminDevotionalDto) {
         // A row with no server id cannot be fetched; the call does nothing.
         val id = row.id ?: return
-        viewModelScope.launch {
-            // isNew is cleared before the fetch and stays cleared if the fetch fails.
-            isNew = false
-            when (val r = repo.devotional(id)) {
-                is Success -> {
-                    val full = r.data
-                    uuid = full.uuid
-                    contentDate = full.contentDate; title = full.title
-                    scriptureRef = full.scriptureRef ?: ""; scriptureText = full.scriptureText ?: ""
-                    authorName = full.authorName; body = full.body
-                    // Any publishState other than "published" opens as unpublished.
-                    publish = full.publishState == "published"; publishAt = full.publishAt
-                    editing = true; notice = null
-                }
-                is Failure -> { uuid = row.uuid; contentDate = row.contentDate; notice = Failed(r.error.message) }
-            }
-        }
+        viewModelScope.launch { OpenDevotionalAction(this@DevotionalEditorViewModel, id, row)() }
     }
 
     fun cancelEdit() { editing = false }
@@ -94,32 +78,17 @@ class DevotionalEditorViewModel(private val repo: OutboxSyncManager) : ViewModel
         // A second tap while a save is running is ignored.
         if (saving) return
         // Validation runs before saving is set, so a rejected save never leaves the flag stuck.
-        if (title.isBlank() || body.isBlank()) { notice = Failed("A title and some words are required."); return }
+        if (title.isBlank() || body.isBlank()) { notice = FailureNotice("A title and some words are required."); return }
         saving = true
-        viewModelScope.launch {
-            // A blank scripture reference is sent as null. Scripture text is trimmed but may be
-            // empty. The body is sent as typed.
-            val res = repo.save("devotional", uuid, isNew, DevotionalDraft(
-                uuid, contentDate, title.trim(), scriptureRef.trim().ifBlank { null },
-                scriptureText.trim(), authorName.trim(), body, publishAt))
-            notice = when (res) {
-                is SentState -> Sent(if (publish) "Published." else "Saved.")
-                is QueuedState -> Queued("Saved on this phone. It will be sent the next time you open the app with a connection.")
-                is FailedState -> Failed(res.message)
-            }
-            saving = false
-            // A sent or queued save closes the editor and reloads. A failure keeps the input open
-            // for a retry.
-            if (res !is FailedState) { editing = false; load() }
-        }
+        viewModelScope.launch { SaveDevotionalAction(this@DevotionalEditorViewModel)() }
     }
 
     fun togglePublish(row: AdminDevotionalDto) {
         val id = row.id ?: return
         viewModelScope.launch {
-            when (repo.publish(DevotionalPublishRequest("devotional", id))) {
-                is Success -> { notice = Sent("Updated."); load() }
-                else -> notice = Failed("Could not update; try again.")
+            when (repo.toggleDevotionalPublish(id)) {
+                is Success -> { notice = SentNotice("Updated."); load() }
+                else -> notice = FailureNotice("Could not update; try again.")
             }
         }
     }
@@ -129,7 +98,7 @@ class DevotionalEditorViewModel(private val repo: OutboxSyncManager) : ViewModel
         viewModelScope.launch {
             when (val r = repo.deleteDevotional(id)) {
                 is Success -> load()
-                is Failure -> notice = Failed(r.error.message)
+                is Failure -> notice = FailureNotice(r.error.message)
             }
         }
     }

@@ -3,4 +3,4 @@ package org.veldador.echurch.feature.compose
 /**
  * Notice for an action that did not go through, shown as given.
  */
-data class Failed(val message: String) : ScreenState
+data class FailureNotice(val message: String) : ScreenState

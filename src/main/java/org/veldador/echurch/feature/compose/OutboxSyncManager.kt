@@ -17,6 +17,7 @@ import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.RateLimited
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.TimedOutError
+import org.veldador.echurch.core.network.map
 import org.veldador.echurch.core.network.safeApiCall
 import java.io.File
 
@@ -34,15 +35,15 @@ class OutboxSyncManager(
     private val outbox: PendingWriteDao,
     private val json: Json,
 ) {
-    suspend fun blogPosts() = safeApiCall { api.getAdminBlogList() }.map { it.data }
+    suspend fun blogPosts() = safeApiCall { api.adminBlogPosts(30) }.map { it.data }
 
-    suspend fun blogPost(uuid: String) = safeApiCall { api.getAdminBlogPost(uuid) }.map { it.data }
+    suspend fun blogPost(uuid: String) = safeApiCall { api.adminBlogPost(uuid) }.map { it.data }
 
-    suspend fun categories() = safeApiCall { api.getBlogCategories() }.map { it.data }
+    suspend fun categories() = safeApiCall { api.blogCategories() }.map { it.data }
 
-    suspend fun devotionals() = safeApiCall { api.getAdminDevotionalList() }.map { it.data }
+    suspend fun devotionals() = safeApiCall { api.adminDevotionals(30) }.map { it.data }
 
-    suspend fun devotional(uuid: String) = safeApiCall { api.getAdminDevotional(uuid) }.map { it.data }
+    suspend fun devotional(uuid: String) = safeApiCall { api.adminDevotional(uuid) }.map { it.data }
 
     suspend fun saveBlogPost(payload: BlogPostRequest, isCreate: Boolean): DeliveryState {
         // Without a uuid there is no outbox key, so this returns before any send and nothing is
@@ -57,7 +58,7 @@ class OutboxSyncManager(
             is Success -> {
                 // Sent — clear any earlier queued copy of this intent.
                 outbox.remove(id)
-                SentState
+                SentState.INSTANCE
             }
             is Failure -> handleFailure(
                 id,
@@ -78,7 +79,7 @@ class OutboxSyncManager(
         return when (result) {
             is Success -> {
                 outbox.remove(id)
-                SentState
+                SentState.INSTANCE
             }
             is Failure -> handleFailure(
                 id,
@@ -144,7 +145,7 @@ class OutboxSyncManager(
             val existing = outbox.find(id)
             outbox.enqueue(
                 PendingWrite(
-                    id = id,
+                    itemUuid = id,
                     kind = kind,
                     payload = encoded,
                     queuedAt = existing?.queuedAt ?: System.currentTimeMillis(),
@@ -152,13 +153,13 @@ class OutboxSyncManager(
                     lastError = error.message,
                 ),
             )
-            QueuedState
+            QueuedState.INSTANCE
         } else {
             // A non-transient error is still stored, but queuedAt and attempts start over, as if
             // this were the first try.
             outbox.enqueue(
                 PendingWrite(
-                    id = id,
+                    itemUuid = id,
                     kind = kind,
                     payload = encoded,
                     queuedAt = System.currentTimeMillis(),
@@ -186,13 +187,13 @@ class OutboxSyncManager(
                         json.decodeFromString(BlogPostRequest.serializer(), pending.payload)
                     }.getOrNull() ?: continue
                     // Only SentState counts; QueuedState and Failed both count as not delivered.
-                    saveBlogPost(payload, isCreate = true) == SentState
+                    saveBlogPost(payload, isCreate = true) == SentState.INSTANCE
                 }
                 KIND_DEVOTIONAL -> {
                     val payload = runCatching {
                         json.decodeFromString(DevotionalRequest.serializer(), pending.payload)
                     }.getOrNull() ?: continue
-                    saveDevotional(payload, isCreate = true) == SentState
+                    saveDevotional(payload, isCreate = true) == SentState.INSTANCE
                 }
                 else -> continue
             }

@@ -3,4 +3,4 @@ package org.veldador.echurch.feature.compose
 /**
  * Notice for a save kept on the phone to send later.
  */
-data class Queued(val message: String) : ScreenState
+data class QueuedNotice(val message: String) : ScreenState

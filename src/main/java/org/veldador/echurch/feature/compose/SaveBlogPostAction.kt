@@ -19,9 +19,9 @@ internal class SaveBlogPostAction(private val viewModel: ComposeViewModel) {
             viewModel.isNew,
         )
         viewModel.notice = when (res) {
-            is SentState -> Sent(if (viewModel.publish) "Published." else "Saved.")
-            is QueuedState -> Queued("Saved on this phone. It will be sent the next time you open the app with a connection.")
-            is FailedState -> Failed(res.message)
+            is SentState -> SentNotice(if (viewModel.publish) "Published." else "Saved.")
+            is QueuedState -> QueuedNotice("Saved on this phone. It will be sent the next time you open the app with a connection.")
+            else -> FailureNotice((res as Failed).message)
         }
         // The cover is a separate upload, sent only after the post itself was sent; a successful
         // upload clears the pending file.
@@ -31,15 +31,15 @@ internal class SaveBlogPostAction(private val viewModel: ComposeViewModel) {
             viewModel.pendingCover?.let { file ->
                 when (val upload = repo.uploadBlogCover(viewModel.uuid, file, viewModel.coverMime)) {
                     is Success -> { viewModel.coverUrl = upload.data.coverImageUrl; viewModel.pendingCover = null }
-                    is Failure -> viewModel.notice = Failed("Saved, but the cover did not upload: ${upload.error.message}")
+                    is Failure -> viewModel.notice = FailureNotice("Saved, but the cover did not upload: ${upload.error.message}")
                 }
             }
         } else if (res is QueuedState && viewModel.pendingCover != null) {
             // A queued post gets no cover upload; the user is asked to add the photo again later.
-            viewModel.notice = Queued("Saved on this phone. It will be sent when you next open the app online — add the cover photo again then.")
+            viewModel.notice = QueuedNotice("Saved on this phone. It will be sent when you next open the app online — add the cover photo again then.")
         }
         viewModel.saving = false
         // Only a failure keeps the editor open, so the user can retry without retyping.
-        if (res !is FailedState) { viewModel.editing = false; viewModel.load() }
+        if (res !is Failed) { viewModel.editing = false; viewModel.load() }
     }
 }

@@ -8,7 +8,7 @@ class SaveDevotionalAction(private val vm: DevotionalEditorViewModel) {
         // Blank optional fields are sent as null, not empty strings; the title is trimmed but sent
         // even when empty.
         val outcome = repo.saveDevotional(
-            body = DevotionalRequest(
+            payload = DevotionalRequest(
                 uuid = vm.uuid,
                 date = vm.contentDate,
                 title = vm.title.trim(),
@@ -23,13 +23,13 @@ class SaveDevotionalAction(private val vm: DevotionalEditorViewModel) {
                 isPublished = vm.publish,
                 publishedAt = vm.publishAt,
             ),
-            isNew = vm.isNew,
+            isCreate = vm.isNew,
         )
         // A queued save counts as success, so the editor closes and the list reloads.
         vm.notice = when (outcome) {
             is SentState -> SentNotice(if (vm.publish) "Published." else "Saved.")
             is QueuedState -> QueuedNotice("Saved on this phone. It will be sent the next time you open the app with a connection.")
-            is Failed -> FailureNotice(outcome.message)
+            else -> FailureNotice((outcome as Failed).message)
         }
         vm.saving = false
         // On failure the editor stays open with the entered text, ready for another try.

@@ -3,4 +3,4 @@ package org.veldador.echurch.feature.compose
 /**
  * Notice for an action the server accepted.
  */
-data class Sent(val message: String) : ScreenState
+data class SentNotice(val message: String) : ScreenState

@@ -291,6 +291,8 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "Blog" -> org.veldador.echurch.feature.directory.BlogScreen(onBack = onBack, postId = postId)
         "Members" -> org.veldador.echurch.feature.directory.MembersSection(onBack = onBack)
         "Elections" -> org.veldador.echurch.feature.directory.ElectionsScreen(onBack = onBack)
+        "Write Blog Post" -> org.veldador.echurch.feature.compose.BlogComposerScreen(onBack)
+        "Write Devotional" -> org.veldador.echurch.feature.compose.DevotionalComposerScreen(onBack)
         else -> ComingSoonScreen(name, onBack)
     }
 }

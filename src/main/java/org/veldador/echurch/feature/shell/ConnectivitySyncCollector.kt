@@ -21,7 +21,7 @@ internal class ConnectivitySyncCollector(
         // An offline value does nothing; queued work waits for the next true value.
         if (!value) return
         scope.runCatching { vm.checkInRepo.flush() }
-//held:         scope.runCatching { vm.composerRepo.drain() }
+        scope.runCatching { vm.composerRepo.drain() }
         scope.runCatching { vm.attendanceOffline.drain() }
         scope.runCatching { vm.attendanceOffline.refreshPackIfStale() }
     }

@@ -12,7 +12,7 @@ import org.veldador.echurch.core.connectivity.ConnectivityMonitor
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.feature.attendance.AttendanceOfflineQueue
 import org.veldador.echurch.feature.checkin.CheckInRepository
-//held: import org.veldador.echurch.feature.compose.OutboxSyncManager
+import org.veldador.echurch.feature.compose.OutboxSyncManager
 
 /**
  * Repositories and the api are internal so the shell's connectivity and brand jobs can reach them.
@@ -23,7 +23,7 @@ class ShellViewModel(
     private val deepLinkBus: NotificationHelper,
     internal val session: AuthRepository,
     internal val api: ChurchApi,
-//held:     internal val composerRepo: OutboxSyncManager,
+    internal val composerRepo: OutboxSyncManager,
     internal val attendanceOffline: AttendanceOfflineQueue,
 ) : ViewModel() {
 

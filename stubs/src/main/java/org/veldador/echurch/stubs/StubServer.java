@@ -33,6 +33,7 @@ public final class StubServer {
             new MeetingsRoutes(),
             new AiStewardRoutes(),
             new TickerRoutes(),
+            new ComposeRoutes(),
             new PodcastRoutes(),
             new WelfareRoutes(),
             new ProfileRoutes(),
