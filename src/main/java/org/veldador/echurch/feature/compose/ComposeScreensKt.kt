@@ -84,7 +84,7 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = hiltVie
       "New post"
     } else {
       "Edit post"
-    }, onBack = { viewModel.cancelEdit() }) {
+    }, onBack = { viewModel.cancelEdit() }, actions = { TextButton(onClick = { viewModel.save() }, enabled = !viewModel.saving) { with(SaveButtonContent2(viewModel)) { invoke() } } }) {
       ComposerBody(
         title = viewModel.title,
         onTitleChange = { viewModel.title = it },
@@ -148,7 +148,7 @@ fun DevotionalComposerScreen(onBack: () -> Unit, viewModel: DevotionalEditorView
       "New devotional"
     } else {
       "Edit devotional"
-    }, onBack = { viewModel.cancelEdit() }) {
+    }, onBack = { viewModel.cancelEdit() }, actions = { TextButton(onClick = { viewModel.save() }, enabled = !viewModel.saving) { SaveButtonContent(viewModel).invoke(this) } }) {
       ComposerBody(
         title = viewModel.title,
         onTitleChange = { viewModel.title = it },
