@@ -34,6 +34,7 @@ public final class StubServer {
             new MeetingsRoutes(),
             new AiStewardRoutes(),
             new TickerRoutes(),
+            new ComposeRoutes(),
             new PodcastRoutes(),
             new WelfareRoutes(),
             new ProfileRoutes(),
