@@ -61,7 +61,7 @@ import org.veldador.echurch.feature.shop.ShopFeatureFlags;
 //held: import org.veldador.echurch.feature.status.StatusFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider;
-//held: import org.veldador.echurch.feature.webmail.WebmailFeatureFlag;
+import org.veldador.echurch.feature.webmail.WebmailFeatureFlag;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookFeatureFlag;
 import org.veldador.echurch.feature.welfare.WelfareFeatureFlag;
 
@@ -223,7 +223,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, WeeklyOutlookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_welfare_WelfareViewModel, WelfareFeatureFlag.provide());
 		com.google.common.collect.ImmutableMap keys = builder.buildOrThrow();

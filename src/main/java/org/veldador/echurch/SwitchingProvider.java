@@ -62,7 +62,7 @@ import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
-//held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
+import org.veldador.echurch.feature.webmail.WebmailViewModel;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel;
 import org.veldador.echurch.feature.welfare.WelfareListViewModel;
 
@@ -301,8 +301,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 54: // org.veldador.echurch.feature.visitors.VisitorListViewModel
         //held: return new VisitorListViewModel(ViewModelComponentImpl.getVisitorsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 55: // org.veldador.echurch.feature.webmail.WebmailViewModel
-        //held: return new WebmailViewModel(ViewModelComponentImpl.getWebmailRepository(viewModelCImpl));
+      case 55: // org.veldador.echurch.feature.webmail.WebmailViewModel
+        return new WebmailViewModel(ViewModelComponentImpl.getWebmailRepository(viewModelCImpl));
 
       case 56: // org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel
         return new WeeklyOutlookViewModel(ViewModelComponentImpl.getWeeklyOutlookRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());

@@ -38,7 +38,7 @@ import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorsViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesViewModel;
-//held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
+import org.veldador.echurch.feature.webmail.WebmailViewModel;
 
 /**
  * Class names of the view models as they appear in the built app, keyed by their
@@ -228,7 +228,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.visitors.F1";
 
   static String org_veldador_echurch_feature_webmail_WebmailViewModel =
-      "org.veldador.echurch.feature.webmail.a1";
+      "org.veldador.echurch.feature.webmail.WebmailViewModel";
 
   /**
    * "e0" is also the built name of QuizViewModel in the quiz package, so match on the full string.
@@ -357,7 +357,7 @@ public final class ViewModelClassNames {
 
   //held: VisitorsViewModel visitorsViewModel;
 
-  //held: WebmailViewModel webmailViewModel;
+  WebmailViewModel webmailViewModel;
 
   org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel weeklyOutlookViewModel;
 

@@ -33,7 +33,7 @@ import org.veldador.echurch.feature.sermonai.SermonAiRepository;
 import org.veldador.echurch.feature.shop.ShopRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
 //held: import org.veldador.echurch.feature.visitors.VisitorRepository;
-//held: import org.veldador.echurch.feature.webmail.MailRepository;
+import org.veldador.echurch.feature.webmail.MailRepository;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookRepository;
 import org.veldador.echurch.feature.welfare.WelfareRepository;
 import org.veldador.echurch.core.data.CacheDao;
@@ -338,7 +338,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, visitorsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_weeklyoutlook_WeeklyOutlookViewModel, weeklyOutlookViewModelProvider);
 
@@ -435,7 +435,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
     //held: this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
     //held: this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
-    //held: this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+    this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
     this.weeklyOutlookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
     this.welfareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
   }
@@ -634,11 +634,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private MailRepository webmailRepository() {
-    //held: return new MailRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private MailRepository webmailRepository() {
+    return new MailRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private WeeklyOutlookRepository weeklyOutlookRepository() {
     return new WeeklyOutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -781,9 +781,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.visitorsRepository();
   //held: }
 
-  //held: public static MailRepository getWebmailRepository(ViewModelComponentImpl component) {
-    //held: return component.webmailRepository();
-  //held: }
+  public static MailRepository getWebmailRepository(ViewModelComponentImpl component) {
+    return component.webmailRepository();
+  }
 
   public static WeeklyOutlookRepository getWeeklyOutlookRepository(ViewModelComponentImpl component) {
     return component.weeklyOutlookRepository();

@@ -278,6 +278,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "Messages" -> { val open = remember { mutableStateOf<Int?>(null) }; open.value?.let { org.veldador.echurch.feature.chat.ChatScreen(it, onBack = { open.value = null }) } ?: org.veldador.echurch.feature.chat.MessagesScreen(onOpenConversation = { open.value = it }, onBack = onBack) }
         "Shop" -> remember { mutableStateOf(false) }.let { ask -> if (ask.value) HomeSectionScreen("Requests / Orders", onBack = { ask.value = false }) else org.veldador.echurch.feature.shop.ShopScreen(onBack, onEnquire = { ask.value = true }) }
         "Requests / Orders" -> org.veldador.echurch.feature.orders.OrdersScreen(onBack = onBack)
+        "Webmail" -> org.veldador.echurch.feature.webmail.WebmailScreen(onBack = onBack)
         "Bible Quiz" -> org.veldador.echurch.feature.quiz.QuizScreen(onBack = onBack)
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "Welfare" -> org.veldador.echurch.feature.welfare.WelfareListScreen(onBack = onBack)

@@ -6,10 +6,7 @@ import org.veldador.echurch.core.network.WmSettings
 internal class CacheSettings(
     private val repo: MailRepository,
 ) {
-    /**
-     * A null settings value is passed to the repository unchanged.
-     */
-    suspend operator fun invoke(settings: WmSettings?) {
+    suspend operator fun invoke(settings: WmSettings) {
         repo.cacheSettings(settings)
     }
 }

@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.webmail
 
 import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.WmMessage
 import org.veldador.echurch.core.network.safeApiCall
 
 /** Network-guarded full-message fetch. */
@@ -12,5 +13,5 @@ internal class FetchMessageSafe(
     /**
      * Builds a fresh FetchMessage each call and returns safeApiCall's NetworkTag.
      */
-    suspend operator fun invoke(): NetworkTag = safeApiCall { FetchMessage(repo, uid, folder)() }
+    suspend operator fun invoke(): NetworkTag<WmMessage> = safeApiCall { FetchMessage(repo, uid, folder)() }
 }

@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.webmail
 
 import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.WmSettings
 import org.veldador.echurch.core.network.safeApiCall
 
 /** Network-guarded settings fetch. */
@@ -8,5 +9,5 @@ internal class FetchSettingsSafe(private val repo: MailRepository) {
     /**
      * Builds a fresh FetchSettings each call and returns safeApiCall's NetworkTag.
      */
-    suspend operator fun invoke(): NetworkTag = safeApiCall { FetchSettings(repo)() }
+    suspend operator fun invoke(): NetworkTag<WmSettings> = safeApiCall { FetchSettings(repo)() }
 }

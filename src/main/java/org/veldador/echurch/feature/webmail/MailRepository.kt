@@ -5,6 +5,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
 import org.veldador.echurch.core.data.CacheEntry
+import org.veldador.echurch.core.data.DataResult
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.NetworkResult
@@ -34,24 +35,24 @@ class MailRepository(
      * Only a Success refreshes the cached settings, so a failed fetch leaves the last cached copy
      * in place.
      */
-    suspend fun settings(): NetworkResult<WmSettings> = safeApiCall { api.mailSettings() }
+    suspend fun settings(): NetworkResult<WmSettings> = safeApiCall { api.webmailSettings() }
         .also { if (it is Success) cacheSettings(it.data) }
 
     /**
      * Emits the cached settings, fetches fresh ones and caches them through the given load, fetch
      * and cache actions.
      */
-    fun observeSettings(): Flow<NetworkResult<WmSettings>> =
-        cachedResource(LoadCachedSettings(this), FetchSettingsSafe(this), CacheSettings(this))
+    fun observeSettings(): Flow<DataResult<WmSettings>> =
+        cachedResource({ LoadCachedSettings(this)() }, { FetchSettingsSafe(this)() }, { CacheSettings(this)(it) })
 
     /**
      * Nothing is cached here; callers decide what to cache from the response.
      */
     suspend fun save(request: WmSettingsRequest): NetworkResult<WmSaveResponse> =
-        safeApiCall { api.mailSaveSettings(request) }
+        safeApiCall { api.webmailSaveSettings(request) }
 
-    fun observeInbox(folder: String, page: Int): Flow<NetworkResult<WmInboxPage>> =
-        cachedResource(LoadCachedInboxContinuation(this, folder, page), FetchInboxSafe(this, folder, page), CacheInboxPageAction(this, folder, page))
+    fun observeInbox(folder: String, page: Int): Flow<DataResult<WmInboxPage>> =
+        cachedResource({ cachedInbox(folder, page) }, { safeFetchInbox(folder, page) }, { CacheInboxPageAction(this, folder, page)(it) })
 
     /**
      * Each folder and page pair gets its own entry, so pages never overwrite one another.
@@ -82,18 +83,18 @@ class MailRepository(
     }
 
     suspend fun send(request: WmSendRequest): NetworkResult<WmSendResponse> =
-        safeApiCall { api.mailSend(request) }
+        safeApiCall { api.webmailSend(request) }
 
     suspend fun toggleRead(uid: Int, folder: String): NetworkResult<WmToggleResponse> =
-        safeApiCall { api.mailToggleRead(uid, folder) }
+        safeApiCall { api.webmailToggleRead(uid, folder) }
 
     suspend fun delete(uid: Int, folder: String): NetworkResult<WmDeleteResponse> =
-        safeApiCall { api.mailDelete(uid, folder) }
+        safeApiCall { api.webmailDeleteMessage(uid, folder) }
 
     suspend fun disconnect(): NetworkResult<WmDisconnectResponse> =
-        safeApiCall { api.mailDisconnect() }
+        safeApiCall { api.webmailDisconnect() }
 
-    fun observeMessage(uid: Int, folder: String): Flow<NetworkResult<WmMessage>> =
-        cachedResource(LoadCachedMessage(this, folder, uid), FetchMessageSafe(this, uid, folder), CacheMessage(this, folder, uid))
+    fun observeMessage(uid: Int, folder: String): Flow<DataResult<WmMessage>> =
+        cachedResource({ LoadCachedMessage(this, folder, uid)() }, { FetchMessageSafe(this, uid, folder)() }, { CacheMessage(this, folder, uid)(it) })
 
 }

@@ -24,7 +24,7 @@ internal class ObserveSettingsAction(private val viewModel: WebmailViewModel) {
                         // Load the inbox only once per collection.
                         if (!inboxLoadStarted) {
                             inboxLoadStarted = true
-                            viewModel.loadInbox(folder = "inbox", page = 1)
+                            viewModel.loadInbox("inbox", 1)
                         }
                     }
                 }

@@ -1,10 +1,10 @@
 package org.veldador.echurch.feature.webmail;
 
-import c7.Unit;
+import kotlin.Unit;
 import org.veldador.echurch.core.network.WmSummary;
-import p7.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenMessageAction implements Function0 {
+public final class OpenMessageAction implements Function0<Unit> {
 
     final WebmailViewModel viewModel;
     final WmSummary message;
@@ -15,9 +15,9 @@ public final class OpenMessageAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         openSelectedMessage();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void openSelectedMessage() {

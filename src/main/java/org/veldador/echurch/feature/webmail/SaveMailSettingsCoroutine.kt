@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.webmail
 
-import org.veldador.echurch.core.network.DomainError
+import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.Success
@@ -38,7 +38,7 @@ class SaveMailSettingsCoroutine(
     }
 
     // Offline failures get a fixed explanation; other failures show the error's own message.
-    private fun describeOrOfflineSave(error: DomainError): String =
+    private fun describeOrOfflineSave(error: NetworkError): String =
         if (error == OfflineError) "You're offline. Your mailbox details can only be checked while you're connected — nothing has been saved."
         else error.message
 }

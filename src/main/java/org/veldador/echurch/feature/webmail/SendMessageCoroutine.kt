@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.webmail
 
-import org.veldador.echurch.core.network.DomainError
+import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.Success
@@ -35,7 +35,7 @@ class SendMessageCoroutine(
     }
 
     // Offline failures get a fixed explanation; other failures show the error's own message.
-    private fun describeOrOffline(error: DomainError): String =
+    private fun describeOrOffline(error: NetworkError): String =
         if (error == OfflineError) "You're offline. This message hasn't been sent and isn't waiting to go — try again once you're connected."
         else error.message
 }

@@ -1,7 +1,5 @@
 package org.veldador.echurch.feature.webmail;
 
-import c5.T2_2;
-import j7.a_2;
 
 public enum WebmailScreen {
     Loading,
@@ -13,9 +11,9 @@ public enum WebmailScreen {
     /**
      * Built once from values(), so getEntries returns the same instance on every call.
      */
-    private static final a_2 ENTRIES = T2_2.a(values());
+    private static final kotlin.enums.EnumEntries<WebmailScreen> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<WebmailScreen> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-private fun WebmailRoot(vm: WebmailViewModel, onBack: () -> Unit) {
+internal fun WebmailRoot(vm: WebmailViewModel, onBack: () -> Unit) {
     // The top bar is shown for every pane, including Loading.
     Column(Modifier.fillMaxSize()) {
         WebmailTopBar(vm, onBack)

@@ -20,64 +20,64 @@ import org.veldador.echurch.core.network.WmSettingsRequest
  * (settings / inbox / reader / compose).
  */
 class WebmailViewModel(
-  private val repo: MailRepository,
+  internal val repo: MailRepository,
 ) : ViewModel() {
 
   // ─── State (Compose observable) ───────────────────────────────────────────
 
   /** Which pane of the master–detail layout is showing. */
   var pane by mutableStateOf(WebmailScreen.Loading)
-    private set
+    internal set
   /** Active folder key (the first value of one of [folders]). */
   var folder by mutableStateOf("inbox")
-    private set
+    internal set
   /** 1-based visible page (newest page first). */
   var page by mutableStateOf(1)
-    private set
+    internal set
 
   var inbox by mutableStateOf<WmInboxPage?>(null)
-    private set
+    internal set
   var inboxLoading by mutableStateOf(false)
-    private set
+    internal set
   var inboxError by mutableStateOf<String?>(null)
-    private set
+    internal set
 
   var message by mutableStateOf<WmMessage?>(null)
-    private set
+    internal set
   var messageLoading by mutableStateOf(false)
-    private set
+    internal set
   var messageError by mutableStateOf<String?>(null)
-    private set
+    internal set
 
   // Compose
   var composeTo by mutableStateOf("")
   var composeSubject by mutableStateOf("")
   var composeBody by mutableStateOf("")
   var sending by mutableStateOf(false)
-    private set
+    internal set
   var composeError by mutableStateOf<String?>(null)
-    private set
+    internal set
   var composeSent by mutableStateOf(false)
-    private set
+    internal set
 
   // Settings pane
   var settings by mutableStateOf<WmSettings?>(null)
-    private set
+    internal set
   var settingsSaving by mutableStateOf(false)
-    private set
+    internal set
   var settingsError by mutableStateOf<String?>(null)
-    private set
+    internal set
   var settingsNotice by mutableStateOf<String?>(null)
-    private set
+    internal set
   var settingsErrorFromDisconnect by mutableStateOf(false)
-    private set
+    internal set
 
   /** UID of the open message (so the reader can retry a failed load). */
-  private var messageUid: Int? = null
+  internal var messageUid: Int? = null
 
   // ─── Lifecycle ────────────────────────────────────────────────────────────
 
-  private var settingsKnown = false
+  internal var settingsKnown = false
   private var bootstrapJob: Job? = null
 
   /**
@@ -90,34 +90,15 @@ class WebmailViewModel(
     bootstrapJob?.cancel()
     bootstrapJob = viewModelScope.launch {
       pane = WebmailScreen.Loading
-      val loaded = repo.bootstrapSettings()
-      // On failure, keep settings that were already loaded; only with none known does it fall back
-      // to an unconfigured mailbox.
-      if (loaded.isSuccess) {
-        settings = loaded.getOrNull()
-      } else if (settings == null) {
-        settings = WmSettings(false)
-      }
-      // Gates open(): once this is true, later entries refresh the inbox instead of bootstrapping
-      // again.
-      settingsKnown = settings != null
-      val s = settings
-      // The inbox is tried only with a stored password and a non-empty mail user; anything else
-      // shows the settings pane.
-      if (s?.hasPassword == true && s.mailUser.isNotEmpty()) {
-        loadInbox()
-      } else {
-        pane = WebmailScreen.Settings
-      }
+      ObserveSettingsAction(this@WebmailViewModel)(this)
     }
   }
 
   /** Show the settings pane, fetch the settings, then load the inbox. */
-  private fun openSettingsThenInbox() {
+  internal fun openSettingsThenInbox() {
     viewModelScope.launch {
       pane = WebmailScreen.Settings
-      repo.fetchSettings()
-      loadInbox()
+      InitialLoadJob(this@WebmailViewModel)()
     }
   }
 
@@ -135,7 +116,7 @@ class WebmailViewModel(
   // ─── Navigation ───────────────────────────────────────────────────────────
 
   /** Map a network error to user-facing copy; offline errors get a fixed message. */
-  private fun errorCopy(error: NetworkError): String = when (error) {
+  internal fun errorCopy(error: NetworkError): String = when (error) {
     OfflineError -> "Not available offline yet — open this once while online to save it."
     else -> error.message
   }
@@ -146,7 +127,7 @@ class WebmailViewModel(
    */
   private fun handleFailure(error: NetworkError, toast: () -> Unit) {
     if (isNotConfigured(error)) {
-      settings = WmSettings(hasPassword = false)
+      settings = WmSettings(configured = false)
       pane = WebmailScreen.Settings
     } else {
       toast()
@@ -166,36 +147,13 @@ class WebmailViewModel(
     // one.
     inboxJob?.cancel()
     inboxJob = viewModelScope.launch {
-      // The flow can emit several results; each success replaces the page and clears any earlier
-      // error.
-      repo.observeInbox(folderKey, p).collect { res ->
-        if (res.isSuccess) {
-          inbox = res.getOrNull()
-          inboxError = null
-          inboxLoading = false
-        } else {
-          val err = res.exceptionOrNull() as? NetworkError
-          // Unconfigured mailbox: switch to settings and skip only this emission, since collection
-          // keeps running.
-          if (err != null && isNotConfigured(err)) {
-            settings = WmSettings(hasPassword = false)
-            pane = WebmailScreen.Settings
-            return@collect
-          }
-          // An error is shown only while no page has arrived, so a page already on screen stays
-          // after a later failure.
-          if (inbox == null) {
-            inboxError = err?.message ?: "Failed to load mail"
-          }
-          inboxLoading = false
-        }
-      }
+      ObserveInboxJob(this@WebmailViewModel, folderKey, p)()
     }
   }
 
   private var inboxJob: Job? = null
 
-  private fun isNotConfigured(error: NetworkError): Boolean =
+  internal fun isNotConfigured(error: NetworkError): Boolean =
     error is HttpError && error.code == 409
 
   /**
@@ -228,19 +186,7 @@ class WebmailViewModel(
     // Cancel the previous fetch so a slow response for another uid cannot fill the reader.
     messageJob?.cancel()
     messageJob = viewModelScope.launch {
-      repo.observeMessage(uid).collect { res ->
-        if (res.isSuccess) {
-          message = res.getOrNull()
-          messageError = null
-          messageLoading = false
-          // Each successful emission also marks the row read in the loaded page and in its cache.
-          markSeenLocally(uid)
-        } else {
-          messageError = (res.exceptionOrNull() as? NetworkError)?.message
-            ?: "Failed to load message"
-          messageLoading = false
-        }
-      }
+      ObserveMessageJob(this@WebmailViewModel, uid)()
     }
   }
 
@@ -251,7 +197,7 @@ class WebmailViewModel(
   }
 
   /** Mark a row as read locally. */
-  private fun markSeenLocally(uid: Int) {
+  internal fun markSeenLocally(uid: Int) {
     setUnreadLocally(uid, false)
   }
 
@@ -261,7 +207,7 @@ class WebmailViewModel(
     settingsNotice = null
     pane = WebmailScreen.Settings
     // The pane switches at once; the fetched settings are not assigned here.
-    viewModelScope.launch { repo.fetchSettings() }
+    viewModelScope.launch { LoadSettingsJob(this@WebmailViewModel)() }
   }
 
   fun openCompose(to: String = "", subject: String = "", body: String = "") {
@@ -284,21 +230,12 @@ class WebmailViewModel(
     val m = message ?: return
     // Passes the current unread flag as the new seen value, so unread becomes seen and read
     // becomes unseen; local state is not changed here.
-    viewModelScope.launch { repo.setMessageSeen(m.uid, m.unread) }
+    viewModelScope.launch { ToggleReadCoroutine(this@WebmailViewModel, m)() }
   }
 
   fun deleteCurrent() {
     val m = message ?: return
-    viewModelScope.launch {
-      // Remove the row locally, then delete it on the server.
-      val prev = inbox
-      if (prev != null) {
-        inbox = prev.copy(messages = prev.messages.filter { it.uid != m.uid })
-      }
-      // The reader closes before the server call, so it is gone whatever the delete returns.
-      closeReader()
-      repo.deleteMessage(m.uid)
-    }
+    viewModelScope.launch { DeleteMessageAction(this@WebmailViewModel, m)(this) }
   }
 
   fun replyToCurrent() {
@@ -328,20 +265,7 @@ class WebmailViewModel(
     sending = true
     composeError = null
     viewModelScope.launch {
-      repo.sendMessage(to, subject, body).collect { res ->
-        sending = false
-        if (res.isSuccess) {
-          composeSent = true
-          composeTo = ""; composeSubject = ""; composeBody = ""
-          // Leave compose only if it is still showing; the user may have navigated away meanwhile.
-          if (pane == WebmailScreen.Compose) pane = WebmailScreen.Inbox
-          // Only the sent folder would show the new message, so other folders are not reloaded.
-          if (folder == "sent") refresh()
-        } else {
-          composeError = (res.exceptionOrNull() as? NetworkError)?.message
-            ?: "Failed to send message"
-        }
-      }
+      SendMessageCoroutine(this@WebmailViewModel, to, subject, body)()
     }
   }
 
@@ -351,18 +275,7 @@ class WebmailViewModel(
     settingsErrorFromDisconnect = false
     settingsNotice = null
     viewModelScope.launch {
-      repo.saveSettings(request).collect { res ->
-        settingsSaving = false
-        if (res.isSuccess) {
-          settings = res.getOrNull()
-          settingsNotice = "Mailbox settings saved."
-          // Reloads the current folder and page using the saved settings.
-          loadInbox()
-        } else {
-          settingsError = (res.exceptionOrNull() as? NetworkError)?.message
-            ?: "Failed to save settings"
-        }
-      }
+      SaveMailSettingsCoroutine(this@WebmailViewModel, request)()
     }
   }
 
@@ -372,28 +285,17 @@ class WebmailViewModel(
     settingsErrorFromDisconnect = false
     settingsNotice = null
     viewModelScope.launch {
-      repo.disconnect().collect { response ->
-        settingsSaving = false
-        response.onSuccess {
-          settings = WmSettings(hasPassword = false)
-          inbox = null
-          message = null
-          pane = WebmailScreen.Settings
-          settingsNotice = "Mailbox disconnected."
-        }.onFailure { err ->
-          settingsError = (err as? NetworkError)?.message ?: "Failed to disconnect"
-        }
-      }
+      DisconnectMailbox(this@WebmailViewModel)()
     }
   }
 
   // ─── Helpers ──────────────────────────────────────────────────────────────
 
-  private fun setUnreadLocally(uid: Int, unread: Boolean) {
+  internal fun setUnreadLocally(uid: Int, unread: Boolean) {
     // This local name shadows the page property; this.page below is the page number.
     val page = inbox ?: return
     val next = page.messages.map { m ->
-      if (m.uid == uid) m.copy(unread = unread) else m
+      if (m.uid == uid) m.copy(isUnread = unread) else m
     }
     val updated = page.copy(messages = next)
     inbox = updated

@@ -29,6 +29,7 @@ public final class StubServer {
             new EventPlanningRoutes(),
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
+            new WebmailRoutes(),
             new CheckInRoutes(),
             new MeetingsRoutes(),
             new AiStewardRoutes(),
