@@ -70,7 +70,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
             item { MomentCard(moment, stewardPrompt, stewardMoment, placeholderSection, diaryPrompt) }
         }
         item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
-//held:         item { DevotionalItem(devotionalId, placeholderSection) }
+        item { DevotionalItem(devotionalId, placeholderSection) }
         // Trend cards only show when there is no analytics block.
         if (data.analytics == null) {
             data.givingTrend?.let { trend ->

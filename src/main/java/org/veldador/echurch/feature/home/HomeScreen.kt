@@ -147,7 +147,7 @@ fun HomeScreen(
                 }
             }
         } else if (open != null) {
-            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = blogPostId.value, stewardPrompt = stewardPrompt.value, moment = if (open == "Honesty Diary") diaryPrompt.value else stewardMoment.value)
+            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = if (open == "Daily Devotionals") devotionalId.value else blogPostId.value, stewardPrompt = stewardPrompt.value, moment = if (open == "Honesty Diary") diaryPrompt.value else stewardMoment.value)
         } else AmbientBackground {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -269,7 +269,7 @@ private fun openTab(
 fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, stewardPrompt: String? = null, moment: MomentDto? = null) {
     when (name) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
-        "Daily Devotionals" -> org.veldador.echurch.feature.engage.DailyDevotionalsScreen(onBack)
+        "Daily Devotionals" -> org.veldador.echurch.feature.engage.DailyDevotionalsScreen(onBack, postId)
         "Bible & Reading Plan" -> org.veldador.echurch.feature.engage.ReadingPlanScreen(onBack)
         "Prayer Requests" -> org.veldador.echurch.feature.engage.PrayerScreen(onBack)
         "Suggestion Box" -> org.veldador.echurch.feature.engage.SuggestionScreen(onBack)

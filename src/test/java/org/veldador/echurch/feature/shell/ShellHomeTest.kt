@@ -199,6 +199,15 @@ class ShellHomeTest {
     }
 
     @Test
+    fun todaysDevotionalCardOpensItsReader() {
+        launch()
+        // The card shows once its list has loaded.
+        rule.waitUntil(10_000) { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("TODAY'S DEVOTIONAL")) }.isSuccess }
+        rule.onAllNodesWithText("TODAY'S DEVOTIONAL")[0].performClick()
+        rule.waitUntil(10_000) { shown("By Rev. Daniel Asante") }
+    }
+
+    @Test
     fun notificationPermissionIsAskedOnce() {
         val scenario = launch()
         scenario.onActivity {
