@@ -9,7 +9,7 @@ import org.veldador.echurch.core.data.CacheDao;
 import org.veldador.echurch.feature.aisteward.AiStewardAvailability;
 import org.veldador.echurch.feature.attendance.AttendanceEnabledProvider;
 import org.veldador.echurch.feature.auth.AuthFeatureFlags;
-//held: import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
+import org.veldador.echurch.feature.bibleclasses.BibleClassesFeatureFlag;
 import org.veldador.echurch.feature.chat.ChatAvailabilityFlag;
 import org.veldador.echurch.feature.chat.ChatEnabledFlag;
 import org.veldador.echurch.feature.checkin.CheckInFeatureGate;
@@ -160,7 +160,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		// no provider serves two keys.
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_aisteward_AiStewardViewModel, AiStewardAvailability.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, AttendanceEnabledProvider.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, BibleClassesFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, ComposeFeatureGate.provide());
 		// Six directory view models share one package but have six different providers; keep each
 		// key with its own provide() when reordering.

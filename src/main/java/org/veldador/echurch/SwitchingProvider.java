@@ -10,7 +10,7 @@ import org.veldador.echurch.core.network.ChurchApi;
 import org.veldador.echurch.feature.aisteward.AiStewardViewModel;
 import org.veldador.echurch.feature.attendance.AttendanceViewModel;
 import org.veldador.echurch.feature.auth.AuthViewModel;
-//held: import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
+import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 import org.veldador.echurch.feature.chat.ChatViewModel;
 import org.veldador.echurch.feature.chat.ConversationsViewModel;
 import org.veldador.echurch.feature.checkin.CheckInViewModel;
@@ -115,8 +115,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 1: // org.veldador.echurch.feature.attendance.AttendanceViewModel
         return new AttendanceViewModel(ViewModelComponentImpl.getAttendanceRegisterRepository(viewModelCImpl), (org.veldador.echurch.feature.attendance.AttendanceOfflineQueue) AppComponentImpl.getAttendanceOfflineRepositoryProvider(singletonCImpl).get(), (org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
-        //held: return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassesRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 2: // org.veldador.echurch.feature.bibleclasses.BibleClassViewModel
+        return new BibleClassViewModel(ViewModelComponentImpl.getBibleClassesRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 3: // org.veldador.echurch.feature.compose.ComposeViewModel
         return new ComposeViewModel((org.veldador.echurch.feature.compose.OutboxSyncManager) AppComponentImpl.getComposerRepositoryProvider(singletonCImpl).get());

@@ -1,7 +1,7 @@
 package org.veldador.echurch;
 
 import org.veldador.echurch.feature.attendance.AttendanceViewModel;
-//held: import org.veldador.echurch.feature.bibleclasses.BibleClassesViewModel;
+import org.veldador.echurch.feature.bibleclasses.BibleClassViewModel;
 import org.veldador.echurch.feature.chat.ChatViewModel;
 import org.veldador.echurch.feature.chat.ConversationsViewModel;
 import org.veldador.echurch.feature.compose.DevotionalEditorViewModel;
@@ -64,7 +64,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.auth.AuthViewModel";
 
   static String org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel =
-      "org.veldador.echurch.feature.bibleclasses.b1";
+      "org.veldador.echurch.feature.bibleclasses.BibleClassViewModel";
 
   static String org_veldador_echurch_feature_chat_ChatViewModel =
       "org.veldador.echurch.feature.chat.ChatViewModel";
@@ -253,7 +253,7 @@ public final class ViewModelClassNames {
 
   //held: org.veldador.echurch.feature.auth.LoginViewModel loginViewModel;
 
-  //held: BibleClassesViewModel bibleClassesViewModel;
+  BibleClassViewModel bibleClassesViewModel;
 
   ChatViewModel chatViewModel;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.veldador.echurch.feature.aisteward.StewardRepository;
 import org.veldador.echurch.feature.attendance.AttendanceRepository;
 import org.veldador.echurch.feature.auth.AuthRepository;
-//held: import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
+import org.veldador.echurch.feature.bibleclasses.BibleClassRepository;
 import org.veldador.echurch.feature.chat.ConversationRepository;
 import org.veldador.echurch.feature.checkin.CheckInRepository;
 import org.veldador.echurch.feature.connect.ConnectRepository;
@@ -232,7 +232,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_attendance_AttendanceRegisterViewModel, attendanceRegisterViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_bibleclasses_BibleClassesViewModel, bibleClassesViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_BlogComposerViewModel, blogComposerViewModelProvider);
 
@@ -366,7 +366,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     // entries. An id changed here must match the id handled by SwitchingProvider.
     this.aiStewardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
     this.attendanceRegisterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-    //held: this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+    this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
     this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
     this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     //held: this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
@@ -468,11 +468,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get());
   }
 
-  //held: private BibleClassRepository bibleClassesRepository() {
-    //held: return new BibleClassRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private BibleClassRepository bibleClassesRepository() {
+    return new BibleClassRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   /**
    * Named after the chat feature, but it builds a ConversationRepository.
@@ -669,9 +669,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.authRepository();
   }
 
-  //held: public static BibleClassRepository getBibleClassesRepository(ViewModelComponentImpl component) {
-    //held: return component.bibleClassesRepository();
-  //held: }
+  public static BibleClassRepository getBibleClassesRepository(ViewModelComponentImpl component) {
+    return component.bibleClassesRepository();
+  }
 
   public static ConversationRepository getChatRepository(ViewModelComponentImpl component) {
     return component.chatRepository();

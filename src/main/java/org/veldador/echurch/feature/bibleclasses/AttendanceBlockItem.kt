@@ -7,7 +7,7 @@ import org.veldador.echurch.core.network.AttendanceReportDto
 /**
  * Wraps AttendanceBlock so it can be placed as a lazy list item.
  */
-private class AttendanceBlockItem(
+internal class AttendanceBlockItem(
     private val dto: AttendanceReportDto,
 ) {
     @Composable

@@ -27,7 +27,7 @@ internal fun AttendanceChart(
         EmptyNote("Nothing recorded yet.")
     } else {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            DonutChart(slices, size = 150.dp)
+            DonutChart(slices, diameter = 150.dp)
         }
         Spacer(Modifier.height(10.dp))
         // Built from all marks, not just the filtered ones. A zero-count mark still appears in the

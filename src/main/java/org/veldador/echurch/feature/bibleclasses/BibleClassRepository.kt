@@ -5,10 +5,12 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.veldador.echurch.core.data.CacheDao
+import org.veldador.echurch.core.data.CacheEntry
+import org.veldador.echurch.core.data.DataResult
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.BibleClassDetailDto
 import org.veldador.echurch.core.network.BibleClassLeadershipDto
-import org.veldador.echurch.core.network.BibleClassListDto
+import org.veldador.echurch.core.network.BibleClassDto
 import org.veldador.echurch.core.network.BibleClassReportsDto
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.Failure
@@ -28,7 +30,7 @@ class BibleClassRepository(
     private val json: Json,
 ) {
     /** The full register of classes. */
-    suspend fun classes(): NetworkTag<BibleClassListDto> =
+    suspend fun classes(): NetworkTag<List<BibleClassDto>> =
         when (val result = safeApiCall { api.bibleClasses() }) {
             is Success -> Success(result.data.data)
             is Failure -> result
@@ -42,49 +44,47 @@ class BibleClassRepository(
         }
 
     /** Single class with members, read from cache and then refreshed. */
-    fun observeDetail(classId: Int): Flow<NetworkTag<BibleClassDetailDto>> =
+    fun observeDetail(classId: Int): Flow<DataResult<BibleClassDetailDto>> =
         cachedResource(
             readCache = {
-                cacheDao.get("bible_class_detail_$classId")
-                    ?.let { json.decodeFromString(BibleClassDetailDto.serializer(), it) }
+                cacheDao.get(CacheKeys.detailKey(classId))
+                    ?.let { json.decodeFromString(BibleClassDetailDto.serializer(), it.payload) to it.updatedAt }
             },
             fetch =
                 suspend {
-                    // The detail sits under `class`, not `data`. The key string must match the one
-                    // in writeCache, or cached copies are never read back.
-                    when (val r = safeApiCall { api.bibleClassDetail(classId) }) {
-                        is Success -> Success(r.data.`class`)
+                    when (val r = safeApiCall { api.bibleClass(classId) }) {
+                        is Success -> Success(r.data.data)
                         is Failure -> Failure(r.error)
                     }
                 },
             writeCache = { detail ->
-                cacheDao.put(
-                    "bible_class_detail_$classId",
+                cacheDao.upsert(CacheEntry(
+                    CacheKeys.detailKey(classId),
                     json.encodeToString(BibleClassDetailDto.serializer(), detail),
-                )
+                    System.currentTimeMillis(),
+                ))
             },
         )
 
     /** A class's monthly finance reports, read from cache and then refreshed. */
-    fun observeReports(classId: Int): Flow<NetworkTag<BibleClassReportsDto>> =
+    fun observeReports(classId: Int): Flow<DataResult<BibleClassReportsDto>> =
         cachedResource(
             readCache = {
-                cacheDao.get("bible_class_reports_$classId")
-                    ?.let { json.decodeFromString(BibleClassReportsDto.serializer(), it) }
+                cacheDao.get(CacheKeys.reportsKey(classId))
+                    ?.let { json.decodeFromString(BibleClassReportsDto.serializer(), it.payload) to it.updatedAt }
             },
             fetch = suspend {
-                // Reports sit under `reportsFor`. The `bible_class_reports_` prefix keeps this
-                // cache entry apart from the class detail entry for the same id.
                 when (val r = safeApiCall { api.bibleClassReports(classId) }) {
-                    is Success -> Success(r.data.reportsFor)
+                    is Success -> Success(r.data.data)
                     is Failure -> Failure(r.error)
                 }
             },
             writeCache = { reports ->
-                cacheDao.put(
-                    "bible_class_reports_$classId",
+                cacheDao.upsert(CacheEntry(
+                    CacheKeys.reportsKey(classId),
                     json.encodeToString(BibleClassReportsDto.serializer(), reports),
-                )
+                    System.currentTimeMillis(),
+                ))
             },
         )
 

@@ -9,12 +9,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
+import org.veldador.echurch.core.data.ErrorResult
+import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.data.JsonCacheStore
 import org.veldador.echurch.core.network.BibleClassDetailDto
 import org.veldador.echurch.core.network.BibleClassDto
 import org.veldador.echurch.core.network.BibleClassLeadershipDto
 import org.veldador.echurch.core.network.BibleClassReportsDto
+import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.LeadershipCandidateDto
+import org.veldador.echurch.core.network.Success
 
 /**
  * Bible-class hub data: the class list and the open class's detail, leadership and figures.
@@ -26,18 +30,15 @@ class BibleClassViewModel(
 ) : ViewModel() {
 
     /**
-     * The list is cached under "bibleclasses:list"; a response whose classes field is null loads
+     * The list is cached under "bibleclasses:list"; a response without data loads
      * as an empty list rather than an error.
      */
     private val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        cacheKey = "bibleclasses:list",
+        key = "bibleclasses:list",
         serializer = ListSerializer(BibleClassDto.serializer()),
-        load = {
-            val response = repo.api.bibleClasses()
-            response.classes ?: emptyList()
-        },
+        source = repo::classes,
     )
 
     val items: List<BibleClassDto> get() = holder.items
@@ -75,19 +76,18 @@ class BibleClassViewModel(
         // newly opened one.
         openJob?.cancel()
         openJob = viewModelScope.launch {
-            observeClassDetail(
-                cacheDao = repo.cacheDao,
-                json = repo.json,
-                key = BibleClassRepository.detailKey(classId),
-                detailSerializer = BibleClassDetailDto.serializer(),
-                fetch = { repo.api.bibleClass(classId) },
-            ).collect { item ->
-                if (item == null) return@collect
-                // Null emissions are skipped, so openLoading clears only on the first real detail
-                // or in back().
-                open = item.detail
-                openError = null
-                openLoading = false
+            repo.observeDetail(classId).collect { item ->
+                // Idle emissions are skipped, so openLoading clears only on the first real detail,
+                // an error, or in back().
+                if (item is SuccessResult) {
+                    open = item.data
+                    openError = null
+                    openLoading = false
+                } else if (item is ErrorResult) {
+                    open = null
+                    openError = item.error.message
+                    openLoading = false
+                }
             }
         }
     }
@@ -121,21 +121,17 @@ class BibleClassViewModel(
         leadershipLoading = true
         leadershipJob?.cancel()
         leadershipJob = viewModelScope.launch {
-            try {
-                val response = repo.api.bibleClassLeadership(cls.id)
-                // A response that arrives after another class was opened is discarded.
-                if (open?.id != cls.id) return@launch
-                leadership = response.classLeadership
-                leadershipNotice = null
-            } catch (e: BadResponseException) {
-                if (open?.id == cls.id) leadershipNotice = friendlyError(e)
-            } catch (e: ClientRequestException) {
-                if (open?.id == cls.id) leadershipNotice = friendlyError(e)
-            } catch (e: Exception) {
-                if (open?.id == cls.id) leadershipNotice = e.message ?: "Couldn't load roles."
-            } finally {
-                if (open?.id == cls.id) leadershipLoading = false
+            val response = repo.leadership(cls.id)
+            // A response that arrives after another class was opened is discarded.
+            if (open?.id != cls.id) return@launch
+            when (response) {
+                is Success -> {
+                    leadership = response.data
+                    leadershipNotice = null
+                }
+                is Failure -> leadershipNotice = response.error.message
             }
+            leadershipLoading = false
         }
     }
 
@@ -158,24 +154,21 @@ class BibleClassViewModel(
         }
         leadershipSaving = true
         viewModelScope.launch {
-            try {
-                val response = repo.api.setBibleClassLeadership(
-                    classId = cls.id,
-                    request = BibleClassLeadersUpdateRequest(
-                        leaders = members.mapKeys { it.key.wireKey },
-                    ),
-                )
-                leadership = response.classLeadership
-                leadershipNotice = null
-            } catch (e: BadResponseException) {
-                leadershipNotice = e.friendlyError()
-            } catch (e: ClientRequestException) {
-                leadershipNotice = e.friendlyError()
-            } catch (e: Exception) {
-                leadershipNotice = e.message ?: "Couldn't save the role."
-            } finally {
-                leadershipSaving = false
+            when (val result = repo.setLeadership(cls.id, members)) {
+                is Success -> {
+                    val data = result.data
+                    leadership = data
+                    // The open class takes the new names only when it is this class.
+                    open = open.takeIf { it?.id == cls.id }?.copy(leader = data.leader?.name, assistant = data.assistant?.name)
+                    holder.mutate { list ->
+                        list.map { if (it.id == cls.id) it.copy(leader = data.leader?.name, assistant = data.assistant?.name) else it }
+                    }
+                    leadershipNotice = user?.let { "${it.name} is now the ${seat.label.lowercase()} of ${cls.name}." }
+                        ?: "${cls.name} has no ${seat.label.lowercase()} now."
+                }
+                is Failure -> leadershipNotice = result.error.message
             }
+            leadershipSaving = false
         }
     }
 
@@ -201,24 +194,15 @@ class BibleClassViewModel(
         reportsError = null
         reportsJob?.cancel()
         reportsJob = viewModelScope.launch {
-            try {
-                val response = repo.api.bibleClassReports(cls.id)
+            repo.observeReports(cls.id).collect { item ->
                 // A fast close/reopen can leave two requests racing. Only the request for the
                 // currently opened class can update the inline panel.
-                if (open?.id != cls.id || !showingReports) return@launch
-                reports = response.reports
-            } catch (e: BadResponseException) {
-                if (open?.id == cls.id) reportsError = e.friendlyError()
-            } catch (e: ClientRequestException) {
-                if (open?.id == cls.id) reportsError = e.friendlyError()
-            } catch (e: kotlinx.coroutines.CancellationException) {
-                // Navigation cancelled the request. There is no reportable failure.
-            } catch (e: Exception) {
-                if (open?.id == cls.id) reportsError = e.message ?: "Couldn't load the reports."
-            } finally {
-                // When another class is open, its own loading flag is left alone.
-                if (open?.id == cls.id) reportsLoading = false
+                if (open?.id != cls.id || !showingReports) return@collect
+                if (item is SuccessResult) reports = item.data
+                else if (item is ErrorResult) reportsError = item.error.message
             }
+            // When another class is open, its own loading flag is left alone.
+            if (open?.id == cls.id) reportsLoading = false
         }
     }
 

@@ -34,7 +34,7 @@ fun BibleClassesScreenContent(
     openClassId: Int?,
     onBack: () -> Unit,
     title: String,
-    onMemberClick: (BibleClassDto) -> Unit,
+    onMemberClick: (String) -> Unit,
     canManage: Boolean,
     snackbar: SnackbarHostState,
 ) {
@@ -51,8 +51,8 @@ fun BibleClassesScreenContent(
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                fontWeight = FontWeight.T,
-                style = MaterialTheme.typography.g,
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleLarge,
             )
             // The reports button appears only while a class is open, is hidden once the reports
             // pane is showing, and also needs canSeeReports.

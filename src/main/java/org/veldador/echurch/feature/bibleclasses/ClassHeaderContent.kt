@@ -1,5 +1,12 @@
 package org.veldador.echurch.feature.bibleclasses
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.EventSeat
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -11,33 +18,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import b5.ResourceIcons
-import c5.SeatIcons
 import org.veldador.echurch.core.network.BibleClassDto
-import s0.ColorsLocal
-import s0.Icon
-import s0.Text
-import s0.ThemeLocalKeys
-import v1.FontWeightLevel
 
 /** Class card: icon, name, seat lines or leader, member count, and a trailing icon when seats are shown. */
 class ClassHeaderContent(val showSeats: Boolean, val dto: BibleClassDto) {
     @Composable
     operator fun invoke() {
         Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(imageVector = ResourceIcons.group(), contentDescription = null, modifier = Modifier.size(22.dp), tint = ColorsLocal.current.primary)
+            Icon(imageVector = Icons.Filled.Group, contentDescription = null, modifier = Modifier.size(22.dp), tint = MaterialTheme.colorScheme.primary)
             Spacer(Modifier.width(12.dp))
             // Weight 1 lets the text column take the spare width, so the trailing seat icon stays
             // at the far end of the row.
             Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
-                Text(text = dto.name, style = ThemeLocalKeys.current.title, fontWeight = FontWeightLevel.Emphasis)
+                Text(text = dto.name, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
                 // With seats shown, both seat lines always render. Otherwise a "Led by" line
                 // appears only when the leader is non-blank.
                 if (showSeats) {
                     SeatLine("Leader", dto.leader)
                     SeatLine("Assistant", dto.assistant)
                 } else if (dto.leader.takeUnless { it.isNullOrBlank() } != null) {
-                    Text(text = "Led by ${dto.leader}", color = ColorsLocal.current.secondary, style = ThemeLocalKeys.current.subtitle)
+                    Text(text = "Led by ${dto.leader}", color = MaterialTheme.colorScheme.secondary, style = MaterialTheme.typography.bodySmall)
                 }
                 Spacer(Modifier.height(2.dp))
                 val count = buildString {
@@ -46,10 +46,10 @@ class ClassHeaderContent(val showSeats: Boolean, val dto: BibleClassDto) {
                     append("${dto.memberCount} member${if (dto.memberCount == 1) "" else "s"}")
                     if (dto.iLead) append(" · you lead this")
                 }
-                Text(text = count, color = ColorsLocal.current.primary, style = ThemeLocalKeys.current.caption)
+                Text(text = count, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
             }
             if (showSeats) {
-                Icon(imageVector = SeatIcons.seatIcon(), contentDescription = null, tint = ColorsLocal.current.secondary)
+                Icon(imageVector = Icons.Filled.EventSeat, contentDescription = null, tint = MaterialTheme.colorScheme.secondary)
             }
         }
     }

@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.bibleclasses
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import org.veldador.echurch.core.network.LeadershipCandidateDto
-import s0.Text
+import androidx.compose.material3.Text
 
 /**
  * A null choice means the seat is being emptied, so the label reads "Remove".

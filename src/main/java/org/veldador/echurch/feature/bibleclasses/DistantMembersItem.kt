@@ -11,7 +11,7 @@ import org.veldador.echurch.core.network.BibleClassDetailDto
 
 /** Distant members, set apart from the current roll in an amber tone. */
 @Composable
-private fun LazyItemScope.DistantMembersItem(cls: BibleClassDetailDto) {
+internal fun LazyItemScope.DistantMembersItem(cls: BibleClassDetailDto) {
     // An extra gap sets this group apart from the list before it.
     Spacer(Modifier.height(6.dp))
     // A fixed amber, not a theme color, so it stays the same in light and dark themes.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed placeholder row for a period with no attendance.
  */
-private object EmptyAttendanceNote {
+internal object EmptyAttendanceNote {
     @Composable
     fun LazyItemScope.Content() {
         EmptyNote("No attendance for this period.")

@@ -1,15 +1,14 @@
 package org.veldador.echurch.feature.bibleclasses
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import org.veldador.echurch.core.network.OfflineError
-import s0.S_2
-import s0.W3_2
 
 /** Error text; an offline error is shown as a muted note instead of in the error color. */
 @Composable
-private fun ErrorMessageContent(vm: BibleClassViewModel) {
+internal fun ErrorMessageContent(vm: BibleClassViewModel) {
     // Offline is detected by matching the exact text of OfflineError.message, so any change to
     // that message breaks this check.
     val offlineError = vm.error == OfflineError.message
@@ -19,6 +18,6 @@ private fun ErrorMessageContent(vm: BibleClassViewModel) {
         // A null error shows as empty text.
         vm.error.orEmpty()
     }
-    val color = if (offlineError) S_2.a.current.s else S_2.a.current.w
-    Text(text = error, color = color, textAlign = TextAlign.Center, style = W3_2.a.current.k)
+    val color = if (offlineError) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.error
+    Text(text = error, color = color, textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
 }

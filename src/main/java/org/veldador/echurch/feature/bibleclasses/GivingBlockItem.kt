@@ -6,7 +6,7 @@ import org.veldador.echurch.core.network.BibleClassReportsDto
 import org.veldador.echurch.core.network.GivingReportDto
 
 @Composable
-private fun LazyItemScope.GivingBlockItem(
+internal fun LazyItemScope.GivingBlockItem(
     report: GivingReportDto,
     reports: BibleClassReportsDto,
 ) {

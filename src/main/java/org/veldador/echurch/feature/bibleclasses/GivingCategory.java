@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.bibleclasses;
 
-import c5.T2_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each category pairs a lowercase key with a display label. entries is built once, when the enum
@@ -18,7 +18,7 @@ public enum GivingCategory {
 
     static {
         GivingCategory[] $values = values();
-        entries = T2_2.a($values);
+        entries = EnumEntriesKt.enumEntries($values);
     }
 
     public static EnumEntries getEntries() {

@@ -25,7 +25,7 @@ fun GivingChartContent(dto: GivingReportDto) {
     if (slices.isEmpty()) {
         EmptyNote("Nobody on the roll yet.")
     } else {
-        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { DonutChart(slices, size = 150.dp) }
+        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { DonutChart(slices, diameter = 150.dp) }
         Spacer(Modifier.height(10.dp))
         // The legend always lists both rows, including a zero count that has no slice.
         Legend(listOf(

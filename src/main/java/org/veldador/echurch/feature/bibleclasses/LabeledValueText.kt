@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.bibleclasses
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -10,13 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import s0.S_2
-import s0.W3_2
-import v1.k
 
 /** A small muted label over a value. */
 @Composable
-private fun LabeledValueText(label: String, value: String) {
+internal fun LabeledValueText(label: String, value: String) {
     // The padding is applied inside the column, so any background or border comes from the
     // caller's container.
     Column(
@@ -28,10 +27,10 @@ private fun LabeledValueText(label: String, value: String) {
         // and it renders the same everywhere.
         Text(
             text = label.uppercase(),
-            color = S_2.a.current.s,
-            style = W3_2.a.current.o
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.labelSmall
         )
         Spacer(Modifier.height(2.dp))
-        Text(text = value, fontWeight = k.T, style = W3_2.a.current.h)
+        Text(text = value, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
     }
 }

@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.bibleclasses;
 
-import c5.T2_2;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each role pairs a key string ending in _user_id with a display label. entries is built once from
@@ -17,7 +17,7 @@ public enum LeadershipRole {
 
     static {
         LeadershipRole[] $values = values();
-        entries = T2_2.a($values);
+        entries = EnumEntriesKt.enumEntries($values);
     }
 
     public static EnumEntries getEntries() {

@@ -27,7 +27,7 @@ fun LeadershipSectionContent(
     vm: BibleClassViewModel,
     cls: BibleClassDetailDto,
     onChange: (LeadershipRole) -> Unit,
-    onMemberClick: (Int) -> Unit,
+    onMemberClick: (String) -> Unit,
 ) {
     Column(modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {

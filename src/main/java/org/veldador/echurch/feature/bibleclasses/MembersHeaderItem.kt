@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import org.veldador.echurch.core.network.BibleClassDetailDto
 
 @Composable
-private fun LazyItemScope.MembersHeaderItem(cls: BibleClassDetailDto) {
+internal fun LazyItemScope.MembersHeaderItem(cls: BibleClassDetailDto) {
     // The split wording and subtitle appear only when `distant.total` is above zero. Otherwise
     // there is one plain "Members" header with no subtitle.
     GroupHeader(

@@ -15,7 +15,7 @@ import org.veldador.echurch.core.network.BibleClassReportsDto
  * Period choices come from the loaded reports, not a fixed list. An empty periods list draws an
  * empty row.
  */
-private class PeriodChipsItem(
+internal class PeriodChipsItem(
     private val dto: BibleClassReportsDto,
     private val vm: BibleClassViewModel,
 ) {

@@ -6,19 +6,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import org.veldador.echurch.core.network.LeadershipCandidateDto
 import org.veldador.echurch.core.network.LeadershipSeatDto
 
 /** Picker entry that empties the seat currently held by [holder], followed by a divider. */
 internal fun RemoveSeatOptionItem(
     holder: LeadershipSeatDto,
-    onChoose: ((Int?) -> Unit),
+    onChoose: ((LeadershipCandidateDto?) -> Unit),
 ): @Composable LazyItemScope.() -> Unit = {
 
         PickerRow(
-            title = "Leave this seat empty",
-            subtitle = "Removes ${holder.name}",
+            name = "Leave this seat empty",
+            supporting = "Removes ${holder.name}",
             selected = true,
-            icon = BibleClassesComposableSingletons.lambda7,
+            icon = { RemoveSeatIcon() },
             onClick = { onChoose(null) },
         )
         HorizontalDivider(modifier = Modifier.padding(horizontal = 12.dp))

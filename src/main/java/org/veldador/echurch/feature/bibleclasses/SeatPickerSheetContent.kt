@@ -1,5 +1,8 @@
 package org.veldador.echurch.feature.bibleclasses
 
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,21 +24,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.LeadershipCandidateDto
 import org.veldador.echurch.core.network.LeadershipSeatDto
-import s0.S_2
-import s0.W3_2
-import s0.q2_2
-import v1.k
-import x7.n_2
 
 /**
  * The searchable picker body for the leader and assistant seats. Lists the
  * class's own members; a member with no login account is shown but can't be chosen.
  */
 @Composable
-private fun SeatPickerSheetContent(
+internal fun SeatPickerSheetContent(
     holder: LeadershipSeatDto?,
     query: MutableState<String>,
-    onChoose: (LeadershipCandidateDto) -> Unit,
+    onChoose: (LeadershipCandidateDto?) -> Unit,
     shown: List<LeadershipCandidateDto>,
     other: LeadershipSeatDto?,
     seat: LeadershipRole,
@@ -51,17 +49,17 @@ private fun SeatPickerSheetContent(
     ) {
         Text(
             text = if (seat == LeadershipRole.LEADER) "Choose the class leader" else "Choose the assistant leader",
-            fontWeight = k.T,
-            style = W3_2.a.current.g
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleLarge
         )
         Text(
             text = className + " · from the class's own members",
-            color = S_2.a.current.s,
-            style = W3_2.a.current.l
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall
         )
         Spacer(Modifier.height(12.dp))
         // Typing only updates query. shown arrives already computed from the caller.
-        q2_2.a(
+        OutlinedTextField(
             value = query.value,
             onValueChange = { query.value = it },
             modifier = Modifier.fillMaxWidth(),
@@ -82,18 +80,18 @@ private fun SeatPickerSheetContent(
     }
 }
 
-private fun LazyListScope.buildCandidateList(
+internal fun LazyListScope.buildCandidateList(
     holder: LeadershipSeatDto?,
     shown: List<LeadershipCandidateDto>,
     query: MutableState<String>,
-    onChoose: (LeadershipCandidateDto) -> Unit,
+    onChoose: (LeadershipCandidateDto?) -> Unit,
     other: LeadershipSeatDto?,
     seat: LeadershipRole,
     otherLabel: String
 ) {
     // The option to clear the current holder only shows while no search is typed.
-    if (holder != null && n_2.z(query.value)) {
-        item { RemoveSeatOptionItem(holder, onChoose) }
+    if (holder != null && query.value.isBlank()) {
+        item(content = RemoveSeatOptionItem(holder, onChoose))
     }
     // Keyed by memberId, because userId can be null for members without a login account. memberId
     // must be unique within shown.
@@ -127,6 +125,6 @@ private fun LazyListScope.buildCandidateList(
     }
     // While the query is empty, the remove option can appear above this note.
     if (shown.isEmpty()) {
-        item { EmptySeatNote(query) }
+        item(content = EmptySeatNote(query))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * List item showing the seats summary for the loaded classes.
  */
 @Composable
-private fun LazyItemScope.SeatsSummaryItem(vm: BibleClassViewModel) {
+internal fun LazyItemScope.SeatsSummaryItem(vm: BibleClassViewModel) {
     // Passes the whole vm.items list as the view model currently holds it.
     SeatsSummary(vm.items)
 }

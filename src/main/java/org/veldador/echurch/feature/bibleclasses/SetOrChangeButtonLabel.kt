@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * A null name shows "Set". Any non-null name shows "Change".
  */
 @Composable
-private fun SetOrChangeButtonLabel(name: String?) {
+internal fun SetOrChangeButtonLabel(name: String?) {
 	Text(if (name == null) "Set" else "Change")
 }

@@ -23,9 +23,9 @@ internal fun TitledSection(
     Column(Modifier.padding(14.dp)) {
         Text(
             text = title.uppercase(Locale.ROOT),
-            style = MaterialTheme.typography.o,
-            fontWeight = FontWeight.T,
-            color = MaterialTheme.colorScheme.s,
+            style = MaterialTheme.typography.labelSmall,
+            fontWeight = FontWeight.Bold,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         Spacer(Modifier.height(10.dp))
         content()

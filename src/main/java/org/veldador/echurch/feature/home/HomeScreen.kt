@@ -280,6 +280,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "Shop" -> remember { mutableStateOf(false) }.let { ask -> if (ask.value) HomeSectionScreen("Requests / Orders", onBack = { ask.value = false }) else org.veldador.echurch.feature.shop.ShopScreen(onBack, onEnquire = { ask.value = true }) }
         "Requests / Orders" -> org.veldador.echurch.feature.orders.OrdersScreen(onBack = onBack)
         "Bible Quiz" -> org.veldador.echurch.feature.quiz.QuizScreen(onBack = onBack)
+        "Bible Classes", "My Bible Class", "Class Roll" -> { val member = remember { mutableStateOf<String?>(null) }; member.value?.let { org.veldador.echurch.feature.directory.MemberDetailScreen(it, onBack = { member.value = null }) } ?: org.veldador.echurch.feature.bibleclasses.BibleClassesScreen(onBack, name, canManage = name == "Bible Classes", onMemberClick = { member.value = it }) }
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "Welfare" -> org.veldador.echurch.feature.welfare.WelfareListScreen(onBack = onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)

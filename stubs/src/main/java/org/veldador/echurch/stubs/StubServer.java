@@ -29,6 +29,7 @@ public final class StubServer {
             new DashboardRoutes(),
             new EventPlanningRoutes(),
             new LiveRoutes(),
+            new BibleClassRoutes(),
             new WeeklyOutlookRoutes(),
             new CheckInRoutes(),
             new MeetingsRoutes(),
