@@ -60,8 +60,8 @@ import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
 import org.veldador.echurch.feature.shell.ShellViewModel;
 import org.veldador.echurch.feature.shop.ShopViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
-//held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
-//held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
+import org.veldador.echurch.feature.visitors.VisitorListViewModel;
+import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
 //held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookViewModel;
 import org.veldador.echurch.feature.welfare.WelfareListViewModel;
@@ -295,11 +295,11 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: case 52: // org.veldador.echurch.feature.finance.BulkIncomeViewModel
         //held: return new BulkIncomeViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
-      //held: case 53: // org.veldador.echurch.feature.visitors.VisitorScheduleViewModel
-        //held: return new VisitorScheduleViewModel(ViewModelComponentImpl.getVisitorMessagesRepository(viewModelCImpl));
+      case 53: // org.veldador.echurch.feature.visitors.VisitorScheduleViewModel
+        return new VisitorScheduleViewModel(ViewModelComponentImpl.getVisitorScheduleRepository(viewModelCImpl));
 
-      //held: case 54: // org.veldador.echurch.feature.visitors.VisitorListViewModel
-        //held: return new VisitorListViewModel(ViewModelComponentImpl.getVisitorsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 54: // org.veldador.echurch.feature.visitors.VisitorListViewModel
+        return new VisitorListViewModel(ViewModelComponentImpl.getVisitorsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 55: // org.veldador.echurch.feature.webmail.WebmailViewModel
         //held: return new WebmailViewModel(ViewModelComponentImpl.getWebmailRepository(viewModelCImpl));

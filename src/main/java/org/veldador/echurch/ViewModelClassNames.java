@@ -36,8 +36,8 @@ import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 import org.veldador.echurch.feature.quiz.QuizViewModel;
 //held: import org.veldador.echurch.feature.status.StatusViewModel;
-//held: import org.veldador.echurch.feature.visitors.VisitorsViewModel;
-//held: import org.veldador.echurch.feature.visitors.VisitorMessagesViewModel;
+import org.veldador.echurch.feature.visitors.VisitorListViewModel;
+import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
 //held: import org.veldador.echurch.feature.webmail.WebmailViewModel;
 
 /**
@@ -222,10 +222,10 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.status.w1";
 
   static String org_veldador_echurch_feature_visitors_VisitorMessagesViewModel =
-      "org.veldador.echurch.feature.visitors.v0";
+      "org.veldador.echurch.feature.visitors.VisitorScheduleViewModel";
 
   static String org_veldador_echurch_feature_visitors_VisitorsViewModel =
-      "org.veldador.echurch.feature.visitors.F1";
+      "org.veldador.echurch.feature.visitors.VisitorListViewModel";
 
   static String org_veldador_echurch_feature_webmail_WebmailViewModel =
       "org.veldador.echurch.feature.webmail.a1";
@@ -353,9 +353,9 @@ public final class ViewModelClassNames {
 
   //held: StatusViewModel statusViewModel;
 
-  //held: VisitorMessagesViewModel visitorMessagesViewModel;
+  VisitorScheduleViewModel visitorMessagesViewModel;
 
-  //held: VisitorsViewModel visitorsViewModel;
+  VisitorListViewModel visitorsViewModel;
 
   //held: WebmailViewModel webmailViewModel;
 

@@ -31,8 +31,8 @@ import org.veldador.echurch.feature.profile.ProfileRepository;
 import org.veldador.echurch.feature.quiz.QuizRepository;
 import org.veldador.echurch.feature.sermonai.SermonAiRepository;
 import org.veldador.echurch.feature.shop.ShopRepository;
-//held: import org.veldador.echurch.feature.visitors.VisitorMessagesRepository;
-//held: import org.veldador.echurch.feature.visitors.VisitorRepository;
+import org.veldador.echurch.feature.visitors.VisitorScheduleRepository;
+import org.veldador.echurch.feature.visitors.VisitorRepository;
 //held: import org.veldador.echurch.feature.webmail.MailRepository;
 import org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookRepository;
 import org.veldador.echurch.feature.welfare.WelfareRepository;
@@ -334,9 +334,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, visitorMessagesViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, visitorMessagesViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, visitorsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, visitorsViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, webmailViewModelProvider);
 
@@ -433,8 +433,8 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
     this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
     //held: this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
-    //held: this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
-    //held: this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+    this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+    this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
     //held: this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
     this.weeklyOutlookViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
     this.welfareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
@@ -622,17 +622,17 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   //held: }
 
-  //held: private VisitorMessagesRepository visitorMessagesRepository() {
-    //held: return new VisitorMessagesRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private VisitorScheduleRepository visitorMessagesRepository() {
+    return new VisitorScheduleRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
-  //held: private VisitorRepository visitorsRepository() {
-    //held: return new VisitorRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private VisitorRepository visitorsRepository() {
+    return new VisitorRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private MailRepository webmailRepository() {
     //held: return new MailRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -773,13 +773,13 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     //held: return component.treasuryRepository();
   //held: }
 
-  //held: public static VisitorMessagesRepository getVisitorMessagesRepository(ViewModelComponentImpl component) {
-    //held: return component.visitorMessagesRepository();
-  //held: }
+  public static VisitorScheduleRepository getVisitorScheduleRepository(ViewModelComponentImpl component) {
+    return component.visitorMessagesRepository();
+  }
 
-  //held: public static VisitorRepository getVisitorsRepository(ViewModelComponentImpl component) {
-    //held: return component.visitorsRepository();
-  //held: }
+  public static VisitorRepository getVisitorsRepository(ViewModelComponentImpl component) {
+    return component.visitorsRepository();
+  }
 
   //held: public static MailRepository getWebmailRepository(ViewModelComponentImpl component) {
     //held: return component.webmailRepository();

@@ -10,6 +10,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
+import org.veldador.echurch.core.data.DataIdle
+import org.veldador.echurch.core.data.ErrorResult
+import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.data.JsonCacheStore
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.Forbidden
@@ -17,7 +20,10 @@ import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.Success
+import org.veldador.echurch.core.network.VisitorCreateRequest
 import org.veldador.echurch.core.network.VisitorDetailDto
+import org.veldador.echurch.core.network.VisitorFollowupRequest
+import org.veldador.echurch.core.network.VisitorVisitRequest
 import org.veldador.echurch.core.network.VisitorItemDto
 import org.veldador.echurch.core.network.VisitorMetaResponse
 
@@ -36,8 +42,8 @@ class VisitorListViewModel(
 
     private val holder = CachedListState(
         scope = viewModelScope, cache = cache, key = "visitors:list",
-        listSerializer = ListSerializer(VisitorItemDto.serializer()),
-        fetch = { repo.visitors() },
+        serializer = ListSerializer(VisitorItemDto.serializer()),
+        source = { repo.list(null) { serverDueCount = it.dueCount }.also(::noteAccess) },
     )
 
     /** The loaded rows, or — while a status filter is set — the server-filtered rows, falling
@@ -98,22 +104,18 @@ class VisitorListViewModel(
     private fun loadMeta() {
         metaJob?.cancel()
         metaJob = viewModelScope.launch {
-            val r = repo.visitorsMeta()
-            // Re-checks cancellation after the request so a superseded meta fetch cannot overwrite
-            // the catalogs or due count set by a newer one.
-            coroutineContext.ensureActive()
-            if (r is Success) {
-                meta = r.data
-                // Set only on success, so after a failed meta call the last known count stays, or
-                // the local count is used when there is none.
-                serverDueCount = r.data.dueCount
+            repo.observeMeta().collect { r ->
+                // Re-checks cancellation after the request so a superseded meta fetch cannot
+                // overwrite the catalogs set by a newer one.
+                coroutineContext.ensureActive()
+                if (r is SuccessResult) meta = r.data
             }
         }
     }
     private var metaJob: Job? = null
 
     /** A `403` on a visitor request shows the Forbidden pane; a success clears a stale one. */
-    private fun noteAccess(k: NetworkTag) {
+    private fun noteAccess(k: NetworkTag<*>) {
         // Only a Forbidden failure changes the pane. Other failures leave the current pane, and a
         // success restores List only when Forbidden was showing.
         if (k is Failure && k.error is Forbidden) pane = VisitorScreen.Forbidden
@@ -143,7 +145,7 @@ class VisitorListViewModel(
         if (status == null) { filtering = false; return }
         filtering = true
         filterJob = viewModelScope.launch {
-            val r = repo.visitors(status)
+            val r = repo.list(status)
             // A newer selectStatus call cancels this job, so a stale answer for an earlier status
             // never lands in filteredRows. The new call sets filtering itself.
             coroutineContext.ensureActive()
@@ -161,16 +163,18 @@ class VisitorListViewModel(
     private fun watchDetail(id: String) {
         detailJob?.cancel()
         detailJob = viewModelScope.launch {
-            val r = repo.visitor(id)
-            // A detail fetch for a visitor that was closed or replaced by another stops here
-            // instead of overwriting the open detail.
-            coroutineContext.ensureActive()
-            if (r is Success) applyDetail(r.data)
-            else if (r is Failure) detailError = r.error.message
-            // Cleared on both outcomes. On failure the seeded header stays and detailPartial stays
-            // true.
-            detailLoading = false
-            noteAccess(r) // 403 on the detail fetch is a gate, not a silent no-op
+            repo.observeDetail(id).collect { r ->
+                // A detail fetch for a visitor that was closed or replaced by another stops here
+                // instead of overwriting the open detail.
+                coroutineContext.ensureActive()
+                if (r is SuccessResult) applyDetail(r.data)
+                else if (r is ErrorResult) detailError = r.error.message
+                if (r is DataIdle) return@collect
+                // Cleared on both outcomes. On failure the seeded header stays and detailPartial
+                // stays true.
+                detailLoading = false
+                if (r is ErrorResult) noteAccess(Failure(r.error)) // 403 on the detail fetch is a gate, not a silent no-op
+            }
         }
     }
     private var detailJob: Job? = null
@@ -219,14 +223,14 @@ class VisitorListViewModel(
         }
         capturing = true; captureError = null
         viewModelScope.launch {
-            val intake = VisitorIntake(
+            val intake = VisitorCreateRequest(
                 name = capName.trim(), visitDate = capVisitDate,
                 phone = capPhone.trim(), email = capEmail.trim(), howHeard = capHowHeard.trim(),
                 gender = capGender.trim(), address = capAddress.trim(), occupation = capOccupation.trim(),
-                serviceAttended = capServiceAttended.trim(), invitedBy = capInvitedBy.trim(),
+                serviceAttended = capServiceAttended.trim(), invitedByName = capInvitedBy.trim(),
                 prayerRequest = capPrayerRequest.trim(), nextFollowupAt = capNextFollowup,
-                assignedUserId = capAssignedTo, sendWelcomeSms = capSendWelcomeSms,
-                notes = capNotes.trim(),
+                assignedToMemberId = capAssignedTo, sendWelcomeSms = capSendWelcomeSms,
+                notes = capNotes.trim(), isFirstTime = capFirstTime, wantsFollowup = capWantsFollowup,
             )
             val result = repo.create(intake)
             coroutineContext.ensureActive()
@@ -253,13 +257,13 @@ class VisitorListViewModel(
         val v = detail ?: return
         followupError = null
         viewModelScope.launch {
-            val r = repo.convert(v)
+            val r = repo.convert(v.id)
             coroutineContext.ensureActive()
             // Runs before the result is handled, so a 403 both switches to Forbidden and sets
             // followupError.
             noteAccess(r)
             when (r) {
-                is Success -> applyDetail(r.data)
+                is Success -> { detailLoading = true; watchDetail(v.id) } // the server's detail shows it converted
                 is Failure -> followupError = writeFailure(r.error, "Converting a visitor")
             }
         }
@@ -271,7 +275,7 @@ class VisitorListViewModel(
         val v = detail ?: return
         markingVisit = true; visitError = null
         viewModelScope.launch {
-            val r = repo.markVisitPresent(v.id, visitStatus, recordedAt)
+            val r = repo.markVisit(v.id, VisitorVisitRequest(visitedOn = recordedAt))
             coroutineContext.ensureActive()
             noteAccess(r)
             when (r) {
@@ -295,7 +299,7 @@ class VisitorListViewModel(
         if (fuMethod.isBlank()) { followupError = "Choose a follow-up method."; return }
         savingFollowup = true; followupError = null
         viewModelScope.launch {
-            val r = repo.logFollowup(v, fuMethod, fuOutcome, fuNotes, fuNewStatus)
+            val r = repo.followup(v.id, VisitorFollowupRequest(fuMethod, fuOutcome, fuNotes, newStatus = fuNewStatus))
             coroutineContext.ensureActive()
             noteAccess(r)
             when (r) {

@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.visitors
 
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
@@ -11,6 +12,7 @@ import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.VisitorCreateRequest
 import org.veldador.echurch.core.network.VisitorDetailDto
 import org.veldador.echurch.core.network.VisitorFollowupRequest
+import org.veldador.echurch.core.network.VisitorMetaResponse
 import org.veldador.echurch.core.network.VisitorPageMeta
 import org.veldador.echurch.core.network.VisitorVisitRequest
 import org.veldador.echurch.core.network.safeApiCall
@@ -33,7 +35,7 @@ class VisitorRepository(
     suspend fun list(
         status: String?,
         onMeta: (VisitorPageMeta) -> Unit = {},
-    ) = when (val result = safeApiCall { api.visitorsList(status) }) {
+    ) = when (val result = safeApiCall { api.visitors(status, null, null) }) {
         is Success -> {
             // Meta goes to the callback before the list is returned; on Failure onMeta is never
             // called and the Failure passes through unchanged.
@@ -50,17 +52,17 @@ class VisitorRepository(
      */
     fun observeDetail(id: String) =
         cachedResource(
-            read = { cacheDao.cached(detailKey(id)) },
-            fetch = { safeApiCall { api.visitorDetail(id) } },
-            save = { saveDetail(it) },
+            readCache = { cacheDao.get(detailKey(id))?.let { json.decodeFromString<VisitorDetailDto>(it.payload) to it.updatedAt } },
+            fetch = { safeApiCall { api.visitor(id) } },
+            writeCache = { saveDetail(it) },
         )
 
     /** Observe the visitors page meta: the cached value first, then a network refresh. */
     fun observeMeta() =
         cachedResource(
-            read = { cacheDao.cached(META_KEY) },
+            readCache = { cacheDao.get(META_KEY)?.let { json.decodeFromString<VisitorMetaResponse>(it.payload) to it.updatedAt } },
             fetch = { safeApiCall { api.visitorsMeta() } },
-            save = { cacheDao.upsert(CacheEntry(META_KEY, json.encodeToString(it), System.currentTimeMillis())) },
+            writeCache = { cacheDao.upsert(CacheEntry(META_KEY, json.encodeToString(it), System.currentTimeMillis())) },
         )
 
     /** Caches [dto] under its detail key; a failed cache write is ignored. */
@@ -95,7 +97,7 @@ class VisitorRepository(
 
     /** Mark a visit for a visitor. Network-only, same as [followup]. */
     suspend fun markVisit(id: String, request: VisitorVisitRequest) =
-        safeApiCall { api.visitorVisit(id, request) }
+        safeApiCall { api.visitorMarkVisit(id, request) }
 
     /** Create a visitor. Network-only. */
     suspend fun create(request: VisitorCreateRequest) =

@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.visitors
 
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
@@ -7,6 +8,7 @@ import org.veldador.echurch.core.data.CacheEntry
 import org.veldador.echurch.core.data.cachedResource
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.VisitorScheduleListResponse
 import org.veldador.echurch.core.network.VisitorScheduleRequest
 import org.veldador.echurch.core.network.safeApiCall
 
@@ -32,11 +34,11 @@ class VisitorScheduleRepository(
      * @param onResult called with each network result.
      */
     fun observe(onResult: (NetworkTag<*>) -> Unit = {}) = cachedResource(
-        read = { cacheDao.cached(KEY) },
+        readCache = { cacheDao.get(KEY)?.let { json.decodeFromString<VisitorScheduleListResponse>(it.payload) to it.updatedAt } },
         fetch = {
-            safeApiCall { api.visitorScheduleList() }.also(onResult)
+            safeApiCall { api.visitorSchedules() }.also(onResult)
         },
-        save = { cacheDao.upsert(CacheEntry(KEY, json.encodeToString(it), System.currentTimeMillis())) },
+        writeCache = { cacheDao.upsert(CacheEntry(KEY, json.encodeToString(it), System.currentTimeMillis())) },
     )
 
     /** Network-only. */

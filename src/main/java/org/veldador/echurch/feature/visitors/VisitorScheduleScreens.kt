@@ -35,6 +35,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import org.veldador.echurch.core.data.DataMarker
+import org.veldador.echurch.core.data.ErrorResult
+import org.veldador.echurch.core.network.Forbidden
 import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.VisitorScheduleDto
@@ -63,17 +65,17 @@ fun VisitorMessagesScreen(
             TextButton(onClick = onBack) { Text("Back") }
             // Only an OfflineUnlessSaved state carries an error here; any other state leaves this
             // null.
-            val error = (state as? OfflineUnlessSaved)?.error
+            val error = (state as? ErrorResult)?.error
             // Order matters: Forbidden wins even over an open form. The form can open with no
             // payload. Saved data is shown even when a refresh failed. The offline note appears
             // only when there is neither data nor a form. Anything else counts as still loading.
             when {
-                error is NetworkError.Forbidden -> ForbiddenNote()
-                vm.showForm -> ScheduleForm(vm, payload)
+                error is Forbidden -> ForbiddenNote()
+                vm.pane == VisitorScheduleViewModel.Pane.Form -> ScheduleForm(vm, payload)
                 payload != null -> SchedulesList(vm, payload)
                 // Retry runs a fresh load, and the when above is evaluated again from the new
                 // state.
-                error != null -> NothingSavedNote(error, onRetry = vm::load)
+                error != null -> NothingSavedNote(error, onRetry = vm::refresh)
                 else -> CenterBox { CircularProgressIndicator() }
             }
         }

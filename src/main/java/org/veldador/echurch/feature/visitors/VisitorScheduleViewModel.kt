@@ -13,15 +13,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import org.veldador.echurch.core.data.DataIdle
 import org.veldador.echurch.core.data.DataResource
 import org.veldador.echurch.core.network.Forbidden
 import org.veldador.echurch.core.network.NetworkError
-import org.veldador.echurch.core.network.NetworkResult
+import org.veldador.echurch.core.network.NetworkTag
+import org.veldador.echurch.core.network.Success
+import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.OfflineError
-import org.veldador.echurch.core.network.VisitorScheduleCreateRequest
 import org.veldador.echurch.core.network.VisitorScheduleDto
 import org.veldador.echurch.core.network.VisitorScheduleListResponse
-import org.veldador.echurch.core.network.VisitorScheduleUpdateRequest
+import org.veldador.echurch.core.network.VisitorScheduleRequest
 
 /**
  * Drives the visitor follow-up schedules screen: the schedule list and the create / edit form.
@@ -43,8 +45,8 @@ class VisitorScheduleViewModel @Inject constructor(private val repo: VisitorSche
 
     // ── List.
     val state: StateFlow<DataResource<VisitorScheduleListResponse>> =
-        refreshTrigger.flatMapLatest { repo.observeSchedules() }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DataResource.Idle)
+        refreshTrigger.flatMapLatest { repo.observe(::noteAccess) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DataIdle)
 
     /** Quiet result/error read-out — never modal. */
     var banner: String? by mutableStateOf(null)
@@ -116,19 +118,19 @@ class VisitorScheduleViewModel @Inject constructor(private val repo: VisitorSche
             val id = editingId
             val result = if (id == null) {
                 repo.create(
-                    VisitorScheduleCreateRequest(fName.trim(), fBody.trim(), fRecurrence, fAudience, fActive),
+                    VisitorScheduleRequest(name = fName.trim(), body = fBody.trim(), recurrence = fRecurrence, audience = fAudience, active = fActive),
                 )
             } else {
                 repo.update(
                     id,
-                    VisitorScheduleUpdateRequest(fName.trim(), fBody.trim(), fRecurrence, fAudience, fActive),
+                    VisitorScheduleRequest(name = fName.trim(), body = fBody.trim(), recurrence = fRecurrence, audience = fAudience, active = fActive),
                 )
             }
             // saving is cleared on both outcomes. Only a success leaves the form and reloads the
             // list.
             when (result) {
-                is NetworkResult.Success -> { saving = false; pane = Pane.List; refresh() }
-                is NetworkResult.Failure -> {
+                is Success -> { saving = false; pane = Pane.List; refresh() }
+                is Failure -> {
                     saving = false
                     // On failure the form stays open with its fields intact, so the user can
                     // retry.
@@ -143,8 +145,8 @@ class VisitorScheduleViewModel @Inject constructor(private val repo: VisitorSche
      */
     fun toggle(s: VisitorScheduleDto) = viewModelScope.launch {
         when (val result = repo.toggle(s.id)) {
-            is NetworkResult.Success -> refresh()
-            is NetworkResult.Failure ->
+            is Success -> refresh()
+            is Failure ->
                 banner = writeFailure(
                     result.error,
                     if (s.active) "Pausing a schedule" else "Resuming a schedule",
@@ -155,8 +157,8 @@ class VisitorScheduleViewModel @Inject constructor(private val repo: VisitorSche
 
     fun delete(s: VisitorScheduleDto) = viewModelScope.launch {
         when (val result = repo.delete(s.id)) {
-            is NetworkResult.Success -> refresh()
-            is NetworkResult.Failure -> banner = writeFailure(result.error, "Deleting a schedule")
+            is Success -> refresh()
+            is Failure -> banner = writeFailure(result.error, "Deleting a schedule")
         }
     }
 
@@ -166,28 +168,27 @@ class VisitorScheduleViewModel @Inject constructor(private val repo: VisitorSche
         banner = "Sending…"
         viewModelScope.launch {
             when (val result = repo.sendNow(s.id)) {
-                is NetworkResult.Success -> {
-                    // Only a run with status "sent" reports a delivered count. A null run or any
-                    // other status reads as queued.
-                    val run = dispatchStatus(result.data.dispatched)
-                    banner = if (run?.status == "sent") {
+                is Success -> {
+                    // Only a run that sent messages reports a delivered count; none reads as queued.
+                    val run = result.data
+                    banner = if (run.sent > 0) {
                         "Sent — ${run.sent} delivered"
                     } else {
                         "Queued for delivery"
                     }
                     refresh()
                 }
-                is NetworkResult.Failure -> banner = writeFailure(result.error, "Sending this schedule")
+                is Failure -> banner = writeFailure(result.error, "Sending this schedule")
             }
         }
     }
 
     /** Turn a forbidden failure into a calm "no access" read-out. */
-    private fun noteAccess(tag: NetworkResult<*>) {
+    private fun noteAccess(tag: NetworkTag<*>) {
         when (tag) {
             // Only a Forbidden failure latches the denial; a success clears it.
-            is NetworkResult.Failure -> { if (tag.error is Forbidden) forbidden = true }
-            is NetworkResult.Success -> forbidden = false
+            is Failure -> { if (tag.error is Forbidden) forbidden = true }
+            is Success -> forbidden = false
         }
     }
 

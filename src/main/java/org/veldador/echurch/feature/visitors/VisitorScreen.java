@@ -1,7 +1,5 @@
 package org.veldador.echurch.feature.visitors;
 
-import c5.T2_2;
-
 public enum VisitorScreen {
     List,
     Detail,
@@ -11,9 +9,9 @@ public enum VisitorScreen {
     /**
      * Built once from values(), so the order is List, Detail, Capture, Forbidden.
      */
-    private static final j7.a_2 entries = T2_2.a(values());
+    private static final kotlin.enums.EnumEntries<VisitorScreen> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static j7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<VisitorScreen> getEntries() {
         return entries;
     }
 }

@@ -41,7 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import org.veldador.echurch.core.designsystem.DateField
 import org.veldador.echurch.core.designsystem.MemberPickerField
 import org.veldador.echurch.core.designsystem.PersonComboField
@@ -57,7 +57,7 @@ private const val NOT_SAVED_YET = "Not available offline yet — open this once 
 fun VisitorsScreen(
     onBack: () -> Unit,
     onAdd: () -> Unit = {},
-    viewModel: VisitorListViewModel = viewModel(),
+    viewModel: VisitorListViewModel = hiltViewModel(),
 ) {
     // Keyed on Unit, so load runs once each time the screen enters composition, not on
     // recomposition.
@@ -67,8 +67,9 @@ fun VisitorsScreen(
             TopBar(viewModel = viewModel, onBack = onBack, onAdd = onAdd)
             // Any pane other than Detail and Capture renders the list.
             when (viewModel.pane) {
-                VisitorPane.Detail -> DetailPane(viewModel)
-                VisitorPane.Capture -> CapturePane(viewModel)
+                VisitorScreen.Detail -> DetailPane(viewModel)
+                VisitorScreen.Capture -> CapturePane(viewModel)
+                VisitorScreen.Forbidden -> ForbiddenPane()
                 else -> ListPane(viewModel)
             }
         }
@@ -95,8 +96,8 @@ private fun ForbiddenPane() {
 @Composable
 private fun TopBar(viewModel: VisitorListViewModel, onBack: () -> Unit, onAdd: () -> Unit) {
     val title = when (viewModel.pane) {
-        VisitorPane.Detail -> "Visitor"
-        VisitorPane.Capture -> "New visitor"
+        VisitorScreen.Detail -> "Visitor"
+        VisitorScreen.Capture -> "New visitor"
         else -> "Visitors"
     }
     Row(
@@ -110,9 +111,9 @@ private fun TopBar(viewModel: VisitorListViewModel, onBack: () -> Unit, onAdd: (
         IconButton(onClick = { viewModel.back(onBack) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
         Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
         // Add is offered only on the list pane.
-        if (viewModel.pane == VisitorPane.List) {
+        if (viewModel.pane == VisitorScreen.List) {
             Spacer(Modifier.weight(1f))
-            TextButton(onClick = onAdd) { Text("Add") }
+            TextButton(onClick = { viewModel.openCapture(); onAdd() }) { Text("Add") }
         }
     }
     HorizontalDivider()
@@ -201,7 +202,7 @@ private fun ListPane(viewModel: VisitorListViewModel) {
                     // Keys are visitor ids, so each id must appear only once in the list;
                     // LazyColumn throws on a duplicate key.
                     items(visitors, key = { it.id }) { visitor ->
-                        VisitorCard(dto = visitor) { viewModel.selectVisitor(visitor) }
+                        VisitorCard(dto = visitor) { viewModel.openDetail(visitor) }
                     }
                 }
             }
@@ -407,7 +408,7 @@ private fun DetailPane(viewModel: VisitorListViewModel) {
             HorizontalDivider(Modifier.padding(vertical = 4.dp))
             LogFollowupForm(viewModel)
             Spacer(Modifier.height(8.dp))
-            OutlinedButton(onClick = viewModel::convertToMember, modifier = Modifier.fillMaxWidth()) {
+            OutlinedButton(onClick = viewModel::convert, modifier = Modifier.fillMaxWidth()) {
                 Text("Convert to member")
             }
         } else {
@@ -425,16 +426,16 @@ private fun FollowupRow(dto: VisitorFollowupDto) {
     ) {
         Column(modifier = Modifier.padding(10.dp)) {
             Row {
-                Text(dto.methodText, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-                Text(dto.whenText, style = MaterialTheme.typography.bodySmall)
+                Text(dto.methodLabel ?: dto.method.orEmpty(), modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+                Text(dto.followedUpAt.orEmpty(), style = MaterialTheme.typography.bodySmall)
             }
             dto.outcome?.let { Text(it) }
             // Blank notes are hidden; outcome is shown whenever it is non-null, even if blank.
             dto.notes?.takeIf { it.isNotBlank() }?.let { Text(it) }
             // A follow-up with no creator or no name shows "—".
-            val staff = dto.createdBy?.name ?: "—"
+            val staff = dto.recordedBy ?: "—"
             // Copied to a local so the null check below also covers the take call.
-            val reminder = dto.remindAt
+            val reminder: String? = null // the follow-up DTO carries no reminder time
             Text(
                 if (reminder != null) "By $staff · reminder ${reminder.take(16).replace('T', ' ')}"
                 else "By $staff",
@@ -539,7 +540,7 @@ private fun LogFollowupForm(viewModel: VisitorListViewModel) {
     }
     // Disabled while a follow-up is saving, so one tap sends one request.
     Button(
-        onClick = viewModel::saveFollowup,
+        onClick = viewModel::logFollowup,
         modifier = Modifier.fillMaxWidth(),
         enabled = !viewModel.savingFollowup,
     ) {
@@ -647,8 +648,6 @@ private fun CapturePane(viewModel: VisitorListViewModel) {
             },
             viewModel.capAssignedTo,
             { viewModel.capAssignedTo = it },
-            supportingText = "The steward who will make contact.",
-            dialogTitle = "Assign follow-up to",
         )
         // Optional, unlike the visit date marked with an asterisk.
         DateField(viewModel.capNextFollowup, { viewModel.capNextFollowup = it }, "Next follow-up date (optional)")
@@ -697,7 +696,7 @@ private fun CapturePane(viewModel: VisitorListViewModel) {
             }
             // Disabled while saving so a slow request cannot be submitted twice.
             Button(
-                onClick = viewModel::saveCapture,
+                onClick = viewModel::capture,
                 modifier = Modifier.weight(1f),
                 enabled = !viewModel.capturing,
             ) {

@@ -31,6 +31,7 @@ public final class StubServer {
             new LiveRoutes(),
             new WeeklyOutlookRoutes(),
             new CheckInRoutes(),
+            new VisitorRoutes(),
             new MeetingsRoutes(),
             new AiStewardRoutes(),
             new TickerRoutes(),
