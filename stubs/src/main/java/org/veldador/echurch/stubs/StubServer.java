@@ -33,6 +33,7 @@ public final class StubServer {
             new WeeklyOutlookRoutes(),
             new WebmailRoutes(),
             new CheckInRoutes(),
+            new VisitorRoutes(),
             new MeetingsRoutes(),
             new AiStewardRoutes(),
             new TickerRoutes(),
