@@ -49,7 +49,7 @@ import org.veldador.echurch.feature.meetings.MeetingsFeatureFlag;
 import org.veldador.echurch.feature.notebook.NotebookFeatureFlag;
 import org.veldador.echurch.feature.notebook.NotebookFeature;
 import org.veldador.echurch.feature.orders.OrdersFeature;
-//held: import org.veldador.echurch.feature.organisations.OrganisationFeature;
+import org.veldador.echurch.feature.organisations.OrganisationFeature;
 import org.veldador.echurch.feature.planner.PlannerAvailability;
 import org.veldador.echurch.feature.podcast.PodcastFeatureFlag;
 import org.veldador.echurch.feature.profile.ProfileFeatureFlags;
@@ -200,7 +200,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MembersViewModel, EnabledFeatureF.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_MemberDetailViewModel, FeatureEnabledProviderC.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, OrdersFeature.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, OrganisationFeature.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, ManagePermissionFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, PlannerAvailability.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_podcast_PodcastViewModel, PodcastFeatureFlag.provide());

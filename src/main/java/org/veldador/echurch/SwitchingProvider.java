@@ -51,7 +51,7 @@ import org.veldador.echurch.feature.meetings.MeetingsViewModel;
 import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 import org.veldador.echurch.feature.orders.OrdersViewModel;
-//held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
+import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.podcast.PodcastViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
@@ -212,8 +212,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 32: // org.veldador.echurch.feature.orders.OrdersViewModel
         return new OrdersViewModel(ViewModelComponentImpl.getOrdersRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 33: // org.veldador.echurch.feature.organisations.OrganisationsViewModel
-        //held: return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 33: // org.veldador.echurch.feature.organisations.OrganisationsViewModel
+        return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       //held: case 34: // org.veldador.echurch.feature.manage.ManageOutlookViewModel
         //held: return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookAdminRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

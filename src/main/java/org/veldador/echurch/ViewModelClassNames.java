@@ -31,7 +31,7 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 import org.veldador.echurch.feature.orders.OrdersViewModel;
-//held: import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
+import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
 import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 import org.veldador.echurch.feature.quiz.QuizViewModel;
@@ -191,7 +191,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.orders.OrdersViewModel";
 
   static String org_veldador_echurch_feature_organisations_OrganisationsViewModel =
-      "org.veldador.echurch.feature.organisations.h2";
+      "org.veldador.echurch.feature.organisations.OrganisationsViewModel";
 
   static String org_veldador_echurch_feature_planner_PlannerViewModel =
       "org.veldador.echurch.feature.planner.PlannerViewModel";
@@ -335,7 +335,7 @@ public final class ViewModelClassNames {
 
   OrdersViewModel ordersViewModel;
 
-  //held: OrganisationsViewModel organisationsViewModel;
+  OrganisationsViewModel organisationsViewModel;
 
   PlannerViewModel plannerViewModel;
 

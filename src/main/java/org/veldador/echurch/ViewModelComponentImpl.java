@@ -25,7 +25,7 @@ import org.veldador.echurch.feature.home.DashboardRepository;
 import org.veldador.echurch.feature.meetings.MeetingsRepository;
 import org.veldador.echurch.feature.notebook.NoteRepository;
 import org.veldador.echurch.feature.orders.OrderRepository;
-//held: import org.veldador.echurch.feature.organisations.OrganisationRepository;
+import org.veldador.echurch.feature.organisations.OrganisationRepository;
 import org.veldador.echurch.feature.planner.PlannerTaskRepository;
 import org.veldador.echurch.feature.profile.ProfileRepository;
 import org.veldador.echurch.feature.quiz.QuizRepository;
@@ -294,7 +294,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_orders_OrdersViewModel, ordersViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
 
     //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, outlookAdminViewModelProvider);
 
@@ -405,7 +405,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
     this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
-    //held: this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+    this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
@@ -572,11 +572,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   }
 
-  //held: private OrganisationRepository organisationsRepository() {
-    //held: return new OrganisationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private OrganisationRepository organisationsRepository() {
+    return new OrganisationRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   //held: private OutlookRepository outlookAdminRepository() {
     //held: return new OutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -741,9 +741,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.ordersRepository();
   }
 
-  //held: public static OrganisationRepository getOrganisationsRepository(ViewModelComponentImpl component) {
-    //held: return component.organisationsRepository();
-  //held: }
+  public static OrganisationRepository getOrganisationsRepository(ViewModelComponentImpl component) {
+    return component.organisationsRepository();
+  }
 
   //held: public static OutlookRepository getOutlookAdminRepository(ViewModelComponentImpl component) {
     //held: return component.outlookAdminRepository();

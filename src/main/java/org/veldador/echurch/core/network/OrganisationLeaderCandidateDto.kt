@@ -13,4 +13,6 @@ data class OrganisationLeaderCandidateDto(
     val name: String = "",
     @SerialName("avatar_url") val avatarUrl: String? = null,
     @SerialName("user_id") val userId: Int? = null,
+    @SerialName("is_president") val isPresident: Boolean = false,
+    @SerialName("is_secretary") val isSecretary: Boolean = false,
 )

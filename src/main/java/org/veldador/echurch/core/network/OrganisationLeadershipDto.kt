@@ -13,4 +13,6 @@ data class OrganisationLeadershipDto(
     val president: OrganisationSeatDto? = null,
     val secretary: OrganisationSeatDto? = null,
     val candidates: List<OrganisationLeaderCandidateDto> = emptyList(),
+    val members: List<OrganisationLeaderCandidateDto> = emptyList(),
+    val unavailable: Boolean = false,
 )

@@ -9,4 +9,6 @@ data class OrganisationSeatDto(
     @SerialName("user_id") val userId: Int? = null,
     @SerialName("member_uuid") val memberUuid: String? = null,
     val name: String = "",
+    @SerialName("avatar_url") val avatarUrl: String? = null,
+    @SerialName("in_organisation") val inOrganisation: Boolean = true,
 )

@@ -290,6 +290,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "AI Sermon" -> org.veldador.echurch.feature.sermonai.SermonAiScreen(onBack = onBack)
         "AI Steward" -> org.veldador.echurch.feature.aisteward.AiStewardScreen(onBack, stewardPrompt, moment?.question, moment?.topic, moment?.date)
         "Honesty Diary" -> org.veldador.echurch.feature.notebook.HonestyDiaryScreen(onBack, moment?.question, moment?.topic, moment?.date)
+        "Organisations", "My Organisations" -> { val member = remember { mutableStateOf<String?>(null) }; member.value?.let { org.veldador.echurch.feature.directory.MemberDetailScreen(it, onBack = { member.value = null }) } ?: org.veldador.echurch.feature.organisations.OrganisationsScreen(onBack, onOpenMember = { member.value = it }, isAdmin = name == "Organisations") }
         "Blog" -> org.veldador.echurch.feature.directory.BlogScreen(onBack = onBack, postId = postId)
         "Members" -> org.veldador.echurch.feature.directory.MembersSection(onBack = onBack)
         "Elections" -> org.veldador.echurch.feature.directory.ElectionsScreen(onBack = onBack)

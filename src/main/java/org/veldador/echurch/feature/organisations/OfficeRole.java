@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.organisations;
 
-import c5.T2_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OfficeRole {
     /**
@@ -13,7 +14,7 @@ public enum OfficeRole {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final j7.a_2 $ENTRIES = T2_2.a(values());
+    private static final EnumEntries<OfficeRole> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
     private final String label;
 
@@ -22,7 +23,7 @@ public enum OfficeRole {
         this.label = label;
     }
 
-    public static j7.a_2 getEntries() {
+    public static EnumEntries<OfficeRole> getEntries() {
         return $ENTRIES;
     }
 

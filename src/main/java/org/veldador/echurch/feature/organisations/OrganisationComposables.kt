@@ -22,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -119,6 +120,13 @@ fun OrganisationsScreen(
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                         }
                     },
+                    actions = {
+                        if (isAdmin && viewModel.open != null) {
+                            IconButton(onClick = { viewModel.startRename() }) {
+                                Icon(Icons.Default.Edit, contentDescription = "Edit organisation")
+                            }
+                        }
+                    },
                 )
             },
             snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -130,8 +138,30 @@ fun OrganisationsScreen(
                 }
             },
         ) { padding ->
+            val openError = viewModel.openError
+            if (openError != null) {
+                AlertDialog(
+                    onDismissRequest = { viewModel.clearOpenError() },
+                    confirmButton = { TextButton(onClick = { viewModel.clearOpenError() }) { Text("OK") } },
+                    title = { Text("Could not open that organisation") },
+                    text = { Text(if (openError == OfflineError.message) NOTHING_SAVED else openError) },
+                )
+            }
+            if (isAdmin && viewModel.editorOpen) {
+                // Only the open organisation can be renamed; a new one starts with empty fields.
+                val edited = viewModel.editorTarget?.let { target -> viewModel.open?.takeIf { it.id == target } }
+                OrganisationEditor(
+                    viewModel.editorTarget == null,
+                    edited?.name ?: "",
+                    edited?.description ?: "",
+                    viewModel.editorSaving,
+                    viewModel.editorError,
+                    { name, description -> viewModel.saveOrganisation(name, description) },
+                    { viewModel.closeEditor() },
+                )
+            }
             Box(modifier = Modifier.padding(padding)) {
-                val organisations = viewModel.organisations
+                val organisations = viewModel.items
                 when {
                     // An open organisation replaces the list. The saved-nothing note appears only
                     // when offline with an empty list. Online, an empty list still renders,
@@ -146,7 +176,7 @@ fun OrganisationsScreen(
                             if (isAdmin) item { SeatsSummary(organisations) }
                             // These items have no key, so they are keyed by position.
                             items(organisations) { organisation ->
-                                OrganisationCard(organisation, isAdmin) { viewModel.openOrganisation(organisation) }
+                                OrganisationCard(organisation, isAdmin) { viewModel.openOrganisation(organisation.id) }
                             }
                         }
                 }
@@ -182,7 +212,7 @@ internal fun LeadershipCard(
     viewModel: OrganisationsViewModel,
     organisation: OrganisationDetailDto,
     leadership: OrganisationLeadershipDto,
-    onPickSeat: (LeadershipSeat) -> Unit,
+    onPickSeat: (OfficeRole) -> Unit,
     onOpenMember: (String) -> Unit,
 ) {
     Surface(
@@ -192,8 +222,8 @@ internal fun LeadershipCard(
     ) {
         Column(modifier = Modifier.padding(horizontal = 14.dp, vertical = 6.dp)) {
             SheetLabel("Leadership of ${organisation.name}")
-            SeatRow(LeadershipSeat.PRESIDENT, leadership.president, null, !viewModel.busy, onPickSeat, onOpenMember)
-            SeatRow(LeadershipSeat.SECRETARY, leadership.secretary, null, !viewModel.busy, onPickSeat, onOpenMember)
+            SeatRow(OfficeRole.PRESIDENT, leadership.president, null, !viewModel.leadershipSaving, onPickSeat, onOpenMember)
+            SeatRow(OfficeRole.SECRETARY, leadership.secretary, null, !viewModel.leadershipSaving, onPickSeat, onOpenMember)
         }
     }
 }
@@ -251,13 +281,13 @@ internal fun Roll(
     if (isAdmin) {
         // Leadership is fetched only for admins. Keying on open.id refetches when a different
         // organisation is opened.
-        LaunchedEffect(open.id) { viewModel.loadLeadership(open.id) }
+        LaunchedEffect(open.id) { viewModel.loadLeadership() }
     }
     // pickingSeat survives configuration changes. confirming and removing are plain remember, so
     // those dialogs close when the activity is recreated. In confirming, a null candidate means
     // the seat is to be left empty.
-    var pickingSeat by rememberSaveable { mutableStateOf<LeadershipSeat?>(null) }
-    var confirming by remember { mutableStateOf<Pair<LeadershipSeat, OrganisationLeaderCandidateDto?>?>(null) }
+    var pickingSeat by rememberSaveable { mutableStateOf<OfficeRole?>(null) }
+    var confirming by remember { mutableStateOf<Pair<OfficeRole, OrganisationLeaderCandidateDto?>?>(null) }
     var removing by remember { mutableStateOf<OrganisationMemberDto?>(null) }
 
     // Leadership loaded for another organisation is not shown here.
@@ -282,12 +312,12 @@ internal fun Roll(
                 candidate.second,
                 leadership,
                 open.name,
-                onConfirm = {
+                confirm = {
                     viewModel.setSeat(candidate.first, candidate.second)
                     confirming = null
                     pickingSeat = null
                 },
-                onDismiss = { confirming = null },
+                dismiss = { confirming = null },
             )
         }
     }
@@ -346,7 +376,7 @@ internal fun Roll(
             }
         }
         if (canManage) {
-            item { MembersHeader(open.members.size) { viewModel.startAdding(open.id) } }
+            item { MembersHeader(open.members.size) { viewModel.openAddMembers() } }
         }
         if (open.members.isEmpty()) {
             item { EmptyNote(viewModel.error ?: if (canManage) "No members yet. Add some above." else "No members yet.") }
@@ -356,9 +386,9 @@ internal fun Roll(
             MemberRow(
                 member = member,
                 canManageMembers = canManage,
-                busy = viewModel.busy,
+                busy = viewModel.removing != null,
                 onRemove = { removing = member },
-                onOpenProfile = { member.memberUuid?.let(onOpenMember) },
+                onOpenProfile = { member.uuid.takeUnless { it.isBlank() }?.let(onOpenMember) },
             )
         }
     }
@@ -393,8 +423,8 @@ internal fun OrganisationCard(
         Column(modifier = Modifier.padding(14.dp)) {
             Text(organisation.name, style = MaterialTheme.typography.titleMedium)
             if (openable) {
-                SeatLine(LeadershipSeat.PRESIDENT.label, presidentName(organisation))
-                SeatLine(LeadershipSeat.SECRETARY.label, secretaryName(organisation))
+                SeatLine(OfficeRole.PRESIDENT.label, presidentName(organisation))
+                SeatLine(OfficeRole.SECRETARY.label, secretaryName(organisation))
             }
         }
     }
@@ -414,14 +444,14 @@ private fun AddMembersSheet(viewModel: OrganisationsViewModel, organisation: Org
     val atCap = selection.size >= 50
 
     ModalBottomSheet(
-        onDismissRequest = { viewModel.close() },
+        onDismissRequest = { viewModel.closeAddMembers() },
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     ) {
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             SheetLabel("Add members to ${organisation.name}")
             OutlinedTextField(
                 value = viewModel.addQuery,
-                onValueChange = { viewModel.setAddQuery(it) },
+                onValueChange = { viewModel.onAddQueryChange(it) },
                 singleLine = true,
                 placeholder = { Text("Search by name") },
                 modifier = Modifier.fillMaxWidth(),
@@ -429,9 +459,9 @@ private fun AddMembersSheet(viewModel: OrganisationsViewModel, organisation: Org
             // A weight with fill = false lets the list shrink to its content while keeping the Add
             // button on the sheet.
             LazyColumn(modifier = Modifier.weight(1f, fill = false)) {
-                val candidates = viewModel.addCandidates
+                val candidates = viewModel.addResults
                 items(candidates) { candidate ->
-                    val picked = selection.containsKey(candidate.uuid)
+                    val picked = selection.containsKey(candidate.memberUuid)
                     CandidateRow(
                         candidate = candidate,
                         picked = picked,
@@ -448,7 +478,7 @@ private fun AddMembersSheet(viewModel: OrganisationsViewModel, organisation: Org
             // The button is disabled with an empty selection, and its label shows the count, for
             // example "Add 3".
             Button(
-                onClick = { viewModel.confirmAdd() },
+                onClick = { viewModel.addSelectedMembers() },
                 enabled = selection.isNotEmpty(),
                 modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
             ) {
@@ -568,7 +598,7 @@ private fun ConfirmRemove(
  */
 @Composable
 private fun ConfirmSeat(
-    seat: LeadershipSeat,
+    seat: OfficeRole,
     person: OrganisationLeaderCandidateDto?,
     leadership: OrganisationLeadershipDto,
     organisation: String,
@@ -578,9 +608,9 @@ private fun ConfirmSeat(
     val label = seat.label
     // Holders are matched on userId, so the same person in the other seat is detected even if
     // display names differ.
-    val currentHolder = if (seat == LeadershipSeat.PRESIDENT) leadership.president else leadership.secretary
-    val other = if (seat == LeadershipSeat.PRESIDENT) leadership.secretary else leadership.president
-    val otherLabel = (if (seat == LeadershipSeat.PRESIDENT) LeadershipSeat.SECRETARY else LeadershipSeat.PRESIDENT).label
+    val currentHolder = if (seat == OfficeRole.PRESIDENT) leadership.president else leadership.secretary
+    val other = if (seat == OfficeRole.PRESIDENT) leadership.secretary else leadership.president
+    val otherLabel = (if (seat == OfficeRole.PRESIDENT) OfficeRole.SECRETARY else OfficeRole.PRESIDENT).label
     val title = if (person == null) "Leave the $label seat empty?" else "Make ${person.name} the $label?"
     val text =
         buildList {
@@ -618,16 +648,16 @@ private fun ConfirmSeat(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SeatPicker(
-    seat: LeadershipSeat,
+    seat: OfficeRole,
     leadership: OrganisationLeadershipDto,
     organisation: String,
     onDismiss: () -> Unit,
     onPick: (OrganisationLeaderCandidateDto?) -> Unit,
 ) {
     var query by rememberSaveable { mutableStateOf("") }
-    val current = if (seat == LeadershipSeat.PRESIDENT) leadership.president else leadership.secretary
-    val other = if (seat == LeadershipSeat.PRESIDENT) leadership.secretary else leadership.president
-    val otherLabel = (if (seat == LeadershipSeat.PRESIDENT) LeadershipSeat.SECRETARY else LeadershipSeat.PRESIDENT).label
+    val current = if (seat == OfficeRole.PRESIDENT) leadership.president else leadership.secretary
+    val other = if (seat == OfficeRole.PRESIDENT) leadership.secretary else leadership.president
+    val otherLabel = (if (seat == OfficeRole.PRESIDENT) OfficeRole.SECRETARY else OfficeRole.PRESIDENT).label
     val matches =
         remember(query, leadership) {
             val needle = query.trim().lowercase()
@@ -687,11 +717,11 @@ private fun SeatPicker(
  */
 @Composable
 internal fun SeatRow(
-    seat: LeadershipSeat,
+    seat: OfficeRole,
     holder: OrganisationSeatDto?,
     fallbackName: String?,
     enabled: Boolean,
-    onPick: (LeadershipSeat) -> Unit,
+    onPick: (OfficeRole) -> Unit,
     onOpenMember: (String) -> Unit,
 ) {
     val name = holder?.name?.takeUnless { it.isBlank() } ?: fallbackName?.takeUnless { it.isBlank() }

@@ -12,9 +12,10 @@ import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.NetworkResult
 import org.veldador.echurch.core.network.OrganisationDetailDto
-import org.veldador.echurch.core.network.OrganisationListItem
-import org.veldador.echurch.core.network.OrganisationMemberDto
-import org.veldador.echurch.core.network.OrganisationMembersRequest
+import org.veldador.echurch.core.network.OrganisationCandidateDto
+import org.veldador.echurch.core.network.OrganisationDto
+import org.veldador.echurch.core.network.OrganisationLeadershipDto
+import org.veldador.echurch.core.network.OrganisationAddMembersRequest
 import org.veldador.echurch.core.network.OrganisationMembersResponse
 import org.veldador.echurch.core.network.OrganisationWriteRequest
 import org.veldador.echurch.core.network.Success
@@ -30,7 +31,7 @@ class OrganisationRepository(
     private val json: Json,
 ) {
     /** Every organisation in the church. */
-    suspend fun organisations(): NetworkResult<List<OrganisationListItem>> =
+    suspend fun organisations(): NetworkResult<List<OrganisationDto>> =
         when (val result = safeApiCall { api.organisations() }) {
             is Success -> Success(result.data.data)
             is Failure -> result
@@ -40,7 +41,7 @@ class OrganisationRepository(
     suspend fun create(
         name: String,
         description: String?,
-    ): NetworkResult<OrganisationDetailDto> =
+    ): NetworkResult<OrganisationDto> =
         when (
             val result = safeApiCall {
                 api.createOrganisation(
@@ -57,7 +58,7 @@ class OrganisationRepository(
         id: Int,
         name: String,
         description: String?,
-    ): NetworkResult<OrganisationDetailDto> =
+    ): NetworkResult<OrganisationDto> =
         when (
             val result = safeApiCall {
                 api.updateOrganisation(
@@ -74,7 +75,7 @@ class OrganisationRepository(
     suspend fun candidates(
         id: Int,
         query: String,
-    ): NetworkResult<List<OrganisationMemberDto>> =
+    ): NetworkResult<List<OrganisationCandidateDto>> =
         when (val result = safeApiCall { api.organisationCandidates(id, query) }) {
             is Success -> Success(result.data.data)
             is Failure -> result
@@ -88,7 +89,7 @@ class OrganisationRepository(
         safeApiCall {
             // Returns the whole response, not just its data, so callers can also read the server's
             // message.
-            api.addOrganisationMembers(id, OrganisationMembersRequest(uuids))
+            api.addOrganisationMembers(id, OrganisationAddMembersRequest(uuids))
         }
 
     /** Remove one member from the organisation. */
@@ -101,7 +102,7 @@ class OrganisationRepository(
         }
 
     /** The leadership mapping incl. vacant offices — { office: user_id | null }. */
-    suspend fun leadership(id: Int): NetworkResult<Map<String, Int?>> =
+    suspend fun leadership(id: Int): NetworkResult<OrganisationLeadershipDto> =
         when (val result = safeApiCall { api.organisationLeadership(id) }) {
             is Success -> Success(result.data.data)
             is Failure -> result
@@ -111,7 +112,7 @@ class OrganisationRepository(
     suspend fun setLeadership(
         id: Int,
         leadership: Map<OfficeRole, Int?>,
-    ): NetworkResult<Map<String, Int?>> {
+    ): NetworkResult<OrganisationLeadershipDto> {
         // A null member becomes 0, so vacant offices are still sent: {role: null} goes out as
         // {role.key: 0}. Roles missing from the map are not sent at all.
         val body = JsonObject(leadership.entries.associate { (role, member) ->
@@ -126,9 +127,9 @@ class OrganisationRepository(
     /** Cached-then-network Flow for one organisation's detail. */
     fun observeDetail(id: Int): Flow<DataMarker<OrganisationDetailDto>> =
         cachedResource(
-            load = { cacheDao.get(detailKey(id)) },
+            readCache = { cacheDao.get(detailKey(id))?.let { json.decodeFromString(OrganisationDetailDto.serializer(), it.payload) to it.updatedAt } },
             fetch = { safeApiCall { api.organisation(id).data } },
-            persist = { detail -> saveDetail(detail) },
+            writeCache = { detail -> saveDetail(detail) },
         )
 
     /** Caches the detail; a failed write is ignored. */

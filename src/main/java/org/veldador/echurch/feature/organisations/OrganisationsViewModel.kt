@@ -9,7 +9,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
+import org.veldador.echurch.core.data.ErrorResult
 import org.veldador.echurch.core.data.JsonCacheStore
+import org.veldador.echurch.core.data.SuccessResult
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Http
+import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.OrganisationCandidateDto
 import org.veldador.echurch.core.network.OrganisationDetailDto
 import org.veldador.echurch.core.network.OrganisationDto
@@ -24,16 +29,16 @@ import org.veldador.echurch.core.network.OrganisationSkippedDto
  * The organisations list and the open organisation's detail. The list is cached under `orgs:list`.
  */
 class OrganisationsViewModel(
-    private val repo: OrganisationRepository,
+    internal val repo: OrganisationRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
 
-    private val holder = CachedListState(
+    internal val holder = CachedListState(
         scope = viewModelScope,
         cache = cache,
-        cacheKey = "orgs:list",
+        key = "orgs:list",
         serializer = ListSerializer(OrganisationDto.serializer()),
-        fetch = { repo.list() },
+        source = { repo.organisations() },
     )
 
     val items: List<OrganisationDto> get() = holder.items
@@ -48,7 +53,7 @@ class OrganisationsViewModel(
 
     /** The organisation we're looking at. Seeded from the list row so something shows at once. */
     var open by mutableStateOf<OrganisationDetailDto?>(null)
-        private set
+        internal set
 
     var openLoading by mutableStateOf(false)
         private set
@@ -84,23 +89,24 @@ class OrganisationsViewModel(
         }
         openJob?.cancel()
         openJob = viewModelScope.launch {
-            when (val r = repo.detail(id)) {
-                is ApiResult.Success -> { open = r.data; openLoading = false }
-                is ApiResult.Failure -> {
+            repo.observeDetail(id).collect { r -> when (r) {
+                is SuccessResult -> { open = r.data; openLoading = false }
+                is ErrorResult -> {
                     openLoading = false
                     // Only touch what we are still showing.
                     if (open?.id == id) {
-                        if (r.code == "not_found") {
+                        if ((r.error as? Http)?.code == 404) {
                             open = null
                             openError = "This organisation is no longer available to you — it may have been removed or reassigned."
                             // Drop it from the list instead of leaving it to fail again.
                             holder.mutate { rows -> rows.filterNot { it.id == id } }
                         } else {
-                            openError = r.friendly
+                            openError = r.error.message
                         }
                     }
                 }
-            }
+                else -> {}
+            } }
         }
     }
 
@@ -118,13 +124,13 @@ class OrganisationsViewModel(
     }
 
     var notice by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     // ---- leadership ----------------------------------------------------------------------------
 
     /** The seats and who may be put in them, loaded for the open organisation. */
     var leadership by mutableStateOf<OrganisationLeadershipDto?>(null)
-        private set
+        internal set
 
     /** Which organisation a leadership load is in flight for. */
     private var leadershipLoadingFor: Int? = null
@@ -157,8 +163,8 @@ class OrganisationsViewModel(
             // A slow answer for where we were must not overwrite where we are.
             if (open?.id != loaded) return@launch
             when (r) {
-                is ApiResult.Success -> leadership = r.data
-                is ApiResult.Failure -> if (leadership?.organisationId != loaded) {
+                is Success -> leadership = r.data
+                is Failure -> if (leadership?.organisationId != loaded) {
                     leadership = OrganisationLeadershipDto(organisationId = loaded, unavailable = true)
                 }
             }
@@ -211,12 +217,12 @@ class OrganisationsViewModel(
             // The delay is cancelled by the next keystroke, so typing faster than every 350 ms
             // sends no request until the typing pauses.
             kotlinx.coroutines.delay(SEARCH_DEBOUNCE_MS)
-            val r = repo.searchCandidates(org, query)
+            val r = repo.candidates(org, query)
             // A slow answer for an older query must not draw over the latest.
             if (addingTo != org || addQuery.trim() != query) return@launch
             when (r) {
-                is ApiResult.Success -> addResults = r.data
-                is ApiResult.Failure -> { addResults = emptyList(); addError = r.friendly }
+                is Success -> addResults = r.data
+                is Failure -> { addResults = emptyList(); addError = r.error.message }
             }
             addSearching = false
         }
@@ -247,14 +253,14 @@ class OrganisationsViewModel(
             val r = repo.addMembers(org, picks)
             if (addingTo != org) return@launch
             when (r) {
-                is ApiResult.Success -> {
+                is Success -> {
                     addSaving = false
                     // The detail is reloaded so the new members and counts show; the notice is set
                     // after the sheet has closed.
                     closeAddMembers(); reopen(org)
                     notice = addedNotice(r.data)
                 }
-                is ApiResult.Failure -> { addSaving = false; addError = r.friendly }
+                is Failure -> { addSaving = false; addError = r.error.message }
             }
         }
     }
@@ -290,8 +296,8 @@ class OrganisationsViewModel(
             removing = m.uuid
             viewModelScope.launch {
                 when (val r = repo.removeMember(org.id, m.uuid)) {
-                    is ApiResult.Success -> applyDetail(r.data)
-                    is ApiResult.Failure -> notice = r.friendly
+                    is Success -> applyDetail(r.data.data)
+                    is Failure -> notice = r.error.message
                 }
                 // Cleared on success and on failure alike, so the next removal is allowed.
                 removing = null
@@ -315,29 +321,7 @@ class OrganisationsViewModel(
         val target = editorTarget
         editorSaving = true
         editorError = null
-        viewModelScope.launch {
-            when (val r = if (target == null) repo.create(cleanName, description)
-                          else repo.rename(target, cleanName, description)) {
-                is ApiResult.Success -> {
-                    // A new organisation has no row to patch, so the whole list is refetched.
-                    if (target == null) {
-                        editorSaving = false
-                        editorOpen = false
-                        refresh()
-                    } else {
-                        // editorSaving stays true until the detail is applied, so closeEditor
-                        // cannot close the editor mid-update.
-                        applyDetail(r.data)
-                        editorOpen = false
-                        editorSaving = false
-                    }
-                }
-                is ApiResult.Failure -> {
-                    editorSaving = false
-                    editorError = r.friendly
-                }
-            }
-        }
+        save(target, cleanName, description)
     }
 
     fun closeEditor() { if (!editorSaving) { editorOpen = false; editorError = null } }
@@ -346,17 +330,17 @@ class OrganisationsViewModel(
     fun startRename() { val o = open ?: return; editorTarget = o.id; editorError = null; editorOpen = true }
 
     var editorOpen by mutableStateOf(false)
-        private set
+        internal set
 
     /** Which organisation is being renamed. Null = creating a new one. */
     var editorTarget by mutableStateOf<Int?>(null)
         private set
 
     var editorSaving by mutableStateOf(false)
-        private set
+        internal set
 
     var editorError by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     fun startCreate() { editorTarget = null; editorError = null; editorOpen = true }
 
@@ -383,8 +367,8 @@ class OrganisationsViewModel(
         }
         leadershipSaving = true
         viewModelScope.launch {
-            when (val r = repo.setSeats(org.id, plan)) {
-                is ApiResult.Success -> {
+            when (val r = repo.setLeadership(org.id, plan)) {
+                is Success -> {
                     // A slow answer for where we were must not draw over where we are.
                     if (open?.id != org.id || leadership?.organisationId != org.id) {
                         leadershipSaving = false
@@ -409,10 +393,10 @@ class OrganisationsViewModel(
                     applyDetail(org.copy(president = r.data.president, secretary = r.data.secretary))
                     reopen(org.id)
                 }
-                is ApiResult.Failure -> {
+                is Failure -> {
                     leadershipSaving = false
                     // Seat errors are shown through editorError.
-                    editorError = r.friendly
+                    editorError = r.error.message
                     // After a failed clear the seats are reloaded from the server.
                     if (asking == null) loadLeadership(true)
                 }

@@ -39,6 +39,7 @@ public final class StubServer {
             new PodcastRoutes(),
             new WelfareRoutes(),
             new ProfileRoutes(),
+            new OrganisationRoutes(),
             new ForumRoutes(),
             new PlannerRoutes(),
             new EventsRoutes(),
