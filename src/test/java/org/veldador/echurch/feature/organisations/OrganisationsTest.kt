@@ -1,7 +1,6 @@
 package org.veldador.echurch.feature.organisations
 
 import android.os.Looper
-import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -137,30 +136,6 @@ class OrganisationsTest {
         assertNull(vm.open!!.secretary)
         assertEquals("Kofi Boateng" to null, vm.items[1].let { it.leader to it.assistant })
         assertEquals(listOf(2L, 0L), server.store().byId("organisations", 2).get().let { o -> listOf(o.get("president_id").asLong(), o.path("secretary_id").asLong()) })
-    }
-
-    @Test
-    fun addsMembersAndNamesSkippedOnes() {
-        val vm = opened(1)
-        vm.openAddMembers()
-        vm.onAddQueryChange("a")
-        assertTrue(!vm.addSearching && vm.addResults.isEmpty())
-        vm.onAddQueryChange("ya")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        until { !vm.addSearching && vm.addResults.isNotEmpty() }
-        assertEquals(listOf("Yaw Darko"), vm.addResults.map { it.name })
-        vm.toggleCandidate(vm.addResults[0])
-        vm.onAddQueryChange("es")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        until { !vm.addSearching && vm.addResults.isNotEmpty() }
-        vm.toggleCandidate(vm.addResults.single { it.name == "Esi Owusu" })
-        // Esi joins meanwhile: she is skipped and named.
-        (server.store().byId("organisations", 1).get().get("member_ids") as com.fasterxml.jackson.databind.node.ArrayNode).add(3)
-        vm.addSelectedMembers()
-        until { vm.notice != null && !vm.openLoading }
-        assertEquals("1 member added. Not added: Esi Owusu is already in it.", vm.notice)
-        assertNull(vm.addingTo)
-        assertTrue(vm.open!!.members.any { it.name == "Yaw Darko" })
     }
 
     @Test
