@@ -57,7 +57,7 @@ import org.veldador.echurch.feature.quiz.QuizFeatureGate;
 import org.veldador.echurch.feature.sermonai.SermonAiAvailability;
 import org.veldador.echurch.feature.shell.ShellFeatureFlags;
 import org.veldador.echurch.feature.shop.ShopFeatureFlags;
-//held: import org.veldador.echurch.feature.status.StatusFeatureFlags;
+import org.veldador.echurch.feature.status.StatusFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureFlags;
 //held: import org.veldador.echurch.feature.visitors.VisitorFeatureProvider;
 import org.veldador.echurch.feature.webmail.WebmailFeatureFlag;
@@ -214,7 +214,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, ShopFeatureFlags.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, StatusFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, EngageEnabledCheck.provide());
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate.provide());

@@ -59,7 +59,7 @@ import org.veldador.echurch.feature.quiz.QuizViewModel;
 import org.veldador.echurch.feature.sermonai.SermonAiViewModel;
 import org.veldador.echurch.feature.shell.ShellViewModel;
 import org.veldador.echurch.feature.shop.ShopViewModel;
-//held: import org.veldador.echurch.feature.status.StatusViewModel;
+import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorListViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorScheduleViewModel;
 import org.veldador.echurch.feature.webmail.WebmailViewModel;
@@ -266,15 +266,15 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       //held: // The braces give this case's locals their own scope. Without them, api, secureStore and
       //held: // application would stay in scope for every later case, and a second declaration of the same
       //held: // name there would not compile.
-      //held: case 47: { // org.veldador.echurch.feature.status.StatusViewModel
-        //held: ChurchApi api = AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
-        //held: AuthStore secureStore = AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get();
-        //held: // The Application comes from the application context module held by the app-level
-        //held: // component. It is passed to StatusViewModel alongside the other providers.
-        //held: Application application = Contexts.getApplication(AppComponentImpl.getApplicationContextModule(singletonCImpl).a);
-        //held: Preconditions.checkNotNullFromProvides(application);
-        //held: return new StatusViewModel(api, secureStore, application, AppComponentImpl.getProvideSeenStatusesProvider(singletonCImpl).get(), AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get(), AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
-      //held: }
+      case 47: { // org.veldador.echurch.feature.status.StatusViewModel
+        ChurchApi api = (ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get();
+        AuthStore secureStore = (AuthStore) AppComponentImpl.getProvideSecureStoreProvider(singletonCImpl).get();
+        // The Application comes from the application context module held by the app-level
+        // component. It is passed to StatusViewModel alongside the other providers.
+        Application application = Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationContextModule(singletonCImpl)));
+        Preconditions.checkNotNullFromProvides(application);
+        return new StatusViewModel(api, secureStore, application, (org.veldador.echurch.core.data.SeenStatusStore) AppComponentImpl.getProvideSeenStatusesProvider(singletonCImpl).get(), (org.veldador.echurch.core.media.StatusVideoCache) AppComponentImpl.getStatusVideoCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.connectivity.ConnectivityMonitor) AppComponentImpl.getProvideConnectivityObserverProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      }
 
       case 48: // org.veldador.echurch.feature.engage.SuggestionsViewModel
         return new SuggestionsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());

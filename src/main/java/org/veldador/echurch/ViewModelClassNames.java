@@ -35,7 +35,7 @@ import org.veldador.echurch.feature.orders.OrdersViewModel;
 import org.veldador.echurch.feature.planner.PlannerViewModel;
 import org.veldador.echurch.feature.profile.ProfileEditViewModel;
 import org.veldador.echurch.feature.quiz.QuizViewModel;
-//held: import org.veldador.echurch.feature.status.StatusViewModel;
+import org.veldador.echurch.feature.status.StatusViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorsViewModel;
 //held: import org.veldador.echurch.feature.visitors.VisitorMessagesViewModel;
 import org.veldador.echurch.feature.webmail.WebmailViewModel;
@@ -219,7 +219,7 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.shop.ShopViewModel";
 
   static String org_veldador_echurch_feature_status_StatusViewModel =
-      "org.veldador.echurch.feature.status.w1";
+      "org.veldador.echurch.feature.status.StatusViewModel";
 
   static String org_veldador_echurch_feature_visitors_VisitorMessagesViewModel =
       "org.veldador.echurch.feature.visitors.v0";
@@ -351,7 +351,7 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.shop.ShopViewModel shopViewModel;
 
-  //held: StatusViewModel statusViewModel;
+  StatusViewModel statusViewModel;
 
   //held: VisitorMessagesViewModel visitorMessagesViewModel;
 

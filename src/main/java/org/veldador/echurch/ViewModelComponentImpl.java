@@ -322,7 +322,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_shop_ShopViewModel, shopViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_status_StatusViewModel, statusViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
 
@@ -419,7 +419,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
     this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
     this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-    //held: this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+    this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
     this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
     //held: this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
   }

@@ -1,13 +1,14 @@
 package org.veldador.echurch.feature.status
 
-import org.veldador.echurch.core.network.ApiResult
+import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.StatusesResponse
+import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
 /** Fetch the statuses for the ring; cache them; prefetch the videos. */
 internal suspend fun StatusViewModel.refreshStatuses() {
     when (val res = safeApiCall { api.statuses() }) {
-        is ApiResult.Success -> {
+        is Success -> {
             _statuses.value = res.data.statuses
             // Marked live so a later reconnect only prefetches videos instead of refreshing the
             // ring again.
@@ -16,7 +17,7 @@ internal suspend fun StatusViewModel.refreshStatuses() {
             jsonCache.write("status.ring", StatusesResponse.serializer(), res.data)
             videoCache.prefetch(res.data.statuses)
         }
-        is ApiResult.Failure -> {
+        is Failure -> {
             // Failed: fall back to the last-cached ring, only if nothing is on screen yet,
             // so live data always wins.
             if (_statuses.value.isNotEmpty()) return

@@ -6,9 +6,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import b5.K7;
-
-import c5.B3_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -63,13 +63,13 @@ public abstract class StatusMediaUtils {
                }
             } catch (Throwable t) {
                size = -1L;
-               B3_2.a(query, t);
+               CloseableKt.closeFinally(query, t);
                throw t;
             }
-            B3_2.a(query, null);
+            CloseableKt.closeFinally(query, null);
          }
       } catch (Throwable t) {
-         K7.a(t);
+         ResultKt.createFailure(t);
       }
 
       // The content must be openable; its length wins over the reported size.
@@ -88,10 +88,10 @@ public abstract class StatusMediaUtils {
          try {
             length = assetFileDescriptor.getLength();
          } catch (Throwable t) {
-            B3_2.a(assetFileDescriptor, t);
+            CloseableKt.closeFinally(assetFileDescriptor, t);
             throw t;
          }
-         B3_2.a(assetFileDescriptor, null);
+         CloseableKt.closeFinally(assetFileDescriptor, null);
       } catch (Exception ex) {
          return null;
       }
@@ -107,16 +107,16 @@ public abstract class StatusMediaUtils {
       // Every fallback branch assigns a value, so extension is never null below; jpg is the last
       // resort.
       if (extension == null) {
-         if (x7.n_2.p(mimeType, "png", false)) {
+         if (StringsKt.contains(mimeType, "png", false)) {
             extension = "png";
          }
-         else if (x7.n_2.p(mimeType, "webp", false)) {
+         else if (StringsKt.contains(mimeType, "webp", false)) {
             extension = "webp";
          }
-         else if (x7.n_2.p(mimeType, "gif", false)) {
+         else if (StringsKt.contains(mimeType, "gif", false)) {
             extension = "gif";
          }
-         else if (x7.u_2.l(mimeType, "video/", false)) {
+         else if (StringsKt.startsWith(mimeType, "video/", false)) {
             extension = "mp4";
          }
          else {
@@ -126,7 +126,7 @@ public abstract class StatusMediaUtils {
       String name = null;
       if (displayName != null) {
          // A name that is blank after trimming counts as missing.
-         final String trimmed = x7.n_2.W(displayName).toString();
+         final String trimmed = StringsKt.trim((CharSequence) displayName).toString();
          if (trimmed.length() > 0) {
             name = trimmed;
          }
@@ -136,8 +136,8 @@ public abstract class StatusMediaUtils {
          // With index 0 and extension jpg this gives "status_1.jpg".
          fileName = "status_" + (index + 1) + "." + extension;
       }
-      else if (!x7.n_2.q(name, '.')) {
-         fileName = B.r_2.m(name, ".", extension);
+      else if (!StringsKt.contains(name, '.', false)) {
+         fileName = name + "." + extension;
       }
       else {
          fileName = name;
@@ -150,7 +150,7 @@ public abstract class StatusMediaUtils {
       // separator.
       final double megabytes = Math.ceil(bytes * 10.0 / 1048576L) / 10.0;
       final Locale locale = Locale.US;
-      return x7.n_2.J(String.format(locale, "%.1f", Arrays.copyOf(new Object[] { megabytes }, 1)), ".0");
+      return StringsKt.removeSuffix(String.format(locale, "%.1f", Arrays.copyOf(new Object[] { megabytes }, 1)), ".0");
    }
 
    public static final String statusLimitMb(final long bytes) {

@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.status
 
 /** Progress of an upload in flight. */
-internal data class StatusUploadProgress(val current: Int, val total: Int, val percent: Int?) {
+data class StatusUploadProgress(val current: Int, val total: Int, val percent: Int?) {
     /** 0–1, or `null` when the percent is unknown. */
     val fraction: Float? get() = percent?.let { it / 100f }
 

@@ -34,6 +34,7 @@ import org.veldador.echurch.core.network.StatusInteractionsResponse
 import org.veldador.echurch.core.network.StatusReactionTypeDto
 import org.veldador.echurch.core.network.StatusReactionsDto
 import org.veldador.echurch.core.network.StatusUploadLimitsDto
+import org.veldador.echurch.core.network.StatusesResponse
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.TimedOutError
 import org.veldador.echurch.core.network.safeApiCall
@@ -44,7 +45,7 @@ import org.veldador.echurch.core.network.safeApiCall
  * thrown.
  */
 class StatusViewModel(
-    private val api: ChurchApi,
+    internal val api: ChurchApi,
     private val store: AuthStore,
     private val app: Application,
     /** Per-account "what I've already seen" state backing the in-list ring state. */
@@ -52,14 +53,14 @@ class StatusViewModel(
     /** Disk store for pre-fetched video bytes. */
     val videoCache: StatusVideoCache,
     private val connectivity: ConnectivityMonitor,
-    private val jsonCache: JsonCacheStore,
+    internal val jsonCache: JsonCacheStore,
 ) : ViewModel() {
 
-    private val _statuses = MutableStateFlow<List<StatusDto>>(emptyList())
+    internal val _statuses = MutableStateFlow<List<StatusDto>>(emptyList())
     val statuses: StateFlow<List<StatusDto>> = _statuses.asStateFlow()
 
     /** Whether `statuses` came from the offline cache rather than a live fetch. */
-    private var ringFromCache: Boolean = false
+    internal var ringFromCache: Boolean = false
 
     /** True while a status is open in the full-screen viewer — its background refresh is deferred. */
     private var viewerOpen: Boolean = false
@@ -88,8 +89,8 @@ class StatusViewModel(
         private set
 
     /** Live per-file upload progress, or null when idle. */
-    private val _uploadProgress = MutableStateFlow<UploadProgress?>(null)
-    val uploadProgress: StateFlow<UploadProgress?> = _uploadProgress.asStateFlow()
+    private val _uploadProgress = MutableStateFlow<StatusUploadProgress?>(null)
+    val uploadProgress: StateFlow<StatusUploadProgress?> = _uploadProgress.asStateFlow()
 
     /** The server's upload limits, once a staging response has reported them; null until then. */
     var uploadLimits by mutableStateOf<StatusUploadLimitsDto?>(null)
@@ -134,15 +135,15 @@ class StatusViewModel(
             posting = true; postError = null; postDone = false
             try {
                 val text = caption.trim().ifEmpty { null }
-                val files = uris.map { PickedFile.from(app.contentResolver, it) }
+                val files = uris.mapIndexedNotNull { i, it -> StatusMediaUtils.probe(app.contentResolver, it, i) }
                 // The files are checked up front against the limits known now. A return from here
                 // still runs the finally block, which clears posting.
                 val first = files.firstNotNullOfOrNull(::tooLargeMessage)
                 if (first != null) { postError = first; return@launch }
                 // Staging is tried while its support is unknown or confirmed, and skipped outright
                 // once the server has turned it down.
-                var staged = if (serverStages != false) postStaged(files, text, hashtags) else StagingState.NoStaging
-                if (staged is StagingState.NoStaging) {
+                var staged = if (serverStages != false) postStaged(files, text, hashtags) else NoStaging.INSTANCE
+                if (staged is NoStaging) {
                     // Remembering this sends later posts straight to the legacy path, and it also
                     // lowers maxFileBytes to the legacy cap.
                     serverStages = false
@@ -150,14 +151,14 @@ class StatusViewModel(
                 }
                 _uploadProgress.value = null
                 when (staged) {
-                    is StagingState.Posted -> {
+                    is Posted -> {
                         val status = staged.status
                         // When the server returns the new status, it is put first without a
                         // refetch. Otherwise the list is reloaded.
                         if (status != null) _statuses.value = listOf(status) + _statuses.value else refresh()
                         postDone = true
                     }
-                    is StagingState.Failed -> postError = staged.message
+                    is Failed -> postError = staged.message
                     else -> Unit
                 }
             } finally { posting = false }
@@ -165,16 +166,16 @@ class StatusViewModel(
     }
 
     /** One multipart request carrying every file. */
-    private suspend fun postLegacy(files: List<PickedFile>, caption: String?, hashtags: String?): StagingState {
+    private suspend fun postLegacy(files: List<MediaUpload>, caption: String?, hashtags: String?): StagingState {
         // Without published limits, hold files to the legacy server's cap up front.
         if (uploadLimits == null) {
             // This runs only without published limits. Once limits are known, post has already
             // checked each file against them.
             val tooLarge = files.firstOrNull { it.size > LEGACY_MAX_BYTES }
             if (tooLarge != null) {
-                return StagingState.Failed(
-                    "\u201c${tooLarge.name}\u201d is ${sizeMb(tooLarge.size)} MB. This church's server takes files up to " +
-                        "${limitMb(LEGACY_MAX_BYTES)} MB each."
+                return Failed(
+                    "\u201c${tooLarge.name}\u201d is ${StatusMediaUtils.sizeMb(tooLarge.size)} MB. This church's server takes files up to " +
+                        "${StatusMediaUtils.limitMb(LEGACY_MAX_BYTES)} MB each."
                 )
             }
         }
@@ -183,9 +184,9 @@ class StatusViewModel(
         }
         val captionBody = caption?.toRequestBody("text/plain".toMediaType())
         val hashtagsBody = hashtags?.toRequestBody("text/plain".toMediaType())
-        return when (val result = safeApiCall { api.createStatus(captionBody, hashtagsBody, media) }) {
-            is Success -> StagingState.Posted(result.data.status)
-            is Failure -> StagingState.Failed(uploadFailureMessage(result.error, files.singleOrNull()))
+        return when (val result = safeApiCall { api.statusCreate(captionBody, hashtagsBody, media) }) {
+            is Success -> Posted(result.data.status)
+            is Failure -> Failed(uploadFailureMessage(result.error, files.singleOrNull()))
         }
     }
 
@@ -193,56 +194,56 @@ class StatusViewModel(
      * Uploads each file on its own, then creates the status from the returned upload ids.
      * A 404/405 on the very first upload means the server has no staging.
      */
-    private suspend fun postStaged(files: List<PickedFile>, caption: String?, hashtags: String?): StagingState {
+    private suspend fun postStaged(files: List<MediaUpload>, caption: String?, hashtags: String?): StagingState {
         val ids = ArrayList<String>(files.size)
         for ((index, file) in files.withIndex()) {
             val part = MultipartBody.Part.createFormData("file", file.name, file.body(app.contentResolver, progressFor(index, files.size)))
-            when (val result = safeApiCall { api.stageStatusUpload(part) }) {
+            when (val result = safeApiCall { api.statusStageUpload(part) }) {
                 is Success -> {
                     // Any accepted upload confirms that staging is supported.
                     serverStages = true
                     // A response without limits keeps those already known.
                     result.data.limits?.let { uploadLimits = it }
                     val id = result.data.upload?.id?.takeUnless { it.isBlank() }
-                        ?: return StagingState.Failed("The server did not keep \u201c${file.name}\u201d. Please try again.")
+                        ?: return Failed("The server did not keep \u201c${file.name}\u201d. Please try again.")
                     ids.add(id)
                     // The limits may have just arrived: re-check the files still to go.
                     val tooLarge = files.drop(index + 1).firstNotNullOfOrNull { tooLargeMessage(it) }
-                    if (tooLarge != null) return StagingState.Failed(tooLarge)
+                    if (tooLarge != null) return Failed(tooLarge)
                 }
                 is Failure -> {
                     val error = result.error
                     // Only a 404 or 405 on the first file means staging is missing. The same code
                     // on a later file is reported as a failure.
                     if (index == 0 && error is HttpError && (error.code == 404 || error.code == 405)) {
-                        return StagingState.NoStaging
+                        return NoStaging.INSTANCE
                     }
-                    return StagingState.Failed(uploadFailureMessage(error, file))
+                    return Failed(uploadFailureMessage(error, file))
                 }
             }
         }
         // Progress is cleared before the final create request, which has no per-file progress.
         _uploadProgress.value = null
-        return when (val result = safeApiCall { api.createStatusFromUploads(caption, hashtags, ids) }) {
-            is Success -> StagingState.Posted(result.data.status)
-            is Failure -> StagingState.Failed(result.error.message)
+        return when (val result = safeApiCall { api.statusCreateFromUploads(caption, hashtags, ids) }) {
+            is Success -> Posted(result.data.status)
+            is Failure -> Failed(result.error.message)
         }
     }
 
     /** Publishes per-file progress as a percentage of the file's bytes. */
     private fun progressFor(index: Int, total: Int): (Long, Long) -> Unit = { written, totalBytes ->
-        _uploadProgress.value = UploadProgress(index + 1, total,
+        _uploadProgress.value = StatusUploadProgress(index + 1, total,
             if (totalBytes > 0) ((written * 100) / totalBytes).toInt().coerceIn(0, 100) else null)
     }
 
     /** Why [file] is over the per-file ceiling, or null when it fits (or its size is unknown). */
-    private fun tooLargeMessage(file: PickedFile): String? {
+    private fun tooLargeMessage(file: MediaUpload): String? {
         val maxFileBytes = maxFileBytes
         // A negative size means the size is unknown. Such files pass here and are left for the
         // server to judge.
         if (file.size < 0 || file.size <= maxFileBytes) return null
         val name = "\u201c${file.name}\u201d"
-        val size = sizeMb(file.size)
+        val size = StatusMediaUtils.sizeMb(file.size)
         val limits = uploadLimits
         val policyMaxFileBytes = limits?.policyMaxFileBytes ?: MAX_BYTES
         // The hosting caps uploads below the policy the server publishes.
@@ -250,16 +251,16 @@ class StatusViewModel(
         return when {
             hostCapped && file.size <= policyMaxFileBytes ->
                 "$name is $size MB, but the church's web server currently accepts only up to " +
-                    "${limitMb(maxFileBytes)} MB per file. The hosting upload limit needs raising \u2014 until then, pick a smaller file."
+                    "${StatusMediaUtils.limitMb(maxFileBytes)} MB per file. The hosting upload limit needs raising \u2014 until then, pick a smaller file."
             hostCapped ->
-                "$name is $size MB. Each file must be under ${limitMb(policyMaxFileBytes)} MB, and the church's web server " +
-                    "currently accepts only up to ${limitMb(maxFileBytes)} MB per file until the hosting upload limit is raised."
-            else -> "$name is $size MB. Each file must be under ${limitMb(maxFileBytes)} MB."
+                "$name is $size MB. Each file must be under ${StatusMediaUtils.limitMb(policyMaxFileBytes)} MB, and the church's web server " +
+                    "currently accepts only up to ${StatusMediaUtils.limitMb(maxFileBytes)} MB per file until the hosting upload limit is raised."
+            else -> "$name is $size MB. Each file must be under ${StatusMediaUtils.limitMb(maxFileBytes)} MB."
         }
     }
 
     /** Classified upload errors, one plain sentence each. */
-    private fun uploadFailureMessage(error: NetworkError, file: PickedFile?): String {
+    private fun uploadFailureMessage(error: NetworkError, file: MediaUpload?): String {
         val name = file?.let { "\u201c${it.name}\u201d" }
         return when {
             error is HttpError && error.code == 413 -> buildString {
@@ -269,7 +270,7 @@ class StatusViewModel(
                 // The host cap is mentioned only when the published limits show it below the
                 // policy cap.
                 if (limits != null && limits.maxFileBytes < limits.policyMaxFileBytes) {
-                    append(" \u2014 it currently accepts only up to ${limitMb(limits.maxFileBytes)} MB per file")
+                    append(" \u2014 it currently accepts only up to ${StatusMediaUtils.limitMb(limits.maxFileBytes)} MB per file")
                 }
                 append(". The hosting upload limit needs raising; until then, pick a smaller file.")
             }
@@ -291,11 +292,11 @@ class StatusViewModel(
         if (store.userId() != null) return
         viewModelScope.launch {
             val email = store.email() ?: return@launch
-            val result = safeApiCall { api.users() }
+            val result = safeApiCall { api.me() }
             if (result is Success) {
                 // The user is matched by email, ignoring case. When no user matches, nothing is
                 // stored, and the lookup runs again the next time this ViewModel is created.
-                result.data.firstOrNull { it.email.equals(email, ignoreCase = true) }?.id
+                result.data.user.takeIf { it.email.equals(email, ignoreCase = true) }?.id
                     ?.let { store.saveUserId(it) }
             }
         }
@@ -318,7 +319,7 @@ class StatusViewModel(
             // The cached snapshot is read only when the list is empty, so it never replaces data
             // already shown.
             if (_statuses.value.isEmpty()) {
-                val cached = jsonCache.readStatuses(RING_CACHE_KEY)
+                val cached = jsonCache.read(RING_CACHE_KEY, StatusesResponse.serializer())?.statuses
                 if (cached != null) {
                     ringFromCache = true
                     _statuses.value = cached
@@ -326,12 +327,7 @@ class StatusViewModel(
             }
             // While the viewer is open, or while offline, only the cached snapshot is applied.
             if (viewerOpen || !online.value) return@launch
-            val result = safeApiCall { api.statuses() }
-            if (result is Success) {
-                jsonCache.writeStatuses(RING_CACHE_KEY, result.data)
-                ringFromCache = false
-                _statuses.value = result.data
-            }
+            refreshStatuses()
         }
     }
 
@@ -354,9 +350,9 @@ class StatusViewModel(
     fun loadManaged() {
         viewModelScope.launch {
             managedLoading = true
-            when (val result = safeApiCall { api.managedStatuses() }) {
+            when (val result = safeApiCall { api.manageStatuses() }) {
                 is Success -> {
-                    _managed.value = result.data.items
+                    _managed.value = result.data.statuses
                     // An empty duration list keeps the choices already shown.
                     if (result.data.durations.isNotEmpty()) durations = result.data.durations
                     manageNote = null
@@ -371,7 +367,7 @@ class StatusViewModel(
     fun update(id: Int, newCaption: String?, newDuration: String?) {
         viewModelScope.launch {
             manageNote = null
-            when (val result = safeApiCall { api.updateStatus(id, newCaption, newDuration) }) {
+            when (val result = safeApiCall { api.statusUpdate(id, newCaption, newDuration) }) {
                 is Success -> {
                     // An edit can change both the caption and the retention, so both lists are
                     // reloaded.
@@ -387,7 +383,7 @@ class StatusViewModel(
     fun delete(id: Int) {
         viewModelScope.launch {
             manageNote = null
-            when (val result = safeApiCall { api.deleteStatus(id) }) {
+            when (val result = safeApiCall { api.statusDelete(id) }) {
                 is Success -> {
                     // The status is removed locally instead of refetching both lists.
                     _managed.value = _managed.value.filter { it.id != id }
@@ -421,8 +417,10 @@ class StatusViewModel(
         // Blank comments are never sent.
         if (text.isEmpty()) return
         viewModelScope.launch {
-            when (val result = safeApiCall { api.commentOnStatus(id, text) }) {
-                is Success -> _interactions.value = _interactions.value + (id to result.data)
+            when (val result = safeApiCall { api.statusComment(id, text) }) {
+                is Success -> _interactions.value = _interactions.value + (id to (_interactions.value[id] ?: StatusInteractionsResponse()).let {
+                    it.copy(commentCount = result.data.commentCount, threadId = result.data.threadId, comments = it.comments + listOfNotNull(result.data.comment))
+                })
                 is Failure -> interactionNote = result.error.message
             }
         }
@@ -461,8 +459,9 @@ class StatusViewModel(
         }
         viewModelScope.launch {
             try {
-                when (val result = safeApiCall { api.reactToStatus(id, type) }) {
-                    is Success -> _interactions.value = _interactions.value + (id to result.data)
+                when (val result = safeApiCall { api.statusReact(id, type) }) {
+                    is Success -> _interactions.value = _interactions.value +
+                        (id to (_interactions.value[id] ?: StatusInteractionsResponse()).copy(reactions = result.data.reactions))
                     is Failure -> {
                         // Removing the entry when nothing was loaded before lets loadInteractions
                         // fetch it again, since that function skips ids already present.

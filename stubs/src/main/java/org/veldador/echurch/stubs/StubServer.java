@@ -42,6 +42,7 @@ public final class StubServer {
             new ForumRoutes(),
             new PlannerRoutes(),
             new EventsRoutes(),
+            new StatusRoutes(),
             new GiveRoutes(),
             new DevicesRoutes(),
             new ConversationsRoutes(),
