@@ -15,12 +15,13 @@ import org.veldador.echurch.core.network.BirthdayDto
 import org.veldador.echurch.core.network.DashboardData
 import org.veldador.echurch.core.network.MomentDto
 import org.veldador.echurch.core.network.StatusDto
+import org.veldador.echurch.feature.status.StatusRing
 
 @Composable
 internal fun BoxScope.DashboardPullToRefreshContent(
     statuses: List<StatusDto>,
     onOpenStatus: (StatusDto) -> Unit,
-    isStatusSeen: (String, String) -> Boolean,
+    isStatusSeen: (Int, Int) -> Boolean,
     data: DashboardData,
     currency: String,
     thisMonth: Double,
@@ -48,7 +49,7 @@ internal fun BoxScope.DashboardPullToRefreshContent(
     ) {
         // The date header, status strip and giving summary are always shown.
         item { DashboardDateHeader(dateText) }
-//held:         item { StatusStrip(statuses, onOpenStatus, isStatusSeen) }
+        item { StatusRing(statuses, onOpenStatus, isSelected = isStatusSeen) }
         data.greeting?.let { greeting ->
             item { GreetingCard(greeting) }
         }

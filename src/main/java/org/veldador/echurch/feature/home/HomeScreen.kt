@@ -39,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import org.veldador.echurch.feature.status.StatusViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -75,6 +76,7 @@ fun HomeScreen(
     onOpenMenuRequestConsumed: () -> Unit,
     viewModel: DashboardViewModel = hiltViewModel(),
 ) {
+    val statusVm: StatusViewModel = hiltViewModel()
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
@@ -175,10 +177,7 @@ fun HomeScreen(
                         modifier = Modifier.fillMaxSize(),
                     ) {
                         DashboardPullToRefreshContent(
-                            statuses = emptyList(),
-                            //held: statuses = statusVm.statuses, onOpenStatus = { onOpenStatusViewer(it.id) }, isStatusSeen = statusVm::isSeen,
-                            onOpenStatus = { },
-                            isStatusSeen = { _, _ -> false },
+                            statuses = statusVm.statuses.collectAsState().value, onOpenStatus = { onOpenStatusViewer(it.id) }, isStatusSeen = statusVm.seen::isSeen,
                             data = s.data,
                             currency = viewModel.currency,
                             thisMonth = s.data.monthGiven ?: 0.0,

@@ -11,14 +11,14 @@ import org.veldador.echurch.feature.status.StatusRing
 internal class StatusRingItem(
     private val statuses: List<StatusDto>,
     private val onOpenStatus: (StatusDto) -> Unit,
-    private val isStatusSeen: (StatusDto, Int) -> Boolean,
+    private val isStatusSeen: (Int, Int) -> Boolean,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         StatusRing(
             statuses = statuses,
-            onOpenStatus = onOpenStatus,
-            isStatusSeen = isStatusSeen,
+            onOpen = onOpenStatus,
+            isSelected = isStatusSeen,
         )
     }
 }

@@ -40,7 +40,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import org.veldador.echurch.core.network.StatusDto
 import org.veldador.echurch.core.network.StatusMediaDto
-import theme.contrastRatio
+import app.theme.contrastRatio
 
 @Composable
 fun StatusRing(statuses: List<StatusDto>, onOpen: (StatusDto) -> Unit, modifier: Modifier = Modifier, isSelected: (Int, Int) -> Boolean = { _, _ -> false }) {

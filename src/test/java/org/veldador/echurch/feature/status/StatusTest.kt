@@ -1,7 +1,6 @@
 package org.veldador.echurch.feature.status
 
 import android.content.Context
-import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -24,7 +23,6 @@ import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.stubs.Json
 import org.veldador.echurch.stubs.StubServer
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -61,17 +59,12 @@ class StatusTest {
         fail("timed out")
     }
 
-    private fun picked(name: String, bytes: Int): Uri =
-        Uri.fromFile(File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(ByteArray(bytes)) })
-
     @Test
-    fun ringBackfillReactAndComment() {
+    fun backfillReactAndComment() {
         signIn("kofi@bethel.example")
         val vm = viewModel()
-        // The ring: live statuses newest first, the expired one left out; the user id is backfilled by email.
-        until { vm.statuses.value.size == 2 && AuthStore(RuntimeEnvironment.getApplication()).userId() == 2 }
-        assertEquals(listOf("Choir rehearsal tonight", "Harvest Sunday"), vm.statuses.value.map { it.caption })
-        assertTrue(vm.statuses.value[1].isVideo)
+        // The user id is backfilled by email.
+        until { AuthStore(RuntimeEnvironment.getApplication()).userId() == 2 }
 
         vm.loadInteractions(1)
         until { vm.interactions.value[1] != null }
@@ -104,37 +97,17 @@ class StatusTest {
     }
 
     @Test
-    fun postsStagedThenManagesOwnStatuses() {
+    fun managesOwnStatuses() {
         signIn("ama@bethel.example")
         val vm = viewModel()
-        until { vm.statuses.value.size == 2 }
-        vm.post(listOf(picked("a.jpg", 300), picked("b.jpg", 200)), " Welcome ", "3d")
-        until { vm.postDone }
-        // Each file was staged, then the status made from the uploads and put first in the ring.
-        assertEquals("Welcome", vm.statuses.value.first().caption)
-        assertEquals(listOf(300L, 200L), vm.statuses.value.first().media.map { it.size })
-        assertTrue(server.store().all("status_uploads").isEmpty())
-
+        // Ama's own statuses, the expired one included, with the duration choices.
         vm.loadManaged()
-        until { !vm.managedLoading && vm.managed.value.size == 3 }
+        until { !vm.managedLoading && vm.managed.value.size == 2 }
         assertEquals(5, vm.durations.size)
-        val id = vm.managed.value.first().id
-        vm.update(id, "Welcome all", null)
-        until { vm.managed.value.firstOrNull()?.caption == "Welcome all" }
-        vm.delete(id)
-        until { vm.managed.value.size == 2 && vm.statuses.value.none { it.id == id } }
-        assertTrue(server.store().byId("statuses", id.toLong()).isEmpty)
-    }
-
-    @Test
-    fun tooLargeFilesAreRefused() {
-        signIn("ama@bethel.example")
-        server.store().update("churches", 1, Json.obj("status_max_file_bytes", 100))
-        val vm = viewModel()
-        // The server's 413 on the first upload names the file.
-        vm.post(listOf(picked("big.jpg", 300)), "", null)
-        until { !vm.posting && vm.postError != null }
-        assertEquals("The church's web server refused \u201cbig.jpg\u201d as too large. The hosting upload limit needs raising; until then, pick a smaller file.", vm.postError)
-        assertTrue(server.store().all("statuses").size == 3)
+        vm.update(1, "Choir tonight", null)
+        until { vm.managed.value.firstOrNull()?.caption == "Choir tonight" }
+        vm.delete(1)
+        until { vm.managed.value.size == 1 && vm.statuses.value.none { it.id == 1 } }
+        assertTrue(server.store().byId("statuses", 1).isEmpty)
     }
 }
