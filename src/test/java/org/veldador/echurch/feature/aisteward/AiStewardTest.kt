@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.aisteward
 
+import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -48,15 +49,7 @@ class AiStewardTest {
         server.stop()
     }
 
-    private fun signIn() {
-        val body = """{"email":"ama@bethel.example","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
-        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
-        AuthStore(RuntimeEnvironment.getApplication()).apply {
-            saveServerUrl(server.origin())
-            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
-            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
-        }
-    }
+    private fun signIn() = signInTo(server, "ama@bethel.example")
 
     /** The view model as the DI graph builds it for a newly started MainActivity, loaded. */
     private fun viewModel(): AiStewardViewModel {

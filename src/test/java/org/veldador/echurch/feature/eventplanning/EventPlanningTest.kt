@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.eventplanning
 
+import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -51,15 +52,7 @@ class EventPlanningTest {
         server.stop()
     }
 
-    private fun signIn(email: String = "ama@bethel.example") {
-        val body = """{"email":"$email","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
-        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
-        AuthStore(RuntimeEnvironment.getApplication()).apply {
-            saveServerUrl(server.origin())
-            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
-            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
-        }
-    }
+    private fun signIn(email: String = "ama@bethel.example") = signInTo(server, email)
 
     /** The view model as the DI graph builds it for a newly started MainActivity. */
     private fun viewModel(): EventPlanningViewModel {

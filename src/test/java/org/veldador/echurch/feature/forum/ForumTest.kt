@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.forum
 
+import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Bundle
 import android.os.Looper
 import android.speech.SpeechRecognizer
@@ -48,15 +49,7 @@ class ForumTest {
 
     @After fun stop() { scenarios.forEach { it.close() }; server.stop() }
 
-    private fun signIn(email: String) {
-        val body = """{"email":"$email","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
-        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
-        AuthStore(app).apply {
-            saveServerUrl(server.origin())
-            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
-            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
-        }
-    }
+    private fun signIn(email: String) = signInTo(server, email)
 
     private fun viewModel(email: String): ForumViewModel {
         signIn(email)

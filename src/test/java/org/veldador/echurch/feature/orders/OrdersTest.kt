@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.orders
 
+import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -46,15 +47,7 @@ class OrdersTest {
     }
 
     /** Signs in through the stub's auth/login and points the app at the stub. */
-    private fun signIn(email: String) {
-        val body = """{"email":"$email","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
-        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
-        AuthStore(RuntimeEnvironment.getApplication()).apply {
-            saveServerUrl(server.origin())
-            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
-            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
-        }
-    }
+    private fun signIn(email: String) = signInTo(server, email)
 
     /** The view model as the DI graph builds it for a newly started MainActivity. */
     private fun viewModel(): OrdersViewModel {

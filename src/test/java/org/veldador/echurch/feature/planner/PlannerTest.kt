@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.planner
 
+import org.veldador.echurch.feature.notebook.signInTo
 import alarm.AlarmTone
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -59,15 +60,7 @@ class PlannerTest {
     }
 
     /** Signs Ama in through the stub's auth/login and points the app at the stub. */
-    private fun signIn() {
-        val body = """{"email":"ama@bethel.example","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
-        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
-        AuthStore(app).apply {
-            saveServerUrl(server.origin())
-            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
-            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
-        }
-    }
+    private fun signIn() = signInTo(server, "ama@bethel.example")
 
     /** The view model as the DI graph builds it for a newly started MainActivity, its board loaded as the screen does. */
     private fun board(online: Boolean = true): PlannerViewModel {

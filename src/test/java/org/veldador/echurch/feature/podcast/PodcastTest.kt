@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.podcast
 
+import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -54,15 +55,7 @@ class PodcastTest {
     private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
 
     /** Signs in through the stub's auth/login and points the app at the stub. */
-    private fun signIn() {
-        val body = """{"email":"ama@bethel.example","password":"secret123","device_name":"test"}""".toRequestBody("application/json".toMediaType())
-        val res = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "auth/login").post(body).build()).execute().body!!.string()
-        AuthStore(RuntimeEnvironment.getApplication()).apply {
-            saveServerUrl(server.origin())
-            saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
-            saveToken(Regex("\"token\":\"([^\"]+)\"").find(res)!!.groupValues[1])
-        }
-    }
+    private fun signIn() = signInTo(server, "ama@bethel.example")
 
     /** The view model as the DI graph builds it for the activity (hiltViewModel() gets the same one). */
     private fun viewModel(scenario: ActivityScenario<MainActivity> = launch()): PodcastViewModel {
