@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -27,7 +28,8 @@ import org.veldador.echurch.stubs.StubServer
  * The start command's launcher: does the host's part and no more. It starts the stand-in church
  * server, then (Robolectric being the phone) EChurchApplication and MainActivity, lets the splash
  * pass and prints the screen's text; then it plays the user's steps from -Dsteps, separated by ';':
- * `tap=TEXT` (or an icon's description), `type=FIELD LABEL=>TEXT`, `back`, `wait=SECONDS`, printing the screen after each,
+ * `tap=TEXT` (or an icon's description), `icon=N` (the Nth control with neither, shown as `<icon N>`),
+ * `type=FIELD LABEL=>TEXT`, `back`, `wait=SECONDS`, printing the screen after each,
  * and writes the last screen to -Dpng (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,7 @@ class StartApp {
                         runCatching { node.performScrollTo() } // rows below a list's fold
                         node.performClick()
                     }
+                    "icon" -> unnamed()[arg.toInt() - 1].let { id -> rule.onNode(SemanticsMatcher("icon $arg") { it.id == id }).performClick() }
                     "type" -> arg.split("=>", limit = 2).let { (label, text) ->
                         rule.onAllNodes(hasText(label, substring = true) and hasSetTextAction())[0].performTextReplacement(text)
                     }
@@ -85,9 +88,19 @@ class StartApp {
         }
     }
 
+    /** Ids of the clickable controls that show neither text nor a description, in screen order. */
+    private fun unnamed() = rule.onAllNodes(hasClickAction() and !hasAnyText()).fetchSemanticsNodes()
+        .filter { it.boundsInWindow.right > 0f }.map { it.id }
+
+    private fun hasAnyText() = SemanticsMatcher("text or description") {
+        SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config
+    }
+
     private fun show(step: String) {
         println("--- screen after: $step")
+        val icons = unnamed()
         fun walk(node: SemanticsNode) {
+            icons.indexOf(node.id).takeIf { it >= 0 }?.let { println("<icon ${it + 1}>") }
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { println(it.text) }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { println("[${it.text}]") }
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { println("($it)") }

@@ -186,6 +186,7 @@ class AttendanceTest {
         store.delete("attendance_sessions", Store.where("id", 3))
         online()
         vm.send()
+        until { vm.needsAttention.size == 1 }
         val refused = vm.needsAttention.single()
         assertEquals("Nothing was sent \u2014 see the registers below.", vm.offlineMessage)
         assertEquals("session_missing", refused.reason)
@@ -205,6 +206,7 @@ class AttendanceTest {
         store.update("attendance_sessions", 1, Json.obj("status", "closed"))
         online()
         vm.send()
+        until { vm.needsAttention.size == 1 }
         val closed = vm.needsAttention.single()
         assertEquals("closed", closed.reason)
         vm.askDiscard(closed)
