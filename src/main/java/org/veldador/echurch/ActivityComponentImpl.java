@@ -28,11 +28,11 @@ import org.veldador.echurch.feature.engage.ReadingPlanFeatureGate;
 import org.veldador.echurch.feature.engage.SuggestionFeatureGate;
 import org.veldador.echurch.feature.eventplanning.EventPlanningFeatureFlag;
 import org.veldador.echurch.feature.events.EventsFeatureFlag;
-//held: import org.veldador.echurch.feature.finance.FinanceAvailability;
-//held: import org.veldador.echurch.feature.finance.FinanceGateA;
-//held: import org.veldador.echurch.feature.finance.FinanceGateB;
-//held: import org.veldador.echurch.feature.finance.FinanceGateC;
-//held: import org.veldador.echurch.feature.finance.FinanceGateD;
+import org.veldador.echurch.feature.finance.FinanceAvailability;
+import org.veldador.echurch.feature.finance.FinanceGateA;
+import org.veldador.echurch.feature.finance.FinanceGateB;
+import org.veldador.echurch.feature.finance.FinanceGateC;
+import org.veldador.echurch.feature.finance.FinanceGateD;
 import org.veldador.echurch.feature.forms.FormFeatureFlags;
 import org.veldador.echurch.feature.forum.ForumFeatures;
 import org.veldador.echurch.feature.give.GiveFeatureToggle;
@@ -167,11 +167,11 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, EnabledFeatureC.provide());
 		// Five finance view models are scattered through the list by name order, each with a
 		// separate provider.
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, FinanceGateC.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, ChatEnabledFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, CheckInFeatureGate.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, FinanceAvailability.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, FinanceGateD.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, ConnectFeatureProvider.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ConversationsViewModel, ChatAvailabilityFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_compose_DevotionalComposerViewModel, ComposeFeatureGate.provide());
@@ -209,7 +209,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_landing_PublicHomeViewModel, LandingFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_quiz_QuizViewModel, QuizFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, EngageAvailability.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, FinanceGateA.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, SermonAiAvailability.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_notebook_SermonNotesViewModel, NotebookFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_shell_ShellViewModel, ShellFeatureFlags.provide());
@@ -219,7 +219,7 @@ public final class ActivityComponentImpl extends AppComponentBase {
 		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, ManageFeatureFlag.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, HomeFeatureGate.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, HomeFlags.provide());
-		//held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB.provide());
+		builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, FinanceGateB.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, VisitorFeatureFlags.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorsViewModel, VisitorFeatureProvider.provide());
 		builder.put(ViewModelClassNames.org_veldador_echurch_feature_webmail_WebmailViewModel, WebmailFeatureFlag.provide());

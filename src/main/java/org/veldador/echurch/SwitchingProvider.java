@@ -30,11 +30,11 @@ import org.veldador.echurch.feature.engage.ReadingPlanViewModel;
 import org.veldador.echurch.feature.engage.SuggestionsViewModel;
 import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
 import org.veldador.echurch.feature.events.EventsViewModel;
-//held: import org.veldador.echurch.feature.finance.ApprovalViewModel;
-//held: import org.veldador.echurch.feature.finance.BulkIncomeViewModel;
-//held: import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
-//held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel;
-//held: import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
+import org.veldador.echurch.feature.finance.ApprovalViewModel;
+import org.veldador.echurch.feature.finance.TreasuryPermissionsViewModel;
+import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
+import org.veldador.echurch.feature.finance.PaymentEntryViewModel;
+import org.veldador.echurch.feature.finance.PaymentEntryViewModel2;
 import org.veldador.echurch.feature.forms.FormViewModel;
 import org.veldador.echurch.feature.forum.ForumViewModel;
 import org.veldador.echurch.feature.give.GivingViewModel;
@@ -124,9 +124,9 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 4: // org.veldador.echurch.feature.directory.DirectoryViewModel
         return new DirectoryViewModel(ViewModelComponentImpl.getDirectoryRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.SavedPosts) AppComponentImpl.getProvideSavedPostsProvider(singletonCImpl).get());
 
-      //held: case 5: // org.veldador.echurch.feature.finance.PaymentEntryViewModel
-        //held: // Cases 5 and 42 build two different classes from the same finance repository getter.
-        //held: return new PaymentEntryViewModel(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
+      case 5: // org.veldador.echurch.feature.finance.PaymentEntryViewModel2
+        // Cases 5 and 42 build two different classes from the same finance repository getter.
+        return new PaymentEntryViewModel2(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
 
       case 6: // org.veldador.echurch.feature.chat.ChatViewModel
         return new ChatViewModel(ViewModelComponentImpl.getChatRepository(viewModelCImpl));
@@ -134,11 +134,11 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 7: // org.veldador.echurch.feature.checkin.CheckInViewModel
         return new CheckInViewModel(ViewModelComponentImpl.getCheckInRepository(viewModelCImpl));
 
-      //held: case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
-        //held: return new ApprovalViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl));
+      case 8: // org.veldador.echurch.feature.finance.ApprovalViewModel
+        return new ApprovalViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl));
 
-      //held: case 9: // org.veldador.echurch.feature.finance.FinanceCollectionViewModel
-        //held: return new FinanceCollectionViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 9: // org.veldador.echurch.feature.finance.FinanceCollectionViewModel
+        return new FinanceCollectionViewModel(ViewModelComponentImpl.getCollectionsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 10: // org.veldador.echurch.feature.connect.ConnectViewModel
         return new ConnectViewModel(ViewModelComponentImpl.getConnectRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (app.connect.ConnectPayloadStore) AppComponentImpl.getPendingConnectBusProvider(singletonCImpl).get(), (org.veldador.echurch.core.install.ApkPayloadReader) AppComponentImpl.getApkStampProvider(singletonCImpl).get());
@@ -239,8 +239,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 41: // org.veldador.echurch.feature.engage.ReadingPlanViewModel
         return new ReadingPlanViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 42: // org.veldador.echurch.feature.finance.PaymentEntryViewModel2
-        //held: return new PaymentEntryViewModel2(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
+      case 42: // org.veldador.echurch.feature.finance.PaymentEntryViewModel
+        return new PaymentEntryViewModel(ViewModelComponentImpl.getTreasuryRepository(viewModelCImpl));
 
       case 43: // org.veldador.echurch.feature.sermonai.SermonAiViewModel
         return new SermonAiViewModel(ViewModelComponentImpl.getSermonAiRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -292,8 +292,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 51: // org.veldador.echurch.feature.home.WeeklyTickerViewModel
         return new WeeklyTickerViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 52: // org.veldador.echurch.feature.finance.BulkIncomeViewModel
-        //held: return new BulkIncomeViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
+      case 52: // org.veldador.echurch.feature.finance.TreasuryPermissionsViewModel
+        return new TreasuryPermissionsViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
 
       case 53: // org.veldador.echurch.feature.visitors.VisitorScheduleViewModel
         return new VisitorScheduleViewModel(ViewModelComponentImpl.getVisitorScheduleRepository(viewModelCImpl));

@@ -17,10 +17,10 @@ import org.veldador.echurch.feature.engage.SuggestionsViewModel;
 //held: import org.veldador.echurch.feature.engage.InteractionsViewModel;
 //held: import org.veldador.echurch.feature.engage.SuggestionViewModel;
 import org.veldador.echurch.feature.eventplanning.EventPlanningViewModel;
-//held: import org.veldador.echurch.feature.finance.RecordIncomeViewModel;
-//held: import org.veldador.echurch.feature.finance.TreasuryAccessViewModel;
-//held: import org.veldador.echurch.feature.finance.CollectionMakerViewModel;
-//held: import org.veldador.echurch.feature.finance.CollectionApprovalViewModel;
+import org.veldador.echurch.feature.finance.PaymentEntryViewModel;
+import org.veldador.echurch.feature.finance.TreasuryPermissionsViewModel;
+import org.veldador.echurch.feature.finance.FinanceCollectionViewModel;
+import org.veldador.echurch.feature.finance.ApprovalViewModel;
 import org.veldador.echurch.feature.forms.FormViewModel;
 import org.veldador.echurch.feature.forum.ForumViewModel;
 import org.veldador.echurch.feature.give.GivingViewModel;
@@ -124,19 +124,19 @@ public final class ViewModelClassNames {
       "org.veldador.echurch.feature.events.EventsViewModel";
 
   static String org_veldador_echurch_feature_finance_BulkIncomeViewModel =
-      "org.veldador.echurch.feature.finance.H";
+      "org.veldador.echurch.feature.finance.PaymentEntryViewModel2";
 
   static String org_veldador_echurch_feature_finance_CollectionApprovalViewModel =
-      "org.veldador.echurch.feature.finance.k0";
+      "org.veldador.echurch.feature.finance.ApprovalViewModel";
 
   static String org_veldador_echurch_feature_finance_CollectionMakerViewModel =
-      "org.veldador.echurch.feature.finance.V0";
+      "org.veldador.echurch.feature.finance.FinanceCollectionViewModel";
 
   static String org_veldador_echurch_feature_finance_RecordIncomeViewModel =
-      "org.veldador.echurch.feature.finance.A2";
+      "org.veldador.echurch.feature.finance.PaymentEntryViewModel";
 
   static String org_veldador_echurch_feature_finance_TreasuryAccessViewModel =
-      "org.veldador.echurch.feature.finance.E2";
+      "org.veldador.echurch.feature.finance.TreasuryPermissionsViewModel";
 
   static String org_veldador_echurch_feature_forms_FormsViewModel =
       "org.veldador.echurch.feature.forms.FormViewModel";
@@ -293,15 +293,15 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.events.EventsViewModel eventsViewModel;
 
-  //held: org.veldador.echurch.feature.finance.BulkIncomeViewModel bulkIncomeViewModel;
+  org.veldador.echurch.feature.finance.PaymentEntryViewModel2 bulkIncomeViewModel;
 
-  //held: CollectionApprovalViewModel collectionApprovalViewModel;
+  ApprovalViewModel collectionApprovalViewModel;
 
-  //held: CollectionMakerViewModel collectionMakerViewModel;
+  FinanceCollectionViewModel collectionMakerViewModel;
 
-  //held: RecordIncomeViewModel recordIncomeViewModel;
+  PaymentEntryViewModel recordIncomeViewModel;
 
-  //held: TreasuryAccessViewModel treasuryAccessViewModel;
+  TreasuryPermissionsViewModel treasuryAccessViewModel;
 
   FormViewModel formsViewModel;
 

@@ -14,8 +14,8 @@ import org.veldador.echurch.feature.directory.DirectoryRepository;
 import org.veldador.echurch.feature.engage.EngageRepository;
 import org.veldador.echurch.feature.eventplanning.EventPlanningRepository;
 import org.veldador.echurch.feature.events.EventsRepository;
-//held: import org.veldador.echurch.feature.finance.CollectionRepository;
-//held: import org.veldador.echurch.feature.finance.FinanceRepository;
+import org.veldador.echurch.feature.finance.CollectionRepository;
+import org.veldador.echurch.feature.finance.FinanceRepository;
 import org.veldador.echurch.feature.forms.FormRepository;
 import org.veldador.echurch.feature.forum.ForumRepository;
 import org.veldador.echurch.feature.give.GivingRepository;
@@ -238,15 +238,15 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_directory_BlogViewModel, blogViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_BulkIncomeViewModel, bulkIncomeViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_chat_ChatViewModel, chatViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_checkin_CheckInViewModel, checkInViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, collectionApprovalViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionApprovalViewModel, collectionApprovalViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, collectionMakerViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_CollectionMakerViewModel, collectionMakerViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_connect_ConnectViewModel, connectViewModelProvider);
 
@@ -312,7 +312,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_ReadingPlanViewModel, readingPlanViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_RecordIncomeViewModel, recordIncomeViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_sermonai_SermonAiViewModel, sermonAiViewModelProvider);
 
@@ -332,7 +332,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerViewModel, tickerViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_finance_TreasuryAccessViewModel, treasuryAccessViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_visitors_VisitorMessagesViewModel, visitorMessagesViewModelProvider);
 
@@ -369,11 +369,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.bibleClassesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
     this.blogComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
     this.blogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-    //held: this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+    this.bulkIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
     this.chatViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
     this.checkInViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-    //held: this.collectionApprovalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-    //held: this.collectionMakerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+    this.collectionApprovalViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+    this.collectionMakerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
     this.connectViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
     this.conversationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
     this.devotionalComposerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
@@ -414,7 +414,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.publicHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
     this.quizViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
     this.readingPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-    //held: this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+    this.recordIncomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
     this.sermonAiViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
     this.sermonNotesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
     this.shellViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
@@ -432,7 +432,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     this.tickerMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
     this.tickerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
-    //held: this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+    this.treasuryAccessViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
     this.visitorMessagesViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
     this.visitorsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
     this.webmailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
@@ -491,11 +491,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (PendingCheckInDao) AppComponentImpl.getProvidePendingCheckInDaoProvider(singletonCImpl).get());
   }
 
-  //held: private CollectionRepository collectionsRepository() {
-    //held: return new CollectionRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private CollectionRepository collectionsRepository() {
+    return new CollectionRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private ConnectRepository connectRepository() {
     return new ConnectRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -616,11 +616,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
    * Named after the treasury, but it builds a FinanceRepository; getTreasuryRepository returns the
    * same type.
    */
-  //held: private FinanceRepository treasuryRepository() {
-    //held: return new FinanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private FinanceRepository treasuryRepository() {
+    return new FinanceRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private VisitorScheduleRepository visitorMessagesRepository() {
     return new VisitorScheduleRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
@@ -681,9 +681,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.checkInRepository();
   }
 
-  //held: public static CollectionRepository getCollectionsRepository(ViewModelComponentImpl component) {
-    //held: return component.collectionsRepository();
-  //held: }
+  public static CollectionRepository getCollectionsRepository(ViewModelComponentImpl component) {
+    return component.collectionsRepository();
+  }
 
   public static ConnectRepository getConnectRepository(ViewModelComponentImpl component) {
     return component.connectRepository();
@@ -769,9 +769,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.shopRepository();
   }
 
-  //held: public static FinanceRepository getTreasuryRepository(ViewModelComponentImpl component) {
-    //held: return component.treasuryRepository();
-  //held: }
+  public static FinanceRepository getTreasuryRepository(ViewModelComponentImpl component) {
+    return component.treasuryRepository();
+  }
 
   public static VisitorScheduleRepository getVisitorScheduleRepository(ViewModelComponentImpl component) {
     return component.visitorMessagesRepository();

@@ -25,8 +25,8 @@ fun ApprovalBatchCard(dto: ApprovalBatchDto, vm: ApprovalViewModel) {
         // A null date renders as an empty string, so the line then ends with the separator.
         Text(
             text = "${dto.source} · ${dto.date ?: ""}",
-            style = MaterialTheme.typography.k,
-            fontWeight = FontWeight.S,
+            style = MaterialTheme.typography.bodyMedium,
+            fontWeight = FontWeight.SemiBold,
         )
         // The singular "entry" is used only when count is exactly 1, so 0 reads "0 entries". The
         // total always shows two decimals in the default locale, e.g. 12.5 gives "12.50".
@@ -36,8 +36,8 @@ fun ApprovalBatchCard(dto: ApprovalBatchDto, vm: ApprovalViewModel) {
                     dto.total
                 )
             }",
-            style = MaterialTheme.typography.o,
-            color = MaterialTheme.colorScheme.s,
+            style = MaterialTheme.typography.labelSmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
         Spacer(Modifier.height(8.dp))
         // Opening is keyed by the batch's ref. The card keeps no state of its own.

@@ -22,6 +22,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import org.veldador.echurch.core.network.ApprovalBatchDto
+import org.veldador.echurch.core.network.ApprovalDetailDto
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun CollectionApprovalScreen(
@@ -31,7 +46,7 @@ fun CollectionApprovalScreen(
     // Keyed on Unit, so realtime starts once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        vm.startRealtime()
+        InitialLoadAction(vm)(this)
     }
     Surface(color = MaterialTheme.colorScheme.background, modifier = Modifier.fillMaxSize()) {
         org.veldador.echurch.feature.finance.ApprovalsScreen(vm, onBack)
@@ -50,7 +65,7 @@ private fun ApprovalList(vm: ApprovalViewModel) {
     if (vm.batches.isEmpty()) {
         val error = vm.error
         Center {
-            org.veldador.echurch.feature.finance.ErrorMessageContent(error = error, onRetry = { vm.retryLoad() })
+            org.veldador.echurch.feature.finance.ErrorMessage(error, vm)
         }
         return
     }
@@ -94,7 +109,7 @@ private fun ApprovalDetail(vm: ApprovalViewModel) {
             }
         } else {
             Center {
-                org.veldador.echurch.feature.finance.ErrorBannerContent(message = detailError)
+                org.veldador.echurch.feature.finance.ErrorBannerContent(vm, detailError)
             }
         }
         return
@@ -108,11 +123,11 @@ private fun ApprovalDetail(vm: ApprovalViewModel) {
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         item {
-            org.veldador.echurch.feature.finance.ApprovalDetailHeader(detail)
+            ApprovalDetailItem(detail)
         }
         val rows = detail.rows
-        items(rows) { row ->
-            org.veldador.echurch.feature.finance.ApprovalRowContent(row)
+        items(rows.size) { index ->
+            org.veldador.echurch.feature.finance.ApprovalRowContent(this, rows, index)
         }
         // The dialog state is held above the LazyColumn because state remembered inside an item is
         // lost when that item scrolls out of view.
@@ -126,5 +141,52 @@ private fun ApprovalDetail(vm: ApprovalViewModel) {
                 onRejectReasonChange = { rejectReason = it },
             )
         }
+    }
+}
+
+/** The approval queue's header, banner and pane: list, batch detail, or the no-access notice. */
+@Composable
+private fun ApprovalsScreen(vm: ApprovalViewModel, onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { vm.back(onBack) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+            Text("Pending Approvals", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+        }
+        HorizontalDivider()
+        vm.banner?.let { Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.secondaryContainer) { BannerContent(it, vm) } }
+        when (vm.pane) {
+            FinanceScreenState.Loading -> Center { CircularProgressIndicator() }
+            FinanceScreenState.List -> ApprovalList(vm)
+            FinanceScreenState.Detail -> ApprovalDetail(vm)
+            FinanceScreenState.Forbidden -> Center {
+                Text("You don't have approval access.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+}
+
+/** Approve, reject (with an optional reason) or go back to the queue. */
+@Composable
+private fun ApprovalDetailContent(
+    vm: ApprovalViewModel,
+    dto: ApprovalDetailDto,
+    showRejectDialog: Boolean,
+    rejectReason: String,
+    onShowRejectDialog: (Boolean) -> Unit,
+    onRejectReasonChange: (String) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth().padding(top = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        vm.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(onClick = { vm.approve(dto.ref) }, enabled = !vm.busy, modifier = Modifier.fillMaxWidth()) { ApproveButtonContent() }
+        OutlinedButton(onClick = { onShowRejectDialog(true) }, enabled = !vm.busy, modifier = Modifier.fillMaxWidth()) { RejectButton() }
+        TextButton(onClick = { vm.back {} }) { BackButtonContent() }
+    }
+    if (showRejectDialog) {
+        AlertDialog(
+            onDismissRequest = { onShowRejectDialog(false) },
+            text = { OutlinedTextField(rejectReason, onRejectReasonChange, label = { Text("Reason (optional)") }) },
+            confirmButton = { TextButton(onClick = { onShowRejectDialog(false); vm.reject(dto.ref, rejectReason) }, content = ConfirmRejectButtonContent) },
+            dismissButton = { TextButton(onClick = { onShowRejectDialog(false) }) { CancelButton() } },
+        )
     }
 }

@@ -1,6 +1,5 @@
 package org.veldador.echurch.feature.finance
 
-import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -10,18 +9,20 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.veldador.echurch.core.network.ApprovalBatchDto
 import org.veldador.echurch.core.network.ApprovalDetailDto
+import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.OfflineError
+import org.veldador.echurch.core.network.Success
 
 /** Pending collections to approve or reject. */
-class ApprovalViewModel(private val repo: CollectionRepository) : ViewModel() {
+class ApprovalViewModel(internal val repo: CollectionRepository) : ViewModel() {
 
     /**
      * Starts at Loading so the screen shows progress until the first load() finishes.
      */
     var pane by mutableStateOf(FinanceScreenState.Loading)
-        private set
+        internal set
     var batches by mutableStateOf<List<ApprovalBatchDto>>(emptyList())
-        private set
+        internal set
     var detail by mutableStateOf<ApprovalDetailDto?>(null)
         private set
     var detailError by mutableStateOf<String?>(null)
@@ -30,7 +31,7 @@ class ApprovalViewModel(private val repo: CollectionRepository) : ViewModel() {
         private set
     /** User-visible error message. */
     var error by mutableStateOf<String?>(null)
-        private set
+        internal set
     /** Transient one-shot notice shown in the banner. */
     var banner by mutableStateOf<String?>(null)
 
@@ -43,18 +44,9 @@ class ApprovalViewModel(private val repo: CollectionRepository) : ViewModel() {
 
     /** Load the pending-approval list (also re-runs after an approve/reject). */
     fun load(): Job = viewModelScope.launch {
-        // Each reload clears the error. A failure switches to LoadFailed and keeps the previous
-        // batches.
+        // Each reload clears the error. A failure keeps the previous batches.
         pane = FinanceScreenState.Loading
-        error = null
-        try {
-            val r = repo.pendingApprovals()
-            batches = r.batches
-            pane = FinanceScreenState.List
-        } catch (t: Throwable) {
-            Log.w("Approval", "pendingApprovals failed: ${t.javaClass.simpleName} ${t.message}"); error = "Couldn't load pending approvals."
-            pane = FinanceScreenState.LoadFailed
-        }
+        LoadApprovalsJob(this@ApprovalViewModel)()
     }
 
     /** Drill into a batch to see its detail. */
@@ -63,10 +55,9 @@ class ApprovalViewModel(private val repo: CollectionRepository) : ViewModel() {
         // while this one loads.
         detail = null; detailError = null; pane = FinanceScreenState.Detail
         viewModelScope.launch {
-            try {
-                detail = repo.approvalDetail(ref)
-            } catch (t: Throwable) {
-                Log.w("Approval", "approvalDetail($ref) failed: ${t.javaClass.simpleName} ${t.message}"); detailError = "Couldn't load this batch."
+            when (val r = repo.approvalDetail(ref)) {
+                is Success -> detail = r.data
+                is Failure -> detailError = r.error.message
             }
         }
     }
@@ -82,7 +73,10 @@ class ApprovalViewModel(private val repo: CollectionRepository) : ViewModel() {
         busy = true
         viewModelScope.launch {
             try {
-                val r = repo.approveBatch(ref)
+                val r = when (val res = repo.approve(ref)) {
+                    is Success -> res.data
+                    is Failure -> { error = res.error.message; return@launch }
+                }
                 pane = FinanceScreenState.List
                 load()
                 // Use the batch whose ref matches; if none does, fall back to the first returned
@@ -105,7 +99,7 @@ class ApprovalViewModel(private val repo: CollectionRepository) : ViewModel() {
         busy = true
         viewModelScope.launch {
             try {
-                repo.rejectBatch(ref, reason)
+                (repo.reject(ref, reason) as? Failure)?.let { error = it.error.message; return@launch }
                 pane = FinanceScreenState.List; banner = "Rejected back to the worker."
                 load()
             } catch (t: Throwable) { error = t.message } finally { busy = false }

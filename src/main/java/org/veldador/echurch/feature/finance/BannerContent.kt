@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.dp
 fun BannerContent(text: String, vm: ApprovalViewModel) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(10.dp),
-        horizontalArrangement = Arrangement.f,
-        verticalAlignment = Alignment.X,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // The banner text comes from the caller. This composable only shows it.
-        Text(text, style = MaterialTheme.typography.l)
+        Text(text, style = MaterialTheme.typography.bodySmall)
         // Dismissal goes through the view model, which owns whether the banner is shown.
         TextButton(
             onClick = { vm.clearBanner() }) { Text("×") }

@@ -99,19 +99,19 @@ fun BoxScope.BulkEntryContent(
                     .fillMaxWidth(),
             ) {
                 item {
-                    BulkDateRow(form, viewModel)
+                    DateFieldContent(viewModel)
                 }
 
                 item {
-                    BulkSourceRow(form, viewModel)
+                    TreasurySourcePicker(form, viewModel)
                 }
 
                 item {
-                    BulkCurrencyRow(form, viewModel)
+                    PaymentMethodContent(form, viewModel)
                 }
 
                 item {
-                    BulkFiltersRow(viewModel)
+                    ClassPicker(form, viewModel)
                 }
 
                 // Branch order matters. Roster loading beats a missing class, and the error shows
@@ -119,31 +119,31 @@ fun BoxScope.BulkEntryContent(
                 // roster.
                 if (viewModel.loadingRoster) {
                     item {
-                        BulkRosterLoading()
+                        SectionPlaceholderItem()
                     }
                 } else if (viewModel.classId == null) {
                     item {
-                        BulkSelectClassHint()
+                        ChooseClassMessageItem()
                     }
                 } else if (members.isEmpty() && viewModel.loadError != null) {
                     item {
-                        BulkRosterError(viewModel)
+                        OfflineErrorContent(viewModel)
                     }
                 } else if (members.isEmpty()) {
                     item {
-                        BulkEmptyRoster()
+                        EmptyMembersMessage()
                     }
                 } else {
                     item {
                         // The header gets the full roster, not the filtered list.
-                        BulkMembersHeader(members)
+                        WhoPaidHeaderItem(members)
                     }
 
                     item {
                         HorizontalDivider()
                     }
                     item {
-                        BulkBulkActions(viewModel)
+                        MemberSearchFieldItem(viewModel)
                     }
 
                     val visible = viewModel.visibleMembers()
@@ -151,21 +151,18 @@ fun BoxScope.BulkEntryContent(
                     // rows.
                     if (visible.isEmpty()) {
                         item {
-                            BulkNoMatches(viewModel)
+                            NoMembersMessageItem(viewModel)
                         }
                     }
                     // Keys tie row state to member ids across filtering. Duplicate ids make
                     // LazyColumn throw.
-                    items(visible, key = { it.id }) { member ->
-                        MemberRowContent2(
-                            member = member,
-                            viewModel = viewModel,
-                        )
+                    items(visible.size, key = { visible[it].id }) { index ->
+                        MemberRowContent2(visible, viewModel)(this, index)
                     }
                 }
                 // Notes, the save error and the details note show in every roster state.
                 item {
-                    BulkNotesField(viewModel)
+                    with(NotesFieldItem(viewModel)) { Item() }
                 }
 
                 viewModel.error?.let { err ->
@@ -178,7 +175,7 @@ fun BoxScope.BulkEntryContent(
                 }
 
                 item {
-                    BulkDetailsNote()
+                    BulkPaymentHint()
                 }
             }
 
@@ -187,7 +184,7 @@ fun BoxScope.BulkEntryContent(
                 shape = RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp),
                 color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.65f),
             ) {
-                BulkFooter(viewModel)
+                BulkPaymentSummary(viewModel)
             }
         }
     }

@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.finance
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -17,10 +18,10 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 @Composable
 fun BulkIncomeScreen(
     onBack: () -> Unit,
-    viewModel: BulkIncomeViewModel = hiltViewModel(),
+    viewModel: PaymentEntryViewModel2 = hiltViewModel(),
 ) {
     // Loads the form once on first composition.
-    LaunchedEffect(Unit) { viewModel.load() }
+    LaunchedEffect(Unit) { viewModel.reload() }
 
     // Surface paints the theme background behind the Scaffold, and the body takes the Scaffold's
     // inner padding so it sits below the top bar.
@@ -28,19 +29,15 @@ fun BulkIncomeScreen(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
     ) {
-        Scaffold(
-            topBar = { BulkIncomeTopBar(viewModel = viewModel, onBack = onBack) },
-        ) { padding ->
-            BulkIncomeBody(viewModel, Modifier.padding(padding))
-        }
+        Box { BulkEntryContent(viewModel, onBack) }
     }
 
     // The dialog shows whenever result is non-null, so dismiss must clear result for the dialog to
     // close.
     viewModel.result?.let { summary ->
         AlertDialog(
-            onDismissRequest = viewModel::dismiss,
-            confirmButton = { TextButton(onClick = viewModel::dismiss) { Text("Done") } },
+            onDismissRequest = viewModel::clearResult,
+            confirmButton = { TextButton(onClick = viewModel::clearResult) { Text("Done") } },
             title = { Text("Batch saved") },
             text = { BulkResultSummary(summary) },
         )

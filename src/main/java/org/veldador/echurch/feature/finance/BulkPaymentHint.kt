@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
  * confirmations.
  */
 @Composable
-private fun LazyItemScope.BulkPaymentHint() {
+internal fun LazyItemScope.BulkPaymentHint() {
     Text(
         text = "Leave a member blank if they did not pay. Every amount entered " +
             "sends that member a confirmation message.",

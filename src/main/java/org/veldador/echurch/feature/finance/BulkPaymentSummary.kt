@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 /** Paying count and total, the save action, and a notice while saving. */
 @Composable
-private fun BulkPaymentSummary(viewModel: BulkPaymentViewModel) {
+internal fun BulkPaymentSummary(viewModel: PaymentEntryViewModel2) {
     Column(Modifier.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
@@ -39,7 +39,7 @@ private fun BulkPaymentSummary(viewModel: BulkPaymentViewModel) {
             // Disabled during a save, so a second tap can't submit again, and when nobody is
             // paying, so an empty batch is never sent.
             Button(
-                onClick = viewModel::save,
+                onClick = viewModel::submit,
                 enabled = !viewModel.saving && viewModel.payingCount > 0,
             ) { Text(if (viewModel.saving) "Saving…" else "Save") }
         }

@@ -8,13 +8,9 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed prompt with no state. A single object serves every place it is shown.
  */
-object ChooseClassMessageItem : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: LazyItemScope,
-    ) = Text(
+@Composable
+internal fun LazyItemScope.ChooseClassMessageItem() = Text(
         text = "Choose a class to list its members.",
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
-}

@@ -62,7 +62,7 @@ fun CollectionMakerScreen(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
     ) {
-        FinanceScreenContent(viewModel = viewModel, onBack = onBack)
+        FinanceScreenContent(viewModel, onBack)()
     }
 }
 
@@ -70,7 +70,7 @@ fun CollectionMakerScreen(
 // contribution pickers, the name search, and the selected class's members
 // as one scrollable list of amount cards.
 @Composable
-private fun MakerForm(viewModel: FinanceCollectionViewModel) {
+internal fun MakerForm(viewModel: FinanceCollectionViewModel) {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -129,7 +129,7 @@ private fun MakerForm(viewModel: FinanceCollectionViewModel) {
             if (viewModel.classes.size > 6) {
                 CompactSearchField(
                     value = viewModel.classSearch,
-                    onValueChange = viewModel::setClassSearch,
+                    onValueChange = { viewModel.classSearch = it },
                     label = "Search classes",
                     modifier = Modifier.fillMaxWidth().padding(bottom = 6.dp),
                 )
@@ -187,7 +187,7 @@ private fun MakerForm(viewModel: FinanceCollectionViewModel) {
                     for (source in viewModel.sources) {
                         FilterChip(
                             selected = viewModel.selectedSourceId == source.id,
-                            onClick = { viewModel.setSelectedSourceId(source.id) },
+                            onClick = { viewModel.selectedSourceId = source.id },
                             label = { Text(source.name) },
                         )
                     }
@@ -199,7 +199,7 @@ private fun MakerForm(viewModel: FinanceCollectionViewModel) {
                 Spacer(Modifier.height(12.dp))
                 CompactSearchField(
                     value = viewModel.search,
-                    onValueChange = viewModel::setSearch,
+                    onValueChange = { viewModel.search = it },
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -258,7 +258,7 @@ private fun MakerForm(viewModel: FinanceCollectionViewModel) {
             tonalElevation = 6.dp,
             shadowElevation = 8.dp,
         ) {
-            MakerFooter(viewModel)
+            PayerSummary(viewModel)
         }
     }
 }
@@ -278,7 +278,7 @@ private fun MemberAmountCard(viewModel: FinanceCollectionViewModel, member: Coll
         },
         shape = RoundedCornerShape(14.dp),
     ) {
-        MemberRowContent(viewModel, member)
+        memberRowContent(viewModel, member)()
     }
 }
 
@@ -286,7 +286,7 @@ private fun MemberAmountCard(viewModel: FinanceCollectionViewModel, member: Coll
  * Lists this user's pending recordings.
  */
 @Composable
-private fun MineList(viewModel: FinanceCollectionViewModel) {
+internal fun MineList(viewModel: FinanceCollectionViewModel) {
     when {
         // The spinner shows only when there is nothing yet; a reload over an existing list keeps
         // the list on screen.
@@ -314,6 +314,6 @@ private fun MineRow(batch: CollectionBatchDto) {
         shape = RoundedCornerShape(10.dp),
         color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.35f),
     ) {
-        MineRowContent(batch)
+        CollectionBatchCard(batch)
     }
 }

@@ -6,7 +6,11 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.veldador.echurch.core.data.CacheDao
 import org.veldador.echurch.core.data.cachedResource
-import org.veldador.echurch.core.network.BulkMemberDto
+import org.veldador.echurch.core.data.CacheEntry
+import org.veldador.echurch.core.data.Resource
+import org.veldador.echurch.core.network.CollectionMembersDto
+import org.veldador.echurch.core.network.CollectionMetaDto
+import org.veldador.echurch.core.network.CollectionRejectRequest
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.CollectionStoreRequest
 import org.veldador.echurch.core.network.Failure
@@ -25,32 +29,32 @@ class CollectionRepository(
     private val json: Json,
 ) {
     suspend fun store(request: CollectionStoreRequest) = safeApiCall {
-        api.storeCollection(
+        api.collectionStore(
             request,
         )
     }
 
     /** Unwraps the envelope of a successful response; failures pass through unchanged. */
     suspend fun mine() =
-        when (val r = safeApiCall { api.getMyCollection() }) {
+        when (val r = safeApiCall { api.collectionMine() }) {
             is Success -> Success(r.data.data)
             is Failure -> r
         }
 
     suspend fun approvals() =
-        safeApiCall { api.getCollectionApprovals() }
+        safeApiCall { api.collectionApprovals() }
 
     suspend fun approvalDetail(approvalId: String) =
-        safeApiCall { api.getCollectionApprovalDetail(approvalId) }
+        safeApiCall { api.collectionApprovalDetail(approvalId) }
 
     suspend fun approve(approvalId: String) =
-        safeApiCall { api.approveCollectionApproval(approvalId) }
+        safeApiCall { api.collectionApprove(approvalId) }
 
     /**
      * A null reason is passed on as given inside CollectionRejectRequest.
      */
     suspend fun reject(approvalId: String, reason: String?) =
-        safeApiCall { api.rejectCollectionApproval(approvalId, CollectionRejectRequest(reason)) }
+        safeApiCall { api.collectionReject(approvalId, CollectionRejectRequest(reason)) }
 
     /**
      * Offline-first member list for a class, cached per class under
@@ -59,23 +63,23 @@ class CollectionRepository(
     fun membersCached(
         classId: Int,
         onFetchFailure: (NetworkError) -> Unit = {},
-    ): Flow<NetworkTag<List<BulkMemberDto>>> {
+    ): Flow<Resource<CollectionMembersDto>> {
         // There is one cache row per class. For example, classId 7 gives
         // "finance:collection_members_7", so classes never overwrite each other's lists.
         val key = "${MEMBERS}_$classId"
         // A missing cache row makes loadFromCache return null. A fetch failure is reported to
         // onFetchFailure and the Failure is still handed back to cachedResource.
         return cachedResource(
-            loadFromCache = {
-                cacheDao.get(key)?.let { row -> json.decodeFromString<List<BulkMemberDto>>(row.payload) }
+            readCache = {
+                cacheDao.get(key)?.let { row -> json.decodeFromString<CollectionMembersDto>(row.payload) to row.updatedAt }
             },
             fetch = {
-                safeApiCall { api.getClassMembers(classId) }.also { result ->
+                safeApiCall { api.collectionMembers(classId) }.also { result ->
                     if (result is Failure) onFetchFailure(result.error)
                 }
             },
-            saveResult = { members ->
-                cacheDao.put(key, json.encodeToString(members))
+            writeCache = { members ->
+                cacheDao.upsert(CacheEntry(key, json.encodeToString(members), System.currentTimeMillis()))
             },
         )
     }
@@ -85,20 +89,20 @@ class CollectionRepository(
      */
     fun metaCached(
         onFetchFailure: (NetworkError) -> Unit = {},
-    ): Flow<NetworkTag<CollectionMetaState>> {
+    ): Flow<Resource<CollectionMetaDto>> {
         // Unlike members, meta uses one fixed key. A fetch failure is reported and also returned
         // unchanged.
         return cachedResource(
-            loadFromCache = {
-                cacheDao.get(META)?.let { row -> json.decodeFromString<CollectionMetaState>(row.payload) }
+            readCache = {
+                cacheDao.get(META)?.let { row -> json.decodeFromString<CollectionMetaDto>(row.payload) to row.updatedAt }
             },
             fetch = {
-                safeApiCall { api.getCollectionMeta() }.also { result ->
+                safeApiCall { api.collectionMeta() }.also { result ->
                     if (result is Failure) onFetchFailure(result.error)
                 }
             },
-            saveResult = { meta ->
-                cacheDao.put(META, json.encodeToString(meta))
+            writeCache = { meta ->
+                cacheDao.upsert(CacheEntry(META, json.encodeToString(meta), System.currentTimeMillis()))
             },
         )
     }

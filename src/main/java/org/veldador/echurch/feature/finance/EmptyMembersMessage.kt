@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
  * Scoped to LazyItemScope, so it can only be called inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.EmptyMembersMessage() {
+internal fun LazyItemScope.EmptyMembersMessage() {
     Text(
         text = "That class has no active members.",
         color = MaterialTheme.colorScheme.onSurfaceVariant,

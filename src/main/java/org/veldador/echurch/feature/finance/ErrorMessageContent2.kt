@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import s0.S_2
-import s0.g1_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
 
 /** Empty-queue or error text; on an error a button reloads the queue. */
 @Composable
-private fun ErrorMessage(err: String?, vm: ApprovalViewModel) {
+internal fun ErrorMessage(err: String?, vm: ApprovalViewModel) {
     // A null error means the queue loaded empty, not that the load failed.
     val message = when {
         err == null -> "Nothing awaiting approval."
@@ -21,11 +21,11 @@ private fun ErrorMessage(err: String?, vm: ApprovalViewModel) {
         else -> err
     }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(message, color = S_2.a.current.s)
+        Text(message, color = MaterialTheme.colorScheme.onSurfaceVariant)
         // Retry appears only on error; an empty queue has nothing to reload.
         if (err != null) {
             Spacer(Modifier.height(12.dp))
-            g1_2.n({ vm.load() }) { Text("Try again") }
+            TextButton({ vm.load() }) { Text("Try again") }
         }
     }
 }

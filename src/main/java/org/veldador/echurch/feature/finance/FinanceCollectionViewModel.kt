@@ -30,16 +30,14 @@ private val money: (Double) -> String = { "GHS " + "%,.2f".format(it) }
  * amounts and submit them as one collection. "My recent batches" is a separate pane.
  */
 class FinanceCollectionViewModel(
-    private val repo: CollectionRepository,
+    internal val repo: CollectionRepository,
     cache: org.veldador.echurch.core.data.JsonCacheStore,
 ) : ViewModel() {
-
-    enum class Pane { Loading, Form, Mine }
 
     /**
      * Starts in Loading; loadMeta moves it to Form once the meta call finishes.
      */
-    var pane by mutableStateOf(Pane.Loading); private set
+    var pane by mutableStateOf(PaneState.Loading)
 
     // Picker data from the collection meta.
     var classes by mutableStateOf<List<org.veldador.echurch.core.network.CollectionClassDto>>(emptyList()); private set
@@ -56,18 +54,18 @@ class FinanceCollectionViewModel(
     // Class picker search.
     var classSearch by mutableStateOf("")
 
-    var members by mutableStateOf<List<org.veldador.echurch.core.network.CollectionMemberDto>>(emptyList()); private set
+    var members by mutableStateOf<List<org.veldador.echurch.core.network.CollectionMemberDto>>(emptyList())
     var search by mutableStateOf("")
 
     // member-level amounts, keyed by member id.
     val amounts = mutableStateMapOf<Int, String>()
 
-    var loadingMembers by mutableStateOf(false); private set
-    var submitting by mutableStateOf(false); private set
-    var error by mutableStateOf<String?>(null); private set
+    var loadingMembers by mutableStateOf(false)
+    var submitting by mutableStateOf(false); internal set
+    var error by mutableStateOf<String?>(null); internal set
     var banner by mutableStateOf<String?>(null)
-    var loadError by mutableStateOf<String?>(null); private set
-    var membersError by mutableStateOf<String?>(null); private set
+    var loadError by mutableStateOf<String?>(null)
+    var membersError by mutableStateOf<String?>(null)
 
     /** "My recent batches" (Pane.Mine): cache-first via the shared [CachedListState] holder;
      *  loaded when that pane is opened. */
@@ -76,11 +74,11 @@ class FinanceCollectionViewModel(
         cache = cache,
         key = "finance:collection_mine",
         serializer = ListSerializer(CollectionBatchDto.serializer()),
-        fetch = { repo.recentCollections() },
+        source = { repo.mine() },
     )
 
     /** This worker's recent batches. */
-    val mine: List<CollectionBatchDto>? get() = mineHolder.items
+    val mine: List<CollectionBatchDto> get() = mineHolder.items
     val mineError: String? get() = mineHolder.error
     val mineLoading: Boolean get() = mineHolder.loading
     val mineRefreshing: Boolean get() = mineHolder.refreshing
@@ -97,16 +95,11 @@ class FinanceCollectionViewModel(
 
     fun loadMeta(): Job = viewModelScope.launch {
         loadError = null
-        repo.collectionMeta()
-            .onSuccess { dto -> applyMeta(dto, withToday = true) }
-            .onFailure { loadError = it.message ?: "Couldn't load collection details." }
-        // Moves to Form on failure too, so the form shows with loadError. It only leaves Loading
-        // and never overrides Mine.
-        if (pane == Pane.Loading) pane = Pane.Form
+        repo.metaCached().collect(MetaResultCollector(this@FinanceCollectionViewModel))
     }
 
     /** Applies the picker data; today's date is only taken over when [withToday] is set. */
-    private fun applyMeta(dto: CollectionMetaDto, withToday: Boolean) {
+    fun applyMeta(dto: CollectionMetaDto, withToday: Boolean) {
         classes = dto.classes
         sources = dto.sources
         methods = dto.paymentMethods
@@ -119,12 +112,12 @@ class FinanceCollectionViewModel(
 
     /** Opens "My recent batches" and refreshes it through the shared holder. */
     fun showMine() {
-        pane = Pane.Mine
+        pane = PaneState.Mine
         loadMine()
     }
 
     fun showForm() {
-        pane = Pane.Form
+        pane = PaneState.Form
         banner = null
     }
 
@@ -138,25 +131,7 @@ class FinanceCollectionViewModel(
         // Cancelling the earlier load keeps a slow response for a previous class from overwriting
         // this class's members.
         membersJob?.cancel()
-        membersJob = viewModelScope.launch {
-            // The prefill comes from the first member only; an empty list leaves amounts empty.
-            repo.classMembers(id).fold(
-                onSuccess = { list ->
-                    members = list
-                    // Default every member's amount to the class's expected amount; blank when the
-                    // class has no expected amount, so each one has to be entered.
-                    val prefill = list.firstOrNull()?.expectedAmount?.takeIf { it.isNotBlank() }.orEmpty()
-                    list.forEach { member ->
-                        if (prefill.isNotBlank()) amounts[member.id] = prefill
-                    }
-                    loadingMembers = false
-                },
-                onFailure = {
-                    membersError = it.message ?: "Couldn't load members."
-                    loadingMembers = false
-                },
-            )
-        }
+        membersJob = viewModelScope.launch { loadMembers(id) }
     }
 
     fun setAmount(memberId: Int, v: String) {
@@ -188,41 +163,12 @@ class FinanceCollectionViewModel(
         if (entries.isEmpty()) return error("Enter an amount for at least one member.")
         submitting = true
         error = null
-        viewModelScope.launch {
-            // The order is open session, then bulk collect, then close. If opening fails, no
-            // amounts are sent.
-            val sessionId = repo.openSession(sourceId, classId).getOrElse {
-                submitting = false
-                error = it.message ?: "Couldn't reserve this date right now."
-                return@launch
-            }
-            // Blank notes are sent as null.
-            repo.bulkCollect(sessionId, entries, method, today, notes.ifBlank { null }).fold(
-                onSuccess = { result ->
-                    var closed = true
-                    repo.closeSession(sessionId).fold(
-                        onSuccess = { amounts.clear(); selectedClassId = null; members = emptyList(); search = "" },
-                        onFailure = { closed = false },
-                    )
-                    submitting = false
-                    banner = if (closed) {
-                        "Collected ${money(result.totalAmount)} for ${result.paidCount} member(s)."
-                    } else {
-                        "Saved ${money(result.totalAmount)} for ${result.paidCount} member(s), but closing the day " +
-                            "hasn't reached the server. Reconnect and try a new collection on a different day."
-                    }
-                },
-                onFailure = {
-                    submitting = false
-                    error = it.message ?: "Collection failed."
-                },
-            )
-        }
+        viewModelScope.launch { submitCollection(sourceId, classId, entries) }
     }
 
     fun back(onExit: () -> Unit) {
         // From Mine this returns to the form; from any other pane it exits.
-        if (pane == Pane.Mine) pane = Pane.Form else onExit()
+        if (pane == PaneState.Mine) pane = PaneState.Form else onExit()
     }
 
     fun clearBanner() { banner = null }

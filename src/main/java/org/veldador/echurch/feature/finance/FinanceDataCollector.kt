@@ -8,7 +8,7 @@ import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.TreasuryFormDto
 
 internal class FinanceDataCollector(
-    private val owner: FinanceRepositoryHolder,
+    private val owner: PaymentEntryViewModel,
 ) : FlowCollector<DataMarker<TreasuryFormDto>> {
     override suspend fun emit(value: DataMarker<TreasuryFormDto>) {
         when (value) {

@@ -12,11 +12,12 @@ import org.veldador.echurch.core.network.BulkStoreRequest
 import org.veldador.echurch.core.network.BulkStoreResponse
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.NetworkResult
-import org.veldador.echurch.core.network.TreasuryBulkFormDto
+import org.veldador.echurch.core.network.BulkFormDto
 import org.veldador.echurch.core.network.TreasuryFormDto
 import org.veldador.echurch.core.network.TreasuryPermissionsDto
-import org.veldador.echurch.core.network.TreasuryRecordDto
+import org.veldador.echurch.core.network.TreasuryListDto
 import org.veldador.echurch.core.network.TreasuryStoreRequest
+import org.veldador.echurch.core.network.TreasuryStoreResponse
 import org.veldador.echurch.core.network.safeApiCall
 
 /**
@@ -29,15 +30,13 @@ class FinanceRepository(
     private val json: Json,
 ) {
     /** Bulk record form for a target, cached per target id through the shared [cachedResource]. */
-    fun bulkForm(targetId: Int?): Flow<Resource<TreasuryBulkFormDto>> {
+    fun bulkForm(targetId: Int?): Flow<Resource<BulkFormDto>> {
         // Each target gets its own entry: null → "finance:bulk_form", 12 → "finance:bulk_form_12".
         val key = if (targetId == null) BULK_FORM else "${BULK_FORM}_$targetId"
-        // The fetch result is passed straight through here, without safeApiCall, unlike
-        // recordForm.
         return cachedResource(
-            loadCached = { cached(key) },
-            fetch = { api.treasuryBulkForm(targetId) },
-            saveFresh = { it.saveAs(key) },
+            readCache = { cached(key) },
+            fetch = { safeApiCall { api.treasuryBulkForm(targetId) } },
+            writeCache = { it.saveAs(key) },
         )
     }
 
@@ -47,21 +46,21 @@ class FinanceRepository(
 
     /** Record form, cache-first with a network refresh via the shared [cachedResource]. */
     fun recordForm(): Flow<Resource<TreasuryFormDto>> = cachedResource(
-        loadCached = { cached(RECORD_FORM) },
+        readCache = { cached(RECORD_FORM) },
         fetch = { safeApiCall { api.treasuryForm() } },
-        saveFresh = { dto -> dto.saveAs(RECORD_FORM) },
+        writeCache = { dto -> dto.saveAs(RECORD_FORM) },
     )
 
     /** Recent transactions, cache-first with a network refresh via the shared [cachedResource]. */
-    fun recentTransactions(): Flow<Resource<List<TreasuryRecordDto>>> = cachedResource(
-        loadCached = { cached(RECENT) },
-        fetch = { api.financeSummary() },
-        saveFresh = { it.recent_records.saveAs(RECENT) },
+    fun recentTransactions(): Flow<Resource<TreasuryListDto>> = cachedResource(
+        readCache = { cached(RECENT) },
+        fetch = { safeApiCall { api.treasuryTransactions(RECENT_LIMIT) } },
+        writeCache = { it.saveAs(RECENT) },
     )
 
     /** Records one transaction, wrapped in the shared safeApiCall. */
-    suspend fun record(request: TreasuryStoreRequest): NetworkResult<Unit> =
-        safeApiCall { api.treasuryStore(request) }
+    suspend fun record(request: TreasuryStoreRequest): NetworkResult<TreasuryStoreResponse> =
+        safeApiCall { api.treasuryRecord(request) }
 
     /**
      * This call is not cached; every call goes to the network.
@@ -79,8 +78,8 @@ class FinanceRepository(
     /**
      * A missing entry, or a payload that fails to decode as T, yields null instead of throwing.
      */
-    private suspend inline fun <reified T> cached(key: String): T? =
-        cacheDao.getByKey(key)?.let { runCatching { json.decodeFromString<T>(it.payload) }.getOrNull() }
+    private suspend inline fun <reified T> cached(key: String): Pair<T, Long?>? =
+        cacheDao.get(key)?.let { runCatching { json.decodeFromString<T>(it.payload) to it.updatedAt }.getOrNull() }
 
     /**
      * Cache entries are found by these exact strings, so renaming one leaves earlier entries
@@ -90,5 +89,6 @@ class FinanceRepository(
         const val BULK_FORM = "finance:bulk_form"
         const val RECORD_FORM = "finance:record_form"
         const val RECENT = "finance:record_recent"
+        const val RECENT_LIMIT = 20
     }
 }

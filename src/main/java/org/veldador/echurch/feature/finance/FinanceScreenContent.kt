@@ -7,7 +7,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -37,8 +41,7 @@ internal class FinanceScreenContent(
                 // onBack is not called directly; it is passed to vm.back along with the click.
                 IconButton(
                     onClick = { vm.back(onBack) },
-                    content = FinanceScreenLambdas.`lambda-1`,
-                )
+                ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
                 // Only the Mine pane shows "My submissions"; Loading, Forbidden and Form all show
                 // the recording title.
                 Text(
@@ -52,13 +55,11 @@ internal class FinanceScreenContent(
                 if (vm.pane == PaneState.Form) {
                     TextButton(
                         onClick = vm::showMine,
-                        content = FinanceScreenLambdas.`lambda-2`,
-                    )
+                    ) { Text("My submissions") }
                 } else if (vm.pane == PaneState.Mine) {
                     TextButton(
                         onClick = vm::showForm,
-                        content = FinanceScreenLambdas.`lambda-3`,
-                    )
+                    ) { Text("Record") }
                 }
             }
             HorizontalDivider()
@@ -70,7 +71,7 @@ internal class FinanceScreenContent(
                         Modifier.fillMaxWidth(),
                         color = MaterialTheme.colorScheme.secondaryContainer,
                     ) {
-                        BannerContent(banner, vm)()
+                        BatchSectionContentItem(banner, vm)()
                     }
                 }
             }
@@ -78,8 +79,10 @@ internal class FinanceScreenContent(
                 // Each PaneState value maps to exactly one body, so a new state needs its own
                 // branch here.
                 when (vm.pane) {
-                    PaneState.Loading -> Center(FinanceScreenLambdas.`lambda-5`)
-                    PaneState.Forbidden -> Center(FinanceScreenLambdas.`lambda-6`)
+                    PaneState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+                    PaneState.Forbidden -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+                        Text("This area is for Bible-class leaders.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
                     PaneState.Form -> MakerForm(vm)
                     PaneState.Mine -> MineList(vm)
                 }

@@ -10,9 +10,9 @@ public enum FinanceScreenState {
      * Built once from values() when the enum is loaded, and getEntries returns that same object on
      * every call.
      */
-    private static final j7.a_2 $ENTRIES = c5.T2_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static j7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,7 +5,7 @@ import org.veldador.echurch.core.network.Forbidden
 import org.veldador.echurch.core.network.Success
 
 /** Workflow: Load the approval queue. */
-private class LoadApprovalsJob(
+internal class LoadApprovalsJob(
     private val viewModel: ApprovalViewModel,
 ) {
     suspend operator fun invoke() {

@@ -5,7 +5,7 @@ package org.veldador.echurch.feature.finance
  * the form flow completes.
  */
 internal class LoadBulkFormTask(
-    private val owner: BulkIncomeViewModel,
+    private val owner: PaymentEntryViewModel2,
     private val withClass: Int?,
 ) {
     suspend fun run() {

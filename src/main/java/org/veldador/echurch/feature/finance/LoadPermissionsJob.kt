@@ -6,7 +6,7 @@ import org.veldador.echurch.core.network.Forbidden
 import org.veldador.echurch.core.network.Success
 
 internal class LoadPermissionsJob(
-    private val owner: FinanceRepositoryHolder,
+    private val owner: PaymentEntryViewModel,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Forbidden is a definite no. Any other failure leaves permission unknown, so the screen

@@ -37,7 +37,7 @@ internal class MemberRowContent2(
             Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            PersonAvatar(photoUrl = member.photoUrl, name = member.name, size = 34.dp)
+            PersonAvatar(url = member.photoUrl, name = member.name, size = 34.dp)
             Spacer(Modifier.width(10.dp))
             Column(Modifier.weight(1f)) {
                 // The name is cut to one line with an ellipsis so the 118 dp amount field keeps
@@ -62,9 +62,9 @@ internal class MemberRowContent2(
             // goes to onAmountChanged, so the field only shows what the view model keeps.
             OutlinedTextField(
                 value = vmInlined.amounts[member.id].orEmpty(),
-                onValueChange = { vmInlined.onAmountChanged(member, it) },
+                onValueChange = { vmInlined.setAmount(member.id, it) },
                 modifier = Modifier.width(118.dp),
-                placeholder = MemberRowTextStyles.`lambda-6`,
+                placeholder = { Text("0.00") },
                 keyboardOptions =
                     KeyboardOptions(
                         keyboardType = KeyboardType.Decimal,

@@ -10,20 +10,16 @@ import org.veldador.echurch.core.designsystem.CompactSearchField
  * Search row bound to vm.memberQuery. Every edit is written straight back, so the field always
  * shows the view model's value.
  */
-class MemberSearchFieldItem(
-    private val vm: PaymentEntryViewModel2,
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: LazyItemScope,
-    ) {
+@Composable
+internal fun LazyItemScope.MemberSearchFieldItem(
+    vm: PaymentEntryViewModel2,
+) {
         CompactSearchField(
-            inputValue = vm.memberQuery,
-            onInputValueChange = { q ->
+            value = vm.memberQuery,
+            onValueChange = { q ->
                 vm.memberQuery = q
             },
             modifier = Modifier
                 .fillMaxWidth(),
         )
     }
-}

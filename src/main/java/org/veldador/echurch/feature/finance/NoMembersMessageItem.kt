@@ -9,17 +9,13 @@ import androidx.compose.runtime.Composable
  * Empty-result message that quotes vm.memberQuery exactly as typed. An empty query shows empty
  * quotes.
  */
-class NoMembersMessageItem(
-    private val vm: PaymentEntryViewModel2,
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: LazyItemScope,
-    ) = Text(
+@Composable
+internal fun LazyItemScope.NoMembersMessageItem(
+    vm: PaymentEntryViewModel2,
+) = Text(
         text = "No members match “" +
                 vm.memberQuery +
                 "”.",
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
-}

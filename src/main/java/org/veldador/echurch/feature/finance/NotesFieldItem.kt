@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,7 +17,7 @@ class NotesFieldItem(private val vm: PaymentEntryViewModel2) {
         OutlinedTextField(
             value = vm.notes,
             onValueChange = { vm.notes = it },
-            label = { org.veldador.echurch.feature.finance.LabelText("Notes (optional)") },
+            label = { Text("Notes (optional)") },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(84.dp),

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-internal fun LazyItemScope.OfflineErrorContent(vm: BulkCollectionViewModel) {
+internal fun LazyItemScope.OfflineErrorContent(vm: PaymentEntryViewModel2) {
     // Show this only when offline is true or loadError is set; otherwise loadError!! throws.
     Text(
         text = if (vm.offline) "Not available offline yet — open this once while online to save it."

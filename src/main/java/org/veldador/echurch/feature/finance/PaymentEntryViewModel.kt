@@ -20,13 +20,9 @@ class PaymentEntryViewModel(internal val repo: FinanceRepository) : ViewModel() 
     var form by mutableStateOf<TreasuryFormDto?>(null)
         internal set
     var recent by mutableStateOf<List<TreasuryTransactionDto>>(emptyList())
-        internal set
     var todayTotal by mutableStateOf<Double?>(null)
-        internal set
     var recentStale by mutableStateOf(false)
-        internal set
     var currency by mutableStateOf("GHS")
-        internal set
     var loadError by mutableStateOf<String?>(null)
         internal set
 
@@ -50,11 +46,11 @@ class PaymentEntryViewModel(internal val repo: FinanceRepository) : ViewModel() 
         get() = loadError == OfflineError.message
 
     internal suspend fun loadForm() {
-        repo.recordForm().collect(FormCollector(this))
+        repo.recordForm().collect(FinanceDataCollector(this))
     }
 
     internal fun refreshRecent() {
-        viewModelScope.launch(block = RefreshRecentTask(this))
+        viewModelScope.launch { RecentTransactionsCollector(this@PaymentEntryViewModel).run() }
     }
 
     fun clearMessages() {
@@ -67,7 +63,7 @@ class PaymentEntryViewModel(internal val repo: FinanceRepository) : ViewModel() 
         // Clearing loadError also makes offline false until the new load reports again.
         loadError = null
         permissionUnknown = false
-        viewModelScope.launch(block = LoadTask(this))
+        viewModelScope.launch { LoadPermissionsJob(this@PaymentEntryViewModel)(this) }
     }
 
     /**
@@ -98,6 +94,6 @@ class PaymentEntryViewModel(internal val repo: FinanceRepository) : ViewModel() 
         saving = true
         error = null
         success = null
-        viewModelScope.launch(block = SubmitTask(this, sourceId, parsedAmount))
+        viewModelScope.launch { RecordIncomeCoroutine(this@PaymentEntryViewModel, sourceId, parsedAmount).run() }
     }
 }

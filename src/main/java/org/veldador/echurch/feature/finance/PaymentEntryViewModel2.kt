@@ -21,9 +21,9 @@ import org.veldador.echurch.core.network.OfflineError
 class PaymentEntryViewModel2(internal val repo: FinanceRepository) : ViewModel() {
 
     // Loading / error.
-    var loading by mutableStateOf(true); internal set
-    var loadingRoster by mutableStateOf(false); internal set
-    var loadError by mutableStateOf<String?>(null); internal set
+    var loading by mutableStateOf(true)
+    var loadingRoster by mutableStateOf(false)
+    var loadError by mutableStateOf<String?>(null)
     var form by mutableStateOf<BulkFormDto?>(null); private set
 
     // The header.
@@ -117,7 +117,7 @@ class PaymentEntryViewModel2(internal val repo: FinanceRepository) : ViewModel()
         saving = true
         error = null
         viewModelScope.launch {
-            SaveBulkBatchTask(this@PaymentEntryViewModel2, source, cls)()
+            SaveBulkBatchTask(this@PaymentEntryViewModel2, source, cls).run()
         }
     }
 
@@ -132,11 +132,11 @@ class PaymentEntryViewModel2(internal val repo: FinanceRepository) : ViewModel()
         // class.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            LoadBulkFormTask(this@PaymentEntryViewModel2, classId)()
+            LoadBulkFormTask(this@PaymentEntryViewModel2, classId).run()
         }
     }
 
-    internal fun apply(dto: BulkFormDto, freshenDate: Boolean) {
+    fun apply(dto: BulkFormDto, freshenDate: Boolean) {
         form = dto
         // Only an empty date is filled, so a date already typed survives a reload.
         if (freshenDate && date.isBlank()) date = dto.today.orEmpty()

@@ -23,7 +23,7 @@ import org.veldador.echurch.core.network.BulkFormDto
  * only the chip with that value shows as selected.
  */
 @Composable
-internal fun LazyItemScope.PaymentMethodContent(form: BulkFormDto?, vm: BulkCollectionViewModel) {
+internal fun LazyItemScope.PaymentMethodContent(form: BulkFormDto?, vm: PaymentEntryViewModel2) {
     Column {
         Text(
             "How it was paid",

@@ -6,7 +6,7 @@ import org.veldador.echurch.core.network.TreasuryListDto;
  * Copies a successful treasury-list result into viewModel. Any other DataMarker is ignored, so the
  * earlier values stay.
  */
-public final class RecentTreasuryCollector implements D7.i_2 {
+public final class RecentTreasuryCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     final PaymentEntryViewModel viewModel;
 
@@ -15,11 +15,11 @@ public final class RecentTreasuryCollector implements D7.i_2 {
     }
 
     @Override
-    public Object emit(Object value, g7.d_2 continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return emit((org.veldador.echurch.core.data.DataMarker) value, continuation);
     }
 
-    public final Object emit(org.veldador.echurch.core.data.DataMarker dataMarker, g7.d_2<? super c7.A_2> continuation) {
+    public final Object emit(org.veldador.echurch.core.data.DataMarker dataMarker, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         if (dataMarker instanceof org.veldador.echurch.core.data.SuccessResult) {
             PaymentEntryViewModel paymentEntryViewModel = this.viewModel;
             org.veldador.echurch.core.data.SuccessResult successResult = (org.veldador.echurch.core.data.SuccessResult) dataMarker;
@@ -30,6 +30,6 @@ public final class RecentTreasuryCollector implements D7.i_2 {
             // The stale flag is set last and follows getFromCache() of the same result.
             this.viewModel.setRecentStale(successResult.getFromCache());
         }
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

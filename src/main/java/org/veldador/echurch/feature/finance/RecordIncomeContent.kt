@@ -103,7 +103,7 @@ internal fun RecordIncomeContent(
                         Spacer(Modifier.height(12.dp))
                         // Retry is offered online and offline. The form shows only once a later
                         // state clears permissionUnknown.
-                        TextButton(onClick = viewModel::reload) { Text("Try again") }
+                        TextButton(onClick = viewModel::load) { Text("Try again") }
                     }
                 }
 

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import org.veldador.echurch.core.designsystem.AvatarKind
 import org.veldador.echurch.core.designsystem.DateField
 import org.veldador.echurch.core.designsystem.MemberPickerField
@@ -43,11 +43,11 @@ import org.veldador.echurch.core.designsystem.PickablePerson
 @Composable
 fun RecordIncomeScreen(
     onBack: () -> Unit,
-    vm: PaymentEntryViewModel = viewModel(),
+    vm: PaymentEntryViewModel = hiltViewModel(),
 ) {
     // This survives configuration changes, but recordAllowed uses plain remember. After recreation
     // the form therefore shows for at least one frame before the effect restores bulk mode.
-    var bulkImport by rememberSaveable { mutableStateOf(false) }
+    val bulkImport = rememberSaveable { mutableStateOf(false) }
     var recordAllowed by remember { mutableStateOf(false) }
     val canRecord = vm.canRecord
     val permUnknown = vm.permissionUnknown
@@ -57,21 +57,21 @@ fun RecordIncomeScreen(
         recordAllowed = vm.canRecord == true
     }
     // Bulk import only shows once recording is allowed.
-    if (bulkImport && recordAllowed) {
+    if (bulkImport.value && recordAllowed) {
         // The early return leaves the form and the load effect below out of composition. Going
-        // back re-enters them, so loadIncomeScreen runs again.
-        BulkIncomeScreen(onBack = { bulkImport = false })
+        // back re-enters them, so load runs again.
+        BulkIncomeScreen(onBack = { bulkImport.value = false })
         return
     }
     // Keyed on Unit, so this runs once each time this point enters composition, not on every
     // recomposition.
-    LaunchedEffect(Unit) { vm.loadIncomeScreen() }
+    LaunchedEffect(Unit) { vm.load() }
 
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
     ) {
-        NewButtonContent(vm, onBack) { bulkImport = true }
+        RecordIncomeContent(vm, onBack, bulkImport)
     }
 }
 
@@ -100,7 +100,7 @@ internal fun Form(vm: PaymentEntryViewModel) {
             value = vm.amount,
             onValueChange = { v -> vm.amount = v.filter { it.isDigit() || it == '.' } },
             modifier = Modifier.fillMaxWidth(),
-            label = { AmountLabel(vm) },
+            label = { Text("Amount (${vm.currency}) *") },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             singleLine = true,
         )
@@ -114,15 +114,14 @@ internal fun Form(vm: PaymentEntryViewModel) {
                 "No income sources set up"
             }
             MemberPickerField(
-                eyebrow = "What is it for? *",
-                options = form?.sources.orEmpty().map { s ->
+                label = "What is it for? *",
+                people = form?.sources.orEmpty().map { s ->
                     PickablePerson(id = s.id, name = s.name, kind = AvatarKind.Money)
                 },
                 selectedId = vm.sourceId,
-                onSelect = { vm.sourceId = it },
-                optional = false,
-                emptyHint = sourceHint,
-                title = "Choose an income source",
+                onPick = { vm.sourceId = it },
+                emptyText = sourceHint,
+                placeholder = "Choose an income source",
             )
             // Uses the same rule as the source hint: not loaded versus loaded with an empty list.
             val memberHint = if (form == null) {
@@ -131,17 +130,16 @@ internal fun Form(vm: PaymentEntryViewModel) {
                 "No members available"
             }
             MemberPickerField(
-                eyebrow = "Received from (optional)",
-                options = form?.members.orEmpty().map { m ->
-                    PickablePerson(id = m.id, name = m.name, memberCode = m.memberCode)
+                label = "Received from (optional)",
+                people = form?.members.orEmpty().map { m ->
+                    PickablePerson(id = m.id, name = m.name, subtitle = m.memberCode)
                 },
                 selectedId = vm.memberId,
-                onSelect = { vm.memberId = it },
-                optional = true,
-                hint = "Leave blank for loose offering that isn't attributed to anyone.",
-                emptyHint = memberHint,
-                title = "Received from",
+                onPick = { vm.memberId = it },
+                emptyText = memberHint,
+                placeholder = "Received from",
             )
+            Text("Leave blank for loose offering that isn't attributed to anyone.", style = MaterialTheme.typography.labelSmall)
         }
         Text(
             text = "How it was paid",
@@ -159,7 +157,7 @@ internal fun Form(vm: PaymentEntryViewModel) {
                 FilterChip(
                     selected = vm.method == m.value,
                     onClick = { vm.method = m.value },
-                    label = { PaymentMethodContent(m) },
+                    label = { Text(m.label) },
                 )
             }
         }
@@ -168,21 +166,20 @@ internal fun Form(vm: PaymentEntryViewModel) {
             value = vm.date,
             onValueChange = { vm.date = it },
             label = "Date received *",
-            helper = "Cannot be in the future.",
         )
         OutlinedTextField(
             value = vm.reference,
             onValueChange = { vm.reference = it },
             modifier = Modifier.fillMaxWidth(),
-            label = { RecordButtonLabel() },
-            supportingText = { SubmitFunctionReference() },
+            label = { Text("Reference (optional)") },
+            supportingText = { Text("Receipt or transaction number, if there is one.") },
             singleLine = true,
         )
         OutlinedTextField(
             value = vm.notes,
             onValueChange = { vm.notes = it },
             modifier = Modifier.fillMaxWidth().height(90.dp),
-            label = { StringTitleContent() },
+            label = { Text("Notes (optional)") },
         )
 
         vm.error?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
@@ -192,15 +189,15 @@ internal fun Form(vm: PaymentEntryViewModel) {
                 shape = RoundedCornerShape(12.dp),
                 color = MaterialTheme.colorScheme.primary.copy(alpha = 0.12f),
             ) {
-                SuccessContent(s)
+                Text(s, Modifier.padding(12.dp))
             }
         }
 
         Button(
-            onClick = vm::save,
+            onClick = vm::submit,
             modifier = Modifier.fillMaxWidth(),
             enabled = !vm.saving,
-        ) { SaveButtonContent(vm) }
+        ) { RecordButtonLabel(vm) }
 
         if (vm.recent.isNotEmpty()) {
             Spacer(Modifier.height(8.dp))

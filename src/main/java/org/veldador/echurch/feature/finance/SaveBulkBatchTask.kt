@@ -14,7 +14,7 @@ import java.util.UUID
  * [sourceId] and [classId] must be set when the task runs.
  */
 internal class SaveBulkBatchTask(
-    private val owner: BulkIncomeViewModel,
+    private val owner: PaymentEntryViewModel2,
     private val sourceId: Int?,
     private val classId: Int?,
 ) {

@@ -14,11 +14,8 @@ import androidx.compose.ui.unit.dp
  * Full-width box with a fixed height of 120dp and a centred spinner. It holds no state, so one
  * object serves every use.
  */
-object SectionPlaceholderItem : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: LazyItemScope,
-    ) = Box(
+@Composable
+internal fun LazyItemScope.SectionPlaceholderItem() = Box(
         modifier = Modifier
             .fillMaxWidth()
             .height(120.dp),
@@ -26,4 +23,3 @@ object SectionPlaceholderItem : @Composable LazyItemScope.() -> Unit {
     ) {
         CircularProgressIndicator()
     }
-}

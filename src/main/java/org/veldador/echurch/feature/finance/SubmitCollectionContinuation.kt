@@ -9,7 +9,7 @@ import org.veldador.echurch.core.network.Success
  * Sends the entered amounts for approval. On success the amounts are cleared
  * and the Mine pane is shown; on failure the amounts stay and an error is set.
  */
-internal suspend fun CollectionEntryViewModel.submitCollection(src: Int, cls: Int, paying: Map<Int, String>) {
+internal suspend fun FinanceCollectionViewModel.submitCollection(src: Int, cls: Int, paying: Map<Int, String>) {
     val request = CollectionStoreRequest(
         src,
         cls,
@@ -24,7 +24,7 @@ internal suspend fun CollectionEntryViewModel.submitCollection(src: Int, cls: In
             // Cleared only on success, so a failed submit keeps the typed amounts for another try.
             amounts.clear()
             loadMine()
-            pane = CollectionPane.Mine
+            pane = PaneState.Mine
         }
         is Failure -> {
             error = if (result.error is OfflineError) {

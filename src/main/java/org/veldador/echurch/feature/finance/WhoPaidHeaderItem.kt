@@ -12,17 +12,13 @@ import org.veldador.echurch.core.network.BulkMemberDto
  * Lazy list header that counts the members list given at construction. The item scope parameter is
  * unused.
  */
-class WhoPaidHeaderItem(
-    private val members: List<BulkMemberDto>,
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: LazyItemScope,
-    ) = Text(
+@Composable
+internal fun LazyItemScope.WhoPaidHeaderItem(
+    members: List<BulkMemberDto>,
+) = Text(
         text = "WHO PAID  ·  ${members.size} MEMBERS",
         color = MaterialTheme.colorScheme.primary,
         fontWeight = FontWeight.SemiBold,
         letterSpacing = 1.2.sp,
         style = MaterialTheme.typography.labelSmall,
     )
-}

@@ -278,6 +278,8 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "Messages" -> { val open = remember { mutableStateOf<Int?>(null) }; open.value?.let { org.veldador.echurch.feature.chat.ChatScreen(it, onBack = { open.value = null }) } ?: org.veldador.echurch.feature.chat.MessagesScreen(onOpenConversation = { open.value = it }, onBack = onBack) }
         "Shop" -> remember { mutableStateOf(false) }.let { ask -> if (ask.value) HomeSectionScreen("Requests / Orders", onBack = { ask.value = false }) else org.veldador.echurch.feature.shop.ShopScreen(onBack, onEnquire = { ask.value = true }) }
         "Requests / Orders" -> org.veldador.echurch.feature.orders.OrdersScreen(onBack = onBack)
+        "Record Tithe/Harvest" -> org.veldador.echurch.feature.finance.CollectionMakerScreen(onBack = onBack)
+        "Pending Approvals" -> org.veldador.echurch.feature.finance.CollectionApprovalScreen(onBack = onBack)
         "Webmail" -> org.veldador.echurch.feature.webmail.WebmailScreen(onBack = onBack)
         "Bible Quiz" -> org.veldador.echurch.feature.quiz.QuizScreen(onBack = onBack)
         "Bible Classes", "My Bible Class", "Class Roll" -> { val member = remember { mutableStateOf<String?>(null) }; member.value?.let { org.veldador.echurch.feature.directory.MemberDetailScreen(it, onBack = { member.value = null }) } ?: org.veldador.echurch.feature.bibleclasses.BibleClassesScreen(onBack, name, canManage = name == "Bible Classes", onMemberClick = { member.value = it }) }

@@ -47,6 +47,7 @@ public final class StubServer {
             new EventsRoutes(),
             new StatusRoutes(),
             new GiveRoutes(),
+            new FinanceRoutes(),
             new DevicesRoutes(),
             new ConversationsRoutes(),
             new QuizRoutes(),
