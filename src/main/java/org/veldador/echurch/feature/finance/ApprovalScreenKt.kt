@@ -27,7 +27,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -180,13 +179,13 @@ private fun ApprovalDetailContent(
         Button(onClick = { vm.approve(dto.ref) }, enabled = !vm.busy, modifier = Modifier.fillMaxWidth()) { ApproveButtonContent() }
         OutlinedButton(onClick = { onShowRejectDialog(true) }, enabled = !vm.busy, modifier = Modifier.fillMaxWidth()) { RejectButton() }
         TextButton(onClick = { vm.back {} }) { BackButtonContent() }
-    }
-    if (showRejectDialog) {
-        AlertDialog(
-            onDismissRequest = { onShowRejectDialog(false) },
-            text = { OutlinedTextField(rejectReason, onRejectReasonChange, label = { Text("Reason (optional)") }) },
-            confirmButton = { TextButton(onClick = { onShowRejectDialog(false); vm.reject(dto.ref, rejectReason) }, content = ConfirmRejectButtonContent) },
-            dismissButton = { TextButton(onClick = { onShowRejectDialog(false) }) { CancelButton() } },
-        )
+        // The reason is asked for in place, below the buttons.
+        if (showRejectDialog) {
+            OutlinedTextField(rejectReason, onRejectReasonChange, Modifier.fillMaxWidth(), label = { Text("Reason (optional)") })
+            Row {
+                TextButton(onClick = { onShowRejectDialog(false) }) { CancelButton() }
+                TextButton(onClick = { onShowRejectDialog(false); vm.reject(dto.ref, rejectReason) }, content = ConfirmRejectButtonContent)
+            }
+        }
     }
 }
