@@ -2,6 +2,8 @@ package org.veldador.echurch.feature.bibleclasses
 
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
+import org.veldador.echurch.core.network.GivingGenderDto
 import org.veldador.echurch.stubs.Json
 import org.veldador.echurch.stubs.StubServer
 
@@ -119,13 +122,15 @@ class BibleClassTest {
 
     @Test
     fun reportsThenBackUnwinds() {
+        server.store().let { it.insert("transactions", Json.obj("church_id", 1, "member_id", 2, "amount", 100.0, "transaction_date", "${it.today()}", "source", "Tithe")) }
         val vm = opened("ama@bethel.example", 1)
         vm.openReports()
         until { vm.reports != null && !vm.reportsLoading }
         with(vm.reports!!) {
             assertEquals(listOf("weekly", "monthly", "yearly"), periods.map { it.key })
             assertEquals(2, attendance.getValue("monthly").marked)
-            assertEquals(200.0, tithe.getValue("monthly").total, 0.0)
+            assertEquals(300.0, tithe.getValue("monthly").total, 0.0)
+            assertEquals(GivingGenderDto(1, 1, 100.0, 200.0), tithe.getValue("monthly").byGender)
             assertFalse(harvest.getValue("monthly").configured)
         }
         assertTrue(vm.back())
@@ -152,7 +157,8 @@ class BibleClassTest {
     }
 
     @Test
-    fun drawerOpensClassesAndRoll() {
+    fun drawerOpensRollAndPickerRefusesMemberWithoutLogin() {
+        server.store().insert("members", Json.obj("church_id", 1, "class_id", 1, "first_name", "Abena", "surname", "Ofori", "gender", "female"))
         signIn("ama@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
@@ -161,6 +167,11 @@ class BibleClassTest {
         rule.onAllNodes(hasText("Bible Classes") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Emmanuel Class")[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Kofi Boateng").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Change").fetchSemanticsNodes().size == 2 }
+        rule.onAllNodesWithText("Change")[0].performClick()
+        val noLogin = hasText("No login account", substring = true)
+        rule.waitUntil(10_000) { rule.onAllNodes(noLogin).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Abena Ofori") and noLogin).assertIsNotEnabled()
+        rule.onNode(hasText("Kofi Boateng") and hasText("Current assistant", substring = true)).assertIsEnabled()
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the church backend, for local runs and tests: the Bible classes of the member's church
 // (GET bible-classes, GET bible-classes/{id} with its roll), their leader and assistant seats
 // (GET/PATCH bible-classes/{id}/leadership) and their reports (GET bible-classes/{id}/reports:
-// attendance from the class registers, tithe and harvest giving from the transactions).
+// attendance from the class registers, tithe and harvest giving from the transactions, split by gender).
 // Admins see every class; other members their own class and the classes they lead.
 package org.veldador.echurch.stubs;
 
@@ -194,6 +194,13 @@ public final class BibleClassRoutes implements RouteSet {
         ObjectNode o = Json.obj("metric", type, "metricLabel", label, "period", p[0], "periodLabel", p[1],
                 "configured", !sources.isEmpty(), "total", gifts.stream().mapToDouble(t -> Json.dbl(t, "amount")).sum());
         o.set("participation", Json.obj("gave", gave, "neither", ids.size() - gave));
+        ObjectNode byGender = o.putObject("byGender");
+        for (String g : new String[]{"male", "female"}) {
+            List<ObjectNode> theirs = gifts.stream().filter(t -> s.byId("members", Long.parseLong(Json.text(t, "member_id")))
+                    .map(m -> g.equals(Json.text(m, "gender"))).orElse(false)).toList();
+            byGender.put(g + "Payers", theirs.stream().map(t -> Json.text(t, "member_id")).distinct().count());
+            byGender.put(g + "Amount", theirs.stream().mapToDouble(t -> Json.dbl(t, "amount")).sum());
+        }
         return o;
     }
 }
