@@ -2,6 +2,14 @@ package org.veldador.echurch.feature.organisations
 
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,18 +21,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.stubs.Json
 import org.veldador.echurch.stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class OrganisationsTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val server = StubServer.start("127.0.0.1", 0)
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
@@ -129,6 +141,49 @@ class OrganisationsTest {
         assertNull(vm.open!!.secretary)
         assertEquals("Kofi Boateng" to null, vm.items[1].let { it.leader to it.assistant })
         assertEquals(listOf(2L, 0L), server.store().byId("organisations", 2).get().let { o -> listOf(o.get("president_id").asLong(), o.path("secretary_id").asLong()) })
+    }
+
+    /** Types [q] into the add-members search and lets its 350 ms debounce and the answer pass. */
+    private fun search(vm: OrganisationsViewModel, q: String) {
+        vm.onAddQueryChange(q)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        until { !vm.addSearching }
+    }
+
+    @Test
+    fun addsMembersAndNamesSkippedOnes() {
+        val vm = opened(1)
+        vm.openAddMembers()
+        search(vm, " a ")
+        assertTrue(vm.addResults.isEmpty())
+        search(vm, "an")
+        assertEquals(listOf("Daniel Asante"), vm.addResults.map { it.name })
+        vm.toggleCandidate(vm.addResults[0])
+        search(vm, "es")
+        vm.toggleCandidate(vm.addResults.single { it.name == "Esi Owusu" })
+        // Esi joins meanwhile: she is skipped and named.
+        (server.store().byId("organisations", 1).get().get("member_ids") as com.fasterxml.jackson.databind.node.ArrayNode).add(3)
+        vm.addSelectedMembers()
+        // The reopened detail shows the saved copy first, then the server's.
+        until { vm.notice != null && vm.open?.members?.size == 4 }
+        assertEquals("1 member added. Not added: Esi Owusu is already in it.", vm.notice)
+        assertNull(vm.addingTo)
+        assertEquals(listOf("Ama Mensah", "Daniel Asante", "Esi Owusu", "Kofi Boateng"), vm.open!!.members.map { it.name }.sorted())
+    }
+
+    @Test
+    fun drawerOpensAMembersProfile() {
+        signIn("ama@bethel.example")
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodes(hasText("Organisations") and hasClickAction())[0].performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Church Choir").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Church Choir")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Ama Mensah")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Message").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
