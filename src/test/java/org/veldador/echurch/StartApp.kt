@@ -15,13 +15,16 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.veldador.echurch.stubs.StubServer
 
 /**
@@ -83,6 +86,7 @@ class StartApp {
     private fun settle(seconds: Int) {
         repeat(seconds * 10) {
             rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the app's own delays (debounces)
             Thread.sleep(100)
             rule.waitForIdle()
         }
