@@ -23,8 +23,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Add
-import androidx.compose.material.icons.outlined.Delete
-import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.Image
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
@@ -129,7 +127,7 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = hiltVie
   }
   ComposerList(title = "Blog", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No posts yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
     items(viewModel.rows) { post ->
-      ComposerRow(post.title.orEmpty(), viewModel.badge(post), post.publishedAt.orEmpty(), { viewModel.startEdit(post) }, { viewModel.startEdit(post) }, { viewModel.delete(post) })
+      ComposerRow(post.title.orEmpty(), viewModel.badge(post), post.publishedAt.orEmpty(), { viewModel.startEdit(post) }, { viewModel.togglePublish(post) }, { viewModel.delete(post) })
     }
   })
 }
@@ -149,41 +147,20 @@ fun DevotionalComposerScreen(onBack: () -> Unit, viewModel: DevotionalEditorView
     } else {
       "Edit devotional"
     }, onBack = { viewModel.cancelEdit() }, actions = { TextButton(onClick = { viewModel.save() }, enabled = !viewModel.saving) { SaveButtonContent(viewModel).invoke(this) } }) {
-      ComposerBody(
-        title = viewModel.title,
-        onTitleChange = { viewModel.title = it },
-        body = viewModel.body,
-        onBodyChange = { viewModel.body = it },
-        publish = viewModel.publish,
-        onPublishChange = { viewModel.publish = it },
-        contentDate = viewModel.publishAt,
-        onContentDateChange = { viewModel.publishAt = it },
-        placeholder = "Write today's devotional…",
-        editor = editor,
-        onWordCountChange = { wordCount = it },
-      ) {
-        Spacer(modifier = Modifier.height(12.dp))
-        OutlinedTextField(
-          value = viewModel.scriptureRef,
-          onValueChange = { viewModel.scriptureRef = it },
-          modifier = Modifier.fillMaxWidth(),
-          label = { Text("Scripture") },
-          singleLine = true,
-        )
-      }
-      Text(text = "$wordCount words", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+      // The fuller devotional form: date, title, body, publish, scripture reference and text, author.
+      with(DevotionalComposerContent(viewModel, remember { mutableStateOf(0) }, editor, remember { mutableStateOf(false) })) { invoke() }
     }
     return
   }
   ComposerList(title = "Daily Devotionals", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No devotionals yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
     items(viewModel.rows) { devotional ->
-      ComposerRow(devotional.title.orEmpty(), viewModel.badge(devotional), devotional.publishedAt.orEmpty(), { viewModel.startEdit(devotional) }, { viewModel.startEdit(devotional) }, { viewModel.delete(devotional) })
+      ComposerRow(devotional.title.orEmpty(), viewModel.badge(devotional), devotional.publishedAt.orEmpty(), { viewModel.startEdit(devotional) }, { viewModel.togglePublish(devotional) }, { viewModel.delete(devotional) })
     }
   })
 }
 
 @Composable()
-private fun NoticeBar(notice: ScreenState?, onDismiss: () ->Unit) {
+internal fun NoticeBar(notice: ScreenState?, onDismiss: () ->Unit) {
   if (notice == null) {
     return
   }
@@ -211,7 +188,7 @@ private fun NoticeBar(notice: ScreenState?, onDismiss: () ->Unit) {
 }
 
 @Composable()
-private fun StateChip(state: String) {
+internal fun StateChip(state: String) {
   val colors = MaterialTheme.colorScheme
   // States are matched as exact strings; any other value, including an empty one, gets the neutral
   // surface colours.
@@ -247,7 +224,7 @@ private fun CategoryChip(label: String, selected: Boolean, onClick: () ->Unit) {
 }
 
 @Composable()
-private fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: String, onBodyChange: (String) ->Unit, publish: Boolean, onPublishChange: (Boolean) ->Unit, contentDate: String?, onContentDateChange: (String?) ->Unit, placeholder: String, editor: RichTextEditor, onWordCountChange: (Int) ->Unit, extraFn: @Composable() () ->Unit = {}) {
+internal fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: String, onBodyChange: (String) ->Unit, publish: Boolean, onPublishChange: (Boolean) ->Unit, contentDate: String?, onContentDateChange: (String?) ->Unit, placeholder: String, editor: RichTextEditor, onWordCountChange: (Int) ->Unit, onFocusChange: (Boolean) ->Unit = {}, extraFn: @Composable() () ->Unit = {}) {
   val colors = MaterialTheme.colorScheme
   OutlinedTextField(value = title, onValueChange = onTitleChange, modifier = Modifier.fillMaxWidth(), label = { Text("Title") }, singleLine = true)
   // Screen-specific fields are placed between the title and the body.
@@ -255,7 +232,7 @@ private fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: St
   Spacer(modifier = Modifier.height(12.dp))
   Text(text = "Body", color = colors.onSurfaceVariant, style = MaterialTheme.typography.labelMedium)
   Spacer(modifier = Modifier.height(4.dp))
-  RichNoteEditor(body, onBodyChange, placeholder, editor, colors.onSurface, colors.onSurfaceVariant, Modifier.fillMaxWidth().heightIn(min = 200.dp).clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant.copy(alpha = 0.35f)).padding(12.dp))
+  RichNoteEditor(body, onBodyChange, placeholder, editor, colors.onSurface, colors.onSurfaceVariant, Modifier.fillMaxWidth().heightIn(min = 200.dp).clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant.copy(alpha = 0.35f)).padding(12.dp), onFocusChange)
   Spacer(modifier = Modifier.height(16.dp))
   Row(verticalAlignment = Alignment.CenterVertically) {
     Switch(checked = publish, onCheckedChange = onPublishChange)
@@ -296,31 +273,24 @@ private fun ComposerList(title: String, loading: Boolean, error: String?, notice
 }
 
 @Composable()
-private fun ComposerRow(title: String, state: String, subtitle: String, onClick: () ->Unit, onEdit: () ->Unit, onDelete: () ->Unit) {
+private fun ComposerRow(title: String, state: String, subtitle: String, onClick: () ->Unit, onTogglePublish: () ->Unit, onDelete: () ->Unit) {
   // Confirmation state belongs to each row, so only the row that was tapped opens a dialog.
-  var confirmDelete by remember { mutableStateOf(false) }
+  val confirmDelete = remember { mutableStateOf(false) }
   val colors = MaterialTheme.colorScheme
+  // The card's body is the row form with its publish toggle and Delete (PostCardContent); tapping the card edits.
   GlassCard(modifier = Modifier.fillMaxWidth().clickable { onClick() }) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-      Column(modifier = Modifier.weight(1f, true)) {
-        Text(text = title, color = colors.onSurface, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-        Text(text = subtitle, color = colors.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
-      }
-      StateChip(state)
-      IconButton(onClick = onEdit) { Icon(Icons.Outlined.Edit, contentDescription = null, tint = colors.onSurfaceVariant) }
-      IconButton(onClick = { confirmDelete = true }) { Icon(Icons.Outlined.Delete, contentDescription = null, tint = colors.error) }
-    }
+    with(PostCardContent(subtitle, colors, title, state, onTogglePublish, confirmDelete)) { invoke() }
   }
-  if (confirmDelete) {
+  if (confirmDelete.value) {
     AlertDialog(
-      onDismissRequest = { confirmDelete = false },
+      onDismissRequest = { confirmDelete.value = false },
       confirmButton = {
         TextButton(onClick = {
-          confirmDelete = false
+          confirmDelete.value = false
           onDelete()
         }) { Text(text = "Delete", color = colors.error) }
       },
-      dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("Cancel") } },
+      dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Cancel") } },
       title = { Text("Delete this?") },
       text = { Text("\"$title\" will be removed.") },
     )

@@ -11,6 +11,6 @@ import androidx.compose.runtime.Composable
 class DeleteTextButtonContent(private val scheme: ColorScheme) {
     @Composable
     fun invoke(scope: RowScope) {
-        Text("Delete", color = scheme.w)
+        Text("Delete", color = scheme.error)
     }
 }

@@ -58,16 +58,17 @@ class DevotionalComposerContent(
                 // toolbar gets the controller.
                 ComposerBody(
                     title = vm.title,
-                    onTitle = { vm.title = it },
+                    onTitleChange = { vm.title = it },
                     body = vm.body,
-                    onBody = { vm.body = it },
+                    onBodyChange = { vm.body = it },
                     publish = vm.publish,
-                    onPublish = { vm.publish = it },
-                    publishAt = vm.publishAt,
-                    onPublishAt = { vm.publishAt = it },
-                    bodyLabel = "Write the reflection…",
-                    controller = controller,
-                    onBodyFocusChanged = { bodyFocusedDelegate.value = it },
+                    onPublishChange = { vm.publish = it },
+                    contentDate = vm.publishAt,
+                    onContentDateChange = { vm.publishAt = it },
+                    placeholder = "Write the reflection…",
+                    editor = controller,
+                    onWordCountChange = {},
+                    onFocusChange = { bodyFocusedDelegate.value = it },
                 )
                 Spacer(Modifier.height(12.dp))
                 OutlinedTextField(
@@ -112,7 +113,7 @@ class DevotionalComposerContent(
             // the body field has focus, otherwise null.
             KeyboardAnchoredToolbar(
                 controller = if (bodyFocusedDelegate.value) controller else null,
-                boxBottom = boxBottomDelegate.value,
+                keyboardOffset = boxBottomDelegate.value,
             )
         }
     }

@@ -41,9 +41,9 @@ class PostCardContent(
                 title,
                 modifier = Modifier.weight(1f),
                 maxLines = 2,
-                style = MaterialTheme.typography.i,
-                color = scheme.q,
-                fontWeight = FontWeight.T,
+                style = MaterialTheme.typography.titleSmall,
+                color = scheme.onSurface,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 20.sp,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -56,7 +56,7 @@ class PostCardContent(
         // A blank or whitespace-only subtitle adds neither its text nor its 4dp spacer.
         if (!subtitle.isBlank()) {
             Spacer(Modifier.height(4.dp))
-            Text(subtitle, style = MaterialTheme.typography.o, color = scheme.s)
+            Text(subtitle, style = MaterialTheme.typography.labelSmall, color = scheme.onSurfaceVariant)
         }
 
         Spacer(Modifier.height(10.dp))

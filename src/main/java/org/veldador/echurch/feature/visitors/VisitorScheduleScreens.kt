@@ -63,6 +63,8 @@ fun VisitorMessagesScreen(
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(modifier = Modifier.fillMaxSize()) {
             TextButton(onClick = onBack) { Text("Back") }
+            // The last send/write read-out (vm.banner); tapping it dismisses it.
+            vm.banner?.let { TextButton(onClick = vm::clearBanner) { Text(it) } }
             // Only an OfflineUnlessSaved state carries an error here; any other state leaves this
             // null.
             val error = (state as? ErrorResult)?.error
@@ -172,6 +174,12 @@ private fun ScheduleCard(vm: VisitorScheduleViewModel, dto: VisitorScheduleDto) 
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
+            // The row's actions (ScheduleDtoAction): send now, pause/resume, delete.
+            Row {
+                TextButton(onClick = { vm.sendNow(dto) }) { Text("Send now") }
+                TextButton(onClick = { vm.toggle(dto) }) { Text(if (dto.active) "Pause" else "Resume") }
+                TextButton(onClick = { vm.delete(dto) }) { Text("Delete") }
+            }
         }
     }
 }

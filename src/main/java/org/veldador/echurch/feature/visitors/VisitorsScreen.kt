@@ -36,6 +36,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -59,12 +63,15 @@ fun VisitorsScreen(
     onAdd: () -> Unit = {},
     viewModel: VisitorListViewModel = hiltViewModel(),
 ) {
+    // The top bar's Messages button opens the scheduled messages screen in place of this one.
+    var messages by rememberSaveable { mutableStateOf(false) }
+    if (messages) return VisitorMessagesScreen(onBack = { messages = false })
     // Keyed on Unit, so load runs once each time the screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) { viewModel.load() }
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
-            TopBar(viewModel = viewModel, onBack = onBack, onAdd = onAdd)
+            TopBar(viewModel = viewModel, onBack = onBack, onAdd = onAdd, onOpenMessages = { messages = true })
             // Any pane other than Detail and Capture renders the list.
             when (viewModel.pane) {
                 VisitorScreen.Detail -> DetailPane(viewModel)
@@ -94,7 +101,7 @@ private fun ForbiddenPane() {
 }
 
 @Composable
-private fun TopBar(viewModel: VisitorListViewModel, onBack: () -> Unit, onAdd: () -> Unit) {
+private fun TopBar(viewModel: VisitorListViewModel, onBack: () -> Unit, onAdd: () -> Unit, onOpenMessages: () -> Unit) {
     val title = when (viewModel.pane) {
         VisitorScreen.Detail -> "Visitor"
         VisitorScreen.Capture -> "New visitor"
@@ -110,9 +117,10 @@ private fun TopBar(viewModel: VisitorListViewModel, onBack: () -> Unit, onAdd: (
         // back changes pane or leaves the screen.
         IconButton(onClick = { viewModel.back(onBack) }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
         Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-        // Add is offered only on the list pane.
+        // Messages and Add are offered only on the list pane.
         if (viewModel.pane == VisitorScreen.List) {
             Spacer(Modifier.weight(1f))
+            TextButton(onClick = onOpenMessages) { MessagesButtonContent() }
             TextButton(onClick = { viewModel.openCapture(); onAdd() }) { Text("Add") }
         }
     }

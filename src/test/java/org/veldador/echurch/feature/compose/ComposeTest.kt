@@ -1,8 +1,10 @@
 package org.veldador.echurch.feature.compose
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -168,10 +170,17 @@ class ComposeTest {
     }
 
     @Test
-    fun drawerOpensBlogComposer() {
+    fun drawerOpensBlogComposerRowPublishesAndDeletes() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.onAllNodes(hasText("Write Blog Post") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Harvest is coming")).fetchSemanticsNodes().isNotEmpty() }
+        // The row form's publish button (only the draft offers "Publish now").
+        rule.onAllNodes(hasText("Publish now") and hasClickAction())[0].performClick()
+        rule.waitUntil(10_000) { !post("Draft post")["published_at"].isNull }
+        // Its Delete asks first; the dialog's Delete confirms.
+        rule.onAllNodes(hasText("Delete") and hasClickAction())[0].performClick()
+        rule.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        until { server.store().all("posts").size == 1 }
     }
 }

@@ -7,29 +7,30 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.veldador.echurch.MainActivity
-import org.veldador.echurch.core.auth.AuthStore
-import org.veldador.echurch.core.data.SuccessResult
-import org.veldador.echurch.core.network.VisitorScheduleListResponse
 import org.veldador.echurch.stubs.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class VisitorsTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val server = StubServer.start("127.0.0.1", 0)
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
@@ -119,34 +120,42 @@ class VisitorsTest {
         until { s.forbidden }
     }
 
+    /** Taps the first on-screen control showing [text] (a closed drawer's rows lie left of the screen). */
+    private fun tap(text: String) {
+        val n = rule.onAllNodes(hasText(text) and hasClickAction())
+        fun on() = n.fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.right > 0f }
+        rule.waitUntil(10_000) { on().isNotEmpty() }
+        n[on()[0].index].also { runCatching { it.performScrollTo() } }.performClick()
+    }
+    private fun shown(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun type(label: String, text: String) = rule.onAllNodes(hasText(label) and hasSetTextAction())[0].performTextReplacement(text)
+
     @Test
-    fun schedulesCreateEditToggleSendAndDelete() {
+    fun schedulesFromTheMessagesButton() {
         signIn("ama@bethel.example")
-        val vm = viewModel(VisitorScheduleViewModel::class.java)
-        vm.viewModelScope.launch { vm.state.collect {} }
-        fun rows() = ((vm.state.value as? SuccessResult<VisitorScheduleListResponse>)?.data?.data ?: emptyList())
-        until { rows().size == 1 }
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        // The drawer's Visitors row shows once the dashboard has told the app it is an admin.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Visitors")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.onAllNodes(hasText("Visitors") and hasClickAction())[0].performScrollTo().performClick()
+        shown("Abena Owusu")
+        tap("Messages")
+        shown("Weekly welcome")
 
-        vm.openCreate(null)
-        vm.save()
-        assertEquals("Name and message are required.", vm.formError)
-        vm.fName = "Month check-in"; vm.fBody = "How are you settling in?"; vm.fRecurrence = "monthly"
-        vm.save()
-        until { rows().size == 2 }
-        vm.openEdit(rows()[1])
-        vm.fAudience = "new"
-        vm.save()
-        until { rows().getOrNull(1)?.audienceLabel == "New visitors" }
+        tap("Create"); tap("Save")
+        shown("Name and message are required.")
+        type("Name", "Month check-in"); type("Message", "How are you settling in?"); tap("Monthly"); tap("Save")
+        shown("\u201CHow are you settling in?\u201D")
+        tap("Edit"); tap("New visitors"); tap("Save")
+        shown("New visitors · Weekly")
 
-        vm.toggle(rows()[0])
-        until { rows()[0].active == false }
-        vm.sendNow(rows()[0])
-        until { vm.banner != "Sending…" }
-        assertEquals("Sent — 2 delivered", vm.banner)
-        until { rows()[0].timesSent == 1 }
-
-        vm.delete(rows()[0])
-        until { rows().map { it.name } == listOf("Month check-in") }
-        assertTrue(vm.pane == VisitorScheduleViewModel.Pane.List)
+        tap("Pause")
+        shown("Resume")
+        tap("Send now")
+        shown("Sent — 1 delivered")
+        tap("Delete")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Weekly welcome")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("Month check-in"), server.store().all("visitor_messages").map { it["name"].asText() })
     }
 }
