@@ -44,9 +44,9 @@ import org.veldador.echurch.feature.home.LiveStatusViewModel;
 import org.veldador.echurch.feature.home.WeeklyTickerViewModel;
 import org.veldador.echurch.feature.landing.LandingViewModel;
 import org.veldador.echurch.feature.live.LiveViewModel;
-//held: import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
-//held: import org.veldador.echurch.feature.manage.ManageTickerViewModel;
-//held: import org.veldador.echurch.feature.manage.ManagerViewModel;
+import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
+import org.veldador.echurch.feature.manage.ManageTickerViewModel;
+import org.veldador.echurch.feature.manage.ManagerViewModel;
 import org.veldador.echurch.feature.meetings.MeetingsViewModel;
 import org.veldador.echurch.feature.notebook.HonestyDiaryViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
@@ -194,8 +194,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
         // be swapped for each other.
         return new AuthViewModel(ViewModelComponentImpl.getAuthRepository(viewModelCImpl), (org.veldador.echurch.core.auth.AuthRepository) AppComponentImpl.getSessionManagerProvider(singletonCImpl).get(), (org.veldador.echurch.push.PushRegistrar) AppComponentImpl.getPushRegistrarProvider(singletonCImpl).get());
 
-      //held: case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
-        //held: return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));
+      case 27: // org.veldador.echurch.feature.manage.ManagerViewModel
+        return new ManagerViewModel(ViewModelComponentImpl.getManagersRepository(viewModelCImpl));
 
       case 28: // org.veldador.echurch.feature.meetings.MeetingsViewModel
         return new MeetingsViewModel(ViewModelComponentImpl.getMeetingsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -215,8 +215,8 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 33: // org.veldador.echurch.feature.organisations.OrganisationsViewModel
         return new OrganisationsViewModel(ViewModelComponentImpl.getOrganisationsRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: case 34: // org.veldador.echurch.feature.manage.ManageOutlookViewModel
-        //held: return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookAdminRepository(viewModelCImpl), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
+      case 34: // org.veldador.echurch.feature.manage.ManageOutlookViewModel
+        return new ManageOutlookViewModel(ViewModelComponentImpl.getOutlookAdminRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
       case 35: // org.veldador.echurch.feature.planner.PlannerViewModel
         return new PlannerViewModel(ViewModelComponentImpl.getPlannerRepository(viewModelCImpl), (org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler) AppComponentImpl.getPlannerAlarmSchedulerProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
@@ -279,12 +279,12 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider {
       case 48: // org.veldador.echurch.feature.engage.SuggestionsViewModel
         return new SuggestionsViewModel(ViewModelComponentImpl.getEngageRepository(viewModelCImpl), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get());
 
-      //held: // Braces keep the local declared here scoped to this case, as in case 47.
-      //held: case 49: { // org.veldador.echurch.feature.manage.ManageTickerViewModel
-        //held: Object companion = ManageTickerViewModel.Companion;
-        //held: // Takes the same ticker-lines-changed provider as HomeViewModel in case 50.
-        //held: return new ManageTickerViewModel(AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
-      //held: }
+      // Braces keep the local declared here scoped to this case, as in case 47.
+      case 49: { // org.veldador.echurch.feature.manage.ManageTickerViewModel
+        Object companion = ManageTickerViewModel.Companion;
+        // Takes the same ticker-lines-changed provider as HomeViewModel in case 50.
+        return new ManageTickerViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.feature.home.HomeEventChannel) AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());
+      }
 
       case 50: // org.veldador.echurch.feature.home.HomeViewModel
         return new HomeViewModel((org.veldador.echurch.core.network.ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(), (org.veldador.echurch.core.data.JsonCacheStore) AppComponentImpl.getJsonCacheProvider(singletonCImpl).get(), (org.veldador.echurch.feature.home.HomeEventChannel) AppComponentImpl.getTickerLinesChangedProvider(singletonCImpl).get());

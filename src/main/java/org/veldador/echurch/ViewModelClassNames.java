@@ -27,8 +27,8 @@ import org.veldador.echurch.feature.give.GivingViewModel;
 //held: import org.veldador.echurch.feature.home.HomeViewModel;
 //held: import org.veldador.echurch.feature.home.LiveNowViewModel;
 //held: import org.veldador.echurch.feature.home.TickerViewModel;
-//held: import org.veldador.echurch.feature.manage.TickerAdminViewModel;
-//held: import org.veldador.echurch.feature.manage.OutlookAdminViewModel;
+import org.veldador.echurch.feature.manage.ManageTickerViewModel;
+import org.veldador.echurch.feature.manage.ManageOutlookViewModel;
 import org.veldador.echurch.feature.notebook.SermonNotesViewModel;
 import org.veldador.echurch.feature.orders.OrdersViewModel;
 import org.veldador.echurch.feature.organisations.OrganisationsViewModel;
@@ -169,14 +169,14 @@ public final class ViewModelClassNames {
    * "m1" is also the built name of ElectionBallotViewModel in the directory package, so match on
    * the full string.
    */
-  static String org_veldador_echurch_feature_manage_ManagersViewModel =
-      "org.veldador.echurch.feature.manage.m1";
+  static String org_veldador_echurch_feature_manage_ManagerViewModel =
+      "org.veldador.echurch.feature.manage.ManagerViewModel";
 
-  static String org_veldador_echurch_feature_manage_OutlookAdminViewModel =
-      "org.veldador.echurch.feature.manage.Q2";
+  static String org_veldador_echurch_feature_manage_ManageOutlookViewModel =
+      "org.veldador.echurch.feature.manage.ManageOutlookViewModel";
 
-  static String org_veldador_echurch_feature_manage_TickerAdminViewModel =
-      "org.veldador.echurch.feature.manage.M3";
+  static String org_veldador_echurch_feature_manage_ManageTickerViewModel =
+      "org.veldador.echurch.feature.manage.ManageTickerViewModel";
 
   static String org_veldador_echurch_feature_meetings_MeetingsViewModel =
       "org.veldador.echurch.feature.meetings.MeetingsViewModel";
@@ -321,11 +321,11 @@ public final class ViewModelClassNames {
 
   org.veldador.echurch.feature.live.LiveViewModel liveViewModel;
 
-  //held: org.veldador.echurch.feature.manage.ManagersViewModel managersViewModel;
+  org.veldador.echurch.feature.manage.ManagerViewModel managersViewModel;
 
-  //held: OutlookAdminViewModel outlookAdminViewModel;
+  ManageOutlookViewModel outlookAdminViewModel;
 
-  //held: TickerAdminViewModel tickerAdminViewModel;
+  ManageTickerViewModel tickerAdminViewModel;
 
   org.veldador.echurch.feature.meetings.MeetingsViewModel meetingsViewModel;
 

@@ -20,8 +20,8 @@ import org.veldador.echurch.feature.forms.FormRepository;
 import org.veldador.echurch.feature.forum.ForumRepository;
 import org.veldador.echurch.feature.give.GivingRepository;
 import org.veldador.echurch.feature.home.DashboardRepository;
-//held: import org.veldador.echurch.feature.manage.ManagersRepository;
-//held: import org.veldador.echurch.feature.manage.OutlookRepository;
+import org.veldador.echurch.feature.manage.ManagersRepository;
+import org.veldador.echurch.feature.manage.OutlookRepository;
 import org.veldador.echurch.feature.meetings.MeetingsRepository;
 import org.veldador.echurch.feature.notebook.NoteRepository;
 import org.veldador.echurch.feature.orders.OrderRepository;
@@ -282,7 +282,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_auth_LoginViewModel, loginViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagersViewModel, managersViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManagerViewModel, managersViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_meetings_MeetingsViewModel, meetingsViewModelProvider);
 
@@ -296,7 +296,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_organisations_OrganisationsViewModel, organisationsViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_OutlookAdminViewModel, outlookAdminViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManageOutlookViewModel, outlookAdminViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_planner_PlannerViewModel, plannerViewModelProvider);
 
@@ -326,7 +326,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_engage_SuggestionViewModel, suggestionViewModelProvider);
 
-    //held: builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_TickerAdminViewModel, tickerAdminViewModelProvider);
+    builder.put(ViewModelClassNames.org_veldador_echurch_feature_manage_ManageTickerViewModel, tickerAdminViewModelProvider);
 
     builder.put(ViewModelClassNames.org_veldador_echurch_feature_home_TickerMessagesViewModel, tickerMessagesViewModelProvider);
 
@@ -399,14 +399,14 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
       final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
     this.liveViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
     this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
-    //held: this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+    this.managersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
     this.meetingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
     this.memberDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
     this.memberFormViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
     this.membersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
     this.ordersViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
     this.organisationsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-    //held: this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+    this.outlookAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
     this.plannerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     this.podcastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
     this.prayerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
@@ -421,7 +421,7 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.shopViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
     this.statusViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
     this.suggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-    //held: this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+    this.tickerAdminViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
   }
 
   /**
@@ -543,11 +543,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   }
 
-  //held: private ManagersRepository managersRepository() {
-    //held: return new ManagersRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private ManagersRepository managersRepository() {
+    return new ManagersRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private MeetingsRepository meetingsRepository() {
     return new MeetingsRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -578,11 +578,11 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
   }
 
-  //held: private OutlookRepository outlookAdminRepository() {
-    //held: return new OutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
-        //held: (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
-        //held: (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
-  //held: }
+  private OutlookRepository outlookAdminRepository() {
+    return new OutlookRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get(),
+        (CacheDao) AppComponentImpl.getProvideCacheDaoProvider(singletonCImpl).get(),
+        (kotlinx.serialization.json.Json) AppComponentImpl.getProvideJsonProvider(singletonCImpl).get());
+  }
 
   private PlannerTaskRepository plannerRepository() {
     return new PlannerTaskRepository((ChurchApi) AppComponentImpl.getProvideApiProvider(singletonCImpl).get());
@@ -721,9 +721,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.givingRepository();
   }
 
-  //held: public static ManagersRepository getManagersRepository(ViewModelComponentImpl component) {
-    //held: return component.managersRepository();
-  //held: }
+  public static ManagersRepository getManagersRepository(ViewModelComponentImpl component) {
+    return component.managersRepository();
+  }
 
   public static MeetingsRepository getMeetingsRepository(ViewModelComponentImpl component) {
     return component.meetingsRepository();
@@ -745,9 +745,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     return component.organisationsRepository();
   }
 
-  //held: public static OutlookRepository getOutlookAdminRepository(ViewModelComponentImpl component) {
-    //held: return component.outlookAdminRepository();
-  //held: }
+  public static OutlookRepository getOutlookAdminRepository(ViewModelComponentImpl component) {
+    return component.outlookAdminRepository();
+  }
 
   public static PlannerTaskRepository getPlannerRepository(ViewModelComponentImpl component) {
     return component.plannerRepository();

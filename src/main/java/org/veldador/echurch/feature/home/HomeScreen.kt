@@ -268,6 +268,9 @@ private fun openTab(
 fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, stewardPrompt: String? = null, moment: MomentDto? = null) {
     when (name) {
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
+        "Managers" -> org.veldador.echurch.feature.manage.ManagersScreen(onBack)
+        "Manage Weekly Outlook" -> org.veldador.echurch.feature.manage.OutlookAdminScreen(onBack)
+        "Manage Ticker" -> org.veldador.echurch.feature.manage.TickerAdminScreen(onBack)
         "Daily Devotionals" -> org.veldador.echurch.feature.engage.DailyDevotionalsScreen(onBack, postId)
         "Bible & Reading Plan" -> org.veldador.echurch.feature.engage.ReadingPlanScreen(onBack)
         "Prayer Requests" -> org.veldador.echurch.feature.engage.PrayerScreen(onBack)

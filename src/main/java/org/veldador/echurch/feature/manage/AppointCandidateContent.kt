@@ -9,8 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.ManagerCandidateDto
-import s0.S_2
-import s0.W3_2
+import androidx.compose.material3.MaterialTheme
 
 /** One search row: the member's name and contact, with an "Appoint" label beside them. */
 @Composable
@@ -22,20 +21,20 @@ fun AppointCandidateContent(dto: ManagerCandidateDto) {
     // The weight gives the name column the remaining width, so the "Appoint" label keeps its
     // natural size at the row's end.
     Column(modifier = Modifier.weight(1f)) {
-      Text(dto.name, style = W3_2.a.current.k)
+      Text(dto.name, style = MaterialTheme.typography.bodyMedium)
       // Contact is optional; when it is null the row shows the name alone.
       dto.contact?.let {
         Text(
           it,
-          color = S_2.a.current.s,
-          style = W3_2.a.current.o,
+          color = MaterialTheme.colorScheme.onSurfaceVariant,
+          style = MaterialTheme.typography.labelSmall,
         )
       }
     }
     Text(
       "Appoint",
-      color = S_2.a.current.a,
-      style = W3_2.a.current.n,
+      color = MaterialTheme.colorScheme.primary,
+      style = MaterialTheme.typography.labelMedium,
     )
   }
 }

@@ -27,7 +27,7 @@ import org.veldador.echurch.core.network.ManagerAreaDto
  * this card. Each capability row renders only when the area is ticked and expanded.
  */
 @Composable
-private fun AreaCardContent(
+internal fun AreaCardContent(
     on: Boolean,
     area: ManagerAreaDto,
     vm: ManagerViewModel,

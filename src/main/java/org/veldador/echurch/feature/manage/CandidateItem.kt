@@ -19,7 +19,7 @@ internal fun CandidateItem(
     val color = MaterialTheme.colorScheme.surface
     // Keyed on vm and dto, so the click action is rebuilt when either changes and stays the same
     // object otherwise.
-    val onClick = remember(vm, dto) { AppointManagerAction(vm, dto) }
+    val onClick = remember(vm, dto) { AppointManagerAction(vm, dto)::invokeAction }
     Surface(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
         shape = RoundedCornerShape(12.dp),
-        color = color) { candidateContent(dto) } }
+        color = color) { AppointCandidateContent(dto) } }

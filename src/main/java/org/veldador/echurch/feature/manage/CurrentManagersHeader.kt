@@ -14,7 +14,7 @@ object CurrentManagersHeader {
             "CURRENT MANAGERS",
             color = MaterialTheme.colorScheme.primary,
             style = MaterialTheme.typography.labelMedium,
-            fontWeight = v1.k.T,
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
         )
     }
 }

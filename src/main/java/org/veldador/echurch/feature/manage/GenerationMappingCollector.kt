@@ -5,18 +5,18 @@ import org.veldador.echurch.core.data.DataMarker
 import org.veldador.echurch.core.data.SuccessResult
 
 class GenerationMappingCollector(
-    val downstream: FlowCollector<DataMarker<DataBundle>>,
+    val downstream: FlowCollector<DataMarker<ManagersUi>>,
     val markerGeneration: Int
-) : FlowCollector<DataMarker<DataBundle>> {
+) : FlowCollector<DataMarker<ManagersUi>> {
     /**
      * Only success markers are stamped with markerGeneration, keeping fromCache and updatedAt. Any
      * other marker passes through unchanged.
      */
-    override suspend fun emit(value: DataMarker<DataBundle>) {
+    override suspend fun emit(value: DataMarker<ManagersUi>) {
         val marker = value
-        var nextMarker: DataMarker<DataBundle> = marker
-        if (marker is SuccessResult<DataBundle>) {
-            val resp = marker.data.copy(generation = markerGeneration)
+        var nextMarker: DataMarker<ManagersUi> = marker
+        if (marker is SuccessResult<ManagersUi>) {
+            val resp = marker.data.copy(gen = markerGeneration)
             nextMarker = SuccessResult(resp, marker.fromCache, marker.updatedAt)
         }
         downstream.emit(nextMarker)

@@ -10,9 +10,9 @@ public enum ManageMode {
    /**
     * Built once from values(), so getEntries always returns the same object.
     */
-   private static final j7.a_2 $ENTRIES = c5.T2_2.a(values());
+   private static final kotlin.enums.EnumEntries<ManageMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static j7.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries<ManageMode> getEntries() {
       return $ENTRIES;
    }
 }

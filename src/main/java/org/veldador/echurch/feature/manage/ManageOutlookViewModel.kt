@@ -11,6 +11,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import java.time.DayOfWeek
 import java.time.LocalDate
 import org.veldador.echurch.core.data.CachedListState
+import org.veldador.echurch.core.data.ErrorResult
+import org.veldador.echurch.core.data.SuccessResult
+import org.veldador.echurch.core.network.OfflineError
+import org.veldador.echurch.core.network.fold
+import org.veldador.echurch.core.network.map
 import org.veldador.echurch.core.data.JsonCacheStore
 import org.veldador.echurch.core.network.ManageOutlookActivityDto
 import org.veldador.echurch.core.network.ManageOutlookDetailDto
@@ -36,7 +41,7 @@ class ManageOutlookViewModel(
         cache = cache,
         key = WEEKS_KEY,
         serializer = WEEKS_SERIALIZER,
-        load = { repo.list() },
+        source = { repo.weeks() },
     )
     /**
      * Cancelled before any form reset so that a slow detail response for one week can't overwrite
@@ -136,10 +141,9 @@ class ManageOutlookViewModel(
         // call apply().
         detailJob?.cancel()
         detailJob = viewModelScope.launch {
-            repo.detail(uuid).fold(
-                onSuccess = { apply(it) },
-                onFailure = { loadError = "Couldn't open this week: ${it.message}" },
-            )
+            repo.observeDetail(uuid).collect {
+                if (it is SuccessResult) apply(it.data) else if (it is ErrorResult) loadError = "Couldn't open this week: ${it.error.message}"
+            }
         }
     }
 
@@ -199,8 +203,8 @@ class ManageOutlookViewModel(
     }
 
     fun addActivity() {
-        // Every new activity starts with sortOrder 1, whatever the list length.
-        activities = activities + ManageOutlookActivityDto(sortOrder = 1)
+        // Every new activity starts on day 1, whatever the list length.
+        activities = activities + ManageOutlookActivityDto(dayOfWeek = 1)
         dirty = true
     }
 
@@ -260,10 +264,9 @@ class ManageOutlookViewModel(
             activities = activities.filter { !it.title.isNullOrBlank() },
             announcements = notices.filter { !it.heading.isNullOrBlank() || !it.body.isNullOrBlank() },
         )
-        // An existing week is updated and a new one is created. Offline failures are recognised by
-        // the error's text "AppError.Offline".
+        // An existing week is updated and a new one is created.
         viewModelScope.launch {
-            (editingId?.let { repo.update(it, req) } ?: repo.create(req)).fold(
+            repo.save(editingId, req).map { d -> ManageOutlookSummaryDto(d.data.id, d.data.title, d.data.theme, d.data.weekStartDate, d.data.weekEndDate, d.data.isPublished, d.data.publishedAt, d.data.activities.size, d.data.announcements.size) }.fold(
                 onSuccess = {
                     dirty = false
                     publishTouched = false
@@ -282,7 +285,7 @@ class ManageOutlookViewModel(
                     }
                     onDone()
                 },
-                onFailure = { editError = if (it.toString() == "AppError.Offline") OFFLINE_SAVE else it.toString() },
+                onFailure = { editError = if (it is OfflineError) OFFLINE_SAVE else it.message },
             )
             // Reset after either outcome; on success this runs after onDone().
             saving = false
@@ -292,12 +295,12 @@ class ManageOutlookViewModel(
     fun togglePublish(uuid: String) {
         viewModelScope.launch {
             // new is the week's published state after the toggle; only that row's flag is patched.
-            repo.togglePublish(uuid).fold(
+            repo.togglePublish(uuid).map { it.isPublished }.fold(
                 onSuccess = { new ->
                     editWeeks { list -> list.map { w -> if (w.id == uuid) w.copy(isPublished = new) else w } }
                     notice = if (new) "Published." else "Unpublished."
                 },
-                onFailure = { error = if (it.toString() == "AppError.Offline") OFFLINE_SHEET else it.toString() },
+                onFailure = { error = if (it is OfflineError) OFFLINE_SHEET else it.message },
             )
         }
     }
@@ -309,7 +312,7 @@ class ManageOutlookViewModel(
                     editWeeks { list -> list.filterNot { w -> w.id == uuid } }
                     notice = "Deleted."
                 },
-                onFailure = { error = if (it.toString() == "AppError.Offline") OFFLINE_SHEET else it.toString() },
+                onFailure = { error = if (it is OfflineError) OFFLINE_SHEET else it.message },
             )
         }
     }

@@ -15,16 +15,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.OfflineError
+import org.veldador.echurch.core.network.ManageOutlookSummaryDto
 
 /** The week list plus its loading/error/empty states. */
-internal class ManageScreenContent(val onBack: () -> Unit,val vm: ManageOutlookViewModel,val confirmDelete: MutableState<Boolean>) : @Composable (PaddingValues) -> Unit {
-    override fun invoke( pad: PaddingValues) {
+@Composable
+internal fun ManageScreenContent(onBack: () -> Unit, vm: ManageOutlookViewModel, confirmDelete: MutableState<ManageOutlookSummaryDto?>, pad: PaddingValues) {
         Column(Modifier.fillMaxSize().padding(pad)) {
-            ManageComposables.ManageHeader("Weekly Outlook", "Write, publish and take down the week's sheet", onBack)
+            ManageHeader("Weekly Outlook", "Write, publish and take down the week's sheet", onBack)
             // Each banner clears only its own field when dismissed, so a notice and an error can
             // show at the same time.
-            vm.notice?.let { ManageComposables.Banner(it, false, { vm.notice = null }) }
-            vm.error?.let { ManageComposables.Banner(it, true, { vm.error = null }) }
+            vm.notice?.let { Banner(it, false, { vm.notice = null }) }
+            vm.error?.let { Banner(it, true, { vm.error = null }) }
 
             // The spinner shows only while nothing is on screen yet. Once weeks exist, a reload
             // keeps the list visible instead of blanking it.
@@ -37,9 +38,9 @@ internal class ManageScreenContent(val onBack: () -> Unit,val vm: ManageOutlookV
                 // means no weeks exist yet, and anything else offers a retry.
                 when (val err = vm.listError) {
                    OfflineError.message ->
-                       ManageComposables.EmptyNote("Not available offline yet — open this once while online to save it.")
-                   null -> ManageComposables.EmptyNote("No weeks yet. Tap \"New week\" to write the first sheet.")
-                   else -> ManageComposables.RetryNote(err, { vm.load() })
+                       EmptyNote("Not available offline yet — open this once while online to save it.")
+                   null -> EmptyNote("No weeks yet. Tap \"New week\" to write the first sheet.")
+                   else -> RetryNote(err, { vm.load() })
                 }
           } else {
                LazyColumn(
@@ -50,12 +51,12 @@ internal class ManageScreenContent(val onBack: () -> Unit,val vm: ManageOutlookV
               }
           }
        }
-    }
+}
 
     /** One row per week. */
     private fun populateWeekList(
         vm: ManageOutlookViewModel,
-        confirmDelete: MutableState<Boolean>,
+        confirmDelete: MutableState<ManageOutlookSummaryDto?>,
         listScope: LazyListScope
     ) {
         // This is read once, so the count and every row lookup use the same list.
@@ -68,12 +69,11 @@ internal class ManageScreenContent(val onBack: () -> Unit,val vm: ManageOutlookV
             contentType = NullItemKey(weeks)
         ){
      OutlookItemRow(
-                week = weeks[it],
+                items = weeks,
+                index = it,
                 vm = vm,
                 confirmDelete = confirmDelete
             )
         }
     }
 
-
-}

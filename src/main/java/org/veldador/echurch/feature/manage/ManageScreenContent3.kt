@@ -47,7 +47,7 @@ fun ManageScreenContent3(pad: PaddingValues, onBack: () -> Unit, vm: ManageTicke
                 // Read once so every row's state is judged against the same instant.
                 val now = OffsetDateTime.now()
                 // Stale lines stay on screen, with a prompt to reload above them.
-                if (!vm.fresh) StaleNote(vm.staleBecause) { vm.load() }
+                if (!vm.fresh) StaleNote(vm.staleBecause ?: OFFLINE_COPY) { vm.load() }
                 LazyColumn(
                     contentPadding = PaddingValues(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 96.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -56,12 +56,12 @@ fun ManageScreenContent3(pad: PaddingValues, onBack: () -> Unit, vm: ManageTicke
                     // unique, since LazyColumn rejects duplicate keys.
                     items(vm.lines, key = { it.id }) { line ->
                         TickerRow(
-                            line = line,
+                            item = line,
                             state = line.stateNow(now),
                             busy = line.id in vm.busyIds,
-                            fresh = vm.fresh,
-                            onToggle = { vm.toggle(line) },
-                            onEdit = { vm.openEdit(line) },
+                            offline = !vm.fresh,
+                            onToggle = { vm.toggle(line.id) },
+                            onEdit = { vm.edit(line) },
                             onDelete = { confirmDelete.value = line },
                         )
                     }

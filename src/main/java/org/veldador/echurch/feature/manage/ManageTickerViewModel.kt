@@ -20,9 +20,10 @@ import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.TickerPriorityDto
-import org.veldador.echurch.core.network.TimeoutError
+import org.veldador.echurch.core.network.TimedOutError
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.map
 import org.veldador.echurch.core.network.safeApiCall
-import org.veldador.echurch.feature.home.HomeEvent
 import org.veldador.echurch.feature.home.HomeEventChannel
 
 /**
@@ -39,13 +40,14 @@ class ManageTickerViewModel(
     // The full set of lines, cached under [LINES_KEY] so an offline open still
     // has lines to put on screen.
     private val holder = CachedListState(
-        scope = viewModelScope, cache = cache, cacheKey = LINES_KEY,
+        scope = viewModelScope, cache = cache, key = LINES_KEY,
         serializer = LINES_SERIALIZER,
-        refresh = {
-            val response = api.fetchManageTicker()
+        source = {
+            safeApiCall { api.manageTicker() }.map { response ->
             priorities = response.priorities.ifEmpty { DEFAULT_PRIORITIES }
             fresh = true
             response.ticker.orEmpty()
+            }
         },
     )
 
@@ -54,7 +56,7 @@ class ManageTickerViewModel(
     val loading: Boolean by holder::loading
     val listError: String? by holder::error
 
-    var pane by mutableStateOf(TickerView.List); private set
+    var pane by mutableStateOf(ViewMode.List); private set
     /**
      * Replaced by the server's list on refresh, unless that list is empty.
      */
@@ -86,7 +88,7 @@ class ManageTickerViewModel(
     /** The text of a create that timed out, together with the ids present before
      *  it was sent, so a retry can find the line if it landed after all.
      */
-    private var unconfirmedCreate: TextWithKnownIds? = null
+    private var unconfirmedCreate: LineChange? = null
 
     private var loadJob: Job? = null
 
@@ -116,7 +118,7 @@ class ManageTickerViewModel(
         endAt = null
         active = true
         editError = null
-        pane = TickerView.Edit
+        pane = ViewMode.Edit
     }
 
     /** Open an existing line in the shared editor. */
@@ -132,14 +134,14 @@ class ManageTickerViewModel(
         endAt = line.endAt
         active = line.isActive
         editError = null
-        pane = TickerView.Edit
+        pane = ViewMode.Edit
     }
 
     /** Leave the editor and go back to the list. */
     fun closeEditor() {
         if (saving) return // don't tear down an in-flight request
         editError = null
-        pane = TickerView.List
+        pane = ViewMode.List
     }
 
     // ---- Saving ----
@@ -192,7 +194,8 @@ class ManageTickerViewModel(
                 } else {
                     safeApiCall { api.createTicker(request) }
                 }
-                if (result is NetworkError) {
+                if (result is Failure) {
+                    val result = result.error
                     when {
                         // This also covers a landed line that vanished before the retry. In that
                         // case editingId is already null, so only the error is set.
@@ -201,8 +204,8 @@ class ManageTickerViewModel(
                         // Only a create that timed out is remembered for a retry check. A
                         // timed-out update falls through to the generic message, since saving it
                         // again just updates the same id.
-                        result is TimeoutError && targetId == null -> {
-                            unconfirmedCreate = TextWithKnownIds(request.text, idsBefore)
+                        result is TimedOutError && targetId == null -> {
+                            unconfirmedCreate = LineChange(request.text, idsBefore)
                             editError = TIMED_OUT_CREATE
                         }
                         else -> editError = say(result)
@@ -210,8 +213,8 @@ class ManageTickerViewModel(
                 } else {
                     unconfirmedCreate = null
                     notice = if (landed != null) LANDED_NOTICE else "Ticker line saved."
-                    pane = TickerView.List
-                    lineChanges.notify(HomeEvent.TickerChanged)
+                    pane = ViewMode.List
+                    lineChanges.announce()
                     load()
                 }
             } finally {
@@ -224,8 +227,8 @@ class ManageTickerViewModel(
      * Looks for a line that a timed-out create may have added: one with the
      * same text whose id wasn't in the list before it was sent.
      */
-    private suspend fun findLanded(unconfirmed: TextWithKnownIds): ManageTickerDto? =
-        (safeApiCall { api.fetchManageTicker() } as? Success<*>)
+    private suspend fun findLanded(unconfirmed: LineChange): ManageTickerDto? =
+        (safeApiCall { api.manageTicker() } as? Success<*>)
             ?.let { it.data as ManageTickerListResponse? }
             ?.ticker
             ?.firstOrNull { it.id !in unconfirmed.knownIds && it.text == unconfirmed.text }
@@ -255,10 +258,10 @@ class ManageTickerViewModel(
         viewModelScope.launch {
             try {
                 val result = safeApiCall { api.toggleTicker(id) }
-                if (result is NetworkError) {
-                    handleActionFailure(id, result)
+                if (result is Failure) {
+                    handleActionFailure(id, result.error)
                 } else {
-                    lineChanges.notify(HomeEvent.TickerChanged)
+                    lineChanges.announce()
                     load()
                 }
             } finally { busyIds = busyIds - id }
@@ -271,14 +274,14 @@ class ManageTickerViewModel(
         viewModelScope.launch {
             try {
                 val result = safeApiCall { api.deleteTicker(id) }
-                if (result is NetworkError) {
-                    handleActionFailure(id, result)
+                if (result is Failure) {
+                    handleActionFailure(id, result.error)
                 } else {
                     notice = "Ticker line deleted."
                     // A deleted line can't stay open in the editor, so the view returns to the
                     // list.
-                    if (editingId == id) pane = TickerView.List
-                    lineChanges.notify(HomeEvent.TickerChanged)
+                    if (editingId == id) pane = ViewMode.List
+                    lineChanges.announce()
                     load()
                 }
             } finally { busyIds = busyIds - id }
@@ -291,7 +294,7 @@ class ManageTickerViewModel(
         // closes if it had that line open.
         if (failure is HttpError && failure.code == 404) {
             editLines { list -> list.filterNot { it.id == id } }
-            if (editingId == id) pane = TickerView.List
+            if (editingId == id) pane = ViewMode.List
             error = "That line had already been deleted."
             return
         }

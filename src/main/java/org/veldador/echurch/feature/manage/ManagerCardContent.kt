@@ -25,7 +25,7 @@ internal class ManagerCardContent(
     private val manager: ManagerDto,
     private val areaLabels: Map<String, String>,
     private val viewModel: ManagerViewModel,
-    private val confirmRevoke: MutableState<Boolean>,
+    private val confirmRevoke: MutableState<ManagerDto?>,
 ) {
 
     @Composable
@@ -76,11 +76,11 @@ internal class ManagerCardContent(
             Spacer(modifier = Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
-                    onClick = ManagerActionDispatcher(viewModel, manager),
-                ) { Text("Remove") }
+                    onClick = EditManagerAction(viewModel, manager)::invokeAction,
+                ) { Text("Edit access") }
                 // Revoke all gets the manager and the confirm flag but not the view model.
                 OutlinedButton(
-                    onClick = RevokeManagerAction(manager, confirmRevoke),
+                    onClick = { confirmRevoke.value = manager },
                 ) { Text("Revoke all") }
             }
         }

@@ -12,16 +12,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import org.veldador.echurch.core.data.DataFailure
 import org.veldador.echurch.core.data.DataIdle
-import org.veldador.echurch.core.data.DataLoading
-import org.veldador.echurch.core.data.DataSuccess
+import org.veldador.echurch.core.data.DataMarker
 import org.veldador.echurch.core.network.ManagerAreaDto
 import org.veldador.echurch.core.network.ManagerCandidateDto
 import org.veldador.echurch.core.network.ManagerCapabilityDto
 import org.veldador.echurch.core.network.ManagerDto
 import org.veldador.echurch.core.network.NetworkError
 import org.veldador.echurch.core.network.OfflineError
+import org.veldador.echurch.core.network.Failure
 
 /**
  * Managers screen: the managers list, the candidate picker and the
@@ -39,19 +38,9 @@ class ManagerViewModel(internal val repo: ManagersRepository) : ViewModel() {
      * The flow stays hot for 5 s after the last subscriber leaves, so a brief gap does not restart
      * it. Before the first emission it reads DataIdle.
      */
-    val state: StateFlow<ManagersUiState> = refreshTrigger
-        .transformLatest { _ ->
-            repo.observe().collect { networkResult ->
-                emit(
-                    when {
-                        networkResult.isLoading() -> DataLoading
-                        // This assumes a failed result always carries an error; if it does not,
-                        // the !! throws.
-                        networkResult.isFailure() -> DataFailure(networkResult.errorOrNull()!!)
-                        else -> DataSuccess(networkResult.dataOrNull()!!)
-                    }
-                )
-            }
+    val state: StateFlow<DataMarker<ManagersUi>> = refreshTrigger
+        .transformLatest { gen ->
+            repo.observe().collect(GenerationMappingCollector(this, gen))
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DataIdle)
 
@@ -180,9 +169,9 @@ class ManagerViewModel(internal val repo: ManagersRepository) : ViewModel() {
         }
         searching = true
         searchJob = viewModelScope.launch {
-            val result = repo.searchCandidates(q)
-            searchResults = result.dataOrNull()
-            searchFailure = result.errorOrNull()
+            val result = repo.search(q)
+            searchResults = (result as? org.veldador.echurch.core.network.Success)?.data
+            searchFailure = (result as? Failure)?.error
             searching = false
         }
     }
@@ -203,14 +192,7 @@ class ManagerViewModel(internal val repo: ManagersRepository) : ViewModel() {
     fun revoke(userId: Int) {
         error = null
         notice = null
-        viewModelScope.launch {
-            val failure = repo.revoke(userId)
-            if (failure != null) {
-                error = writeFailed("Revoking", failure)
-            } else {
-                afterWrite()
-            }
-        }
+        viewModelScope.launch { RevokeAccessJob(this@ManagerViewModel, userId)(this) }
     }
 
     /**
@@ -226,16 +208,7 @@ class ManagerViewModel(internal val repo: ManagersRepository) : ViewModel() {
         notice = null
         val areas = pickedAreas.toList()
         val caps = pickedCaps.toList()
-        viewModelScope.launch {
-            val failure = repo.save(editingUserId, editingMemberId, areas, caps)
-            saving = false
-            if (failure != null) {
-                error = writeFailed("Saving", failure)
-            } else {
-                pane = ManageMode.List
-                afterWrite()
-            }
-        }
+        viewModelScope.launch { SaveAccessJob(this@ManagerViewModel, areas, caps)(this) }
     }
 
     /** Unpicking an area also unpicks its capabilities. */

@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.manage
 import org.veldador.echurch.core.data.CacheDao
 import org.veldador.echurch.core.data.CacheEntry
 import org.veldador.echurch.core.data.DataMarker
-import org.veldador.echurch.core.data.FailureResult
+import org.veldador.echurch.core.data.ErrorResult
 import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.network.ChurchApi
 import org.veldador.echurch.core.network.Failure
@@ -28,7 +28,7 @@ class ManagersRepository(
      * Cold flow. Each collector first gets the cached page flagged as refreshing, then the network
      * outcome.
      */
-    fun observe(): Flow<DataMarker<DataBundle>> {
+    fun observe(): Flow<DataMarker<ManagersUi>> {
         return flow {
             val cachedResponse = readPage()
             val cached = cachedResponse?.let { SuccessResult(it.first, true, it.second) }
@@ -53,7 +53,7 @@ class ManagersRepository(
                     if (cached != null) {
                         emit(saved(cached, false, networkResult.error))
                     } else {
-                        emit(FailureResult(networkResult.error, networkResult.message, networkResult.code))
+                        emit(ErrorResult(networkResult.error))
                     }
                 }
             }
@@ -71,7 +71,7 @@ class ManagersRepository(
 
     private suspend fun page(q: String): NetworkResult<ManagersPageDto> {
         val safeApiCallResult = safeApiCall {
-            this.api.getManagers(q)
+            this.api.managers(q)
         }
         return when (safeApiCallResult) {
             is Success -> Success(safeApiCallResult.data.data)
@@ -101,9 +101,9 @@ class ManagersRepository(
     /**
      * Only areas and candidates reach the bundle; refreshing and error come from the caller.
      */
-    private fun saved(result: SuccessResult<ManagersPageDto>, refreshing: Boolean, error: NetworkError?): SuccessResult<DataBundle> {
+    private fun saved(result: SuccessResult<ManagersPageDto>, refreshing: Boolean, error: NetworkError?): SuccessResult<ManagersUi> {
         return SuccessResult(
-            DataBundle(result.data.areas, result.data.candidates, null, refreshing, error),
+            ManagersUi(result.data.areas, result.data.candidates, result.data.managers.takeUnless { result.fromCache }, refreshing, error),
             true,
             result.updatedAt
         )

@@ -8,7 +8,7 @@ import org.veldador.echurch.core.data.DataMarker
  * Shows the manager list or the editor, depending on the view model's current pane.
  */
 @Composable
-internal fun ManagersScreenContent(vm: ManagerViewModel, onBack: () -> Unit, state: DataMarker) {
+internal fun ManagersScreenContent(vm: ManagerViewModel, onBack: () -> Unit, state: DataMarker<ManagersUi>) {
     when (vm.pane) {
         ManageMode.List -> ManagerList(vm = vm, state = state, onBack = onBack)
         ManageMode.Edit -> {

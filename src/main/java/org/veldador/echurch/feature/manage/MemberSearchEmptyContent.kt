@@ -4,8 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import org.veldador.echurch.core.network.OfflineError
-import s0.S_2
-import s0.W3_2
+import androidx.compose.material3.MaterialTheme
 
 /** What an empty result means depends on where it came from: the server, or only what was cached. */
 @Composable
@@ -21,7 +20,7 @@ fun LazyItemScope.MemberSearchEmptyContent(vm: ManagerViewModel) {
       // Any other failure: show its message and say that only the saved members were searched.
       else -> "${failure.message} Only the members saved on this phone were searched, and none of them match."
     },
-    color = S_2.a.current.s,
-    style = W3_2.a.current.l,
+    color = MaterialTheme.colorScheme.onSurfaceVariant,
+    style = MaterialTheme.typography.bodySmall,
   )
 }

@@ -64,7 +64,7 @@ fun LazyItemScope.OutlookItemRow(
                 // when the view model supplies an updated item.
                 Switch(
                     checked = item.isPublished,
-                    onCheckedChange = { vm.togglePublish(item) }
+                    onCheckedChange = { vm.togglePublish(item.id.orEmpty()) }
                 )
             }
             Spacer(Modifier.height(6.dp))
@@ -77,7 +77,7 @@ fun LazyItemScope.OutlookItemRow(
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                OutlinedButton(onClick = { vm.openSummary(item) }) {
+                OutlinedButton(onClick = { vm.open(item.id.orEmpty()) }) {
                     Text("Open")
                 }
                 // This only records the item in confirmDelete; nothing is deleted here.

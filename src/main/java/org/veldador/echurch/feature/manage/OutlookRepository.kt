@@ -12,6 +12,7 @@ import org.veldador.echurch.core.network.ManageOutlookSummaryDto
 import org.veldador.echurch.core.network.NetworkTag
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
+import org.veldador.echurch.core.network.map
 
 /**
  * The manager's CRUD over the weekly outlook. Writes are live `safeApiCall`s;
@@ -31,7 +32,7 @@ class OutlookRepository(private val api: ChurchApi, private val cacheDao: CacheD
         }
 
     suspend fun delete(uuid: String) =
-        safeApiCall { api.deleteManageOutlook(uuid) }
+        safeApiCall { api.deleteOutlook(uuid) }
 
     /**
      * This patches the cached copy only. It returns without writing when nothing is cached or the
@@ -45,13 +46,13 @@ class OutlookRepository(private val api: ChurchApi, private val cacheDao: CacheD
         }.getOrNull() ?: return
         // publishedAt is cleared rather than guessed locally, and a later live fetch written back
         // by observeDetail can fill it.
-        writeDetail(uuid, existing.copy(published = published, publishedAt = null))
+        writeDetail(uuid, existing.copy(isPublished = published, publishedAt = null))
     }
 
     /** Cached detail first, then the live copy, which is written back to the cache. */
     fun observeDetail(uuid: String) = cachedResource(
-        { cacheDao.get(AdminWeekKeys.detailKey(uuid))?.let { json.decodeFromString<ManageOutlookDetailDto>(it.payload) } },
-        { safeApiCall { api.manageOutlook(uuid) } },
+        { cacheDao.get(AdminWeekKeys.detailKey(uuid))?.let { json.decodeFromString<ManageOutlookDetailDto>(it.payload) to it.updatedAt } },
+        { safeApiCall { api.manageOutlook(uuid) }.map { it.data } },
         { detail: ManageOutlookDetailDto -> writeDetail(uuid, detail) },
     )
 
@@ -65,7 +66,7 @@ class OutlookRepository(private val api: ChurchApi, private val cacheDao: CacheD
     }
 
     suspend fun togglePublish(uuid: String) =
-        safeApiCall { api.togglePublish(uuid) }
+        safeApiCall { api.toggleOutlookPublish(uuid) }
 
     /**
      * key is the week uuid. detailKey maps it to the same entry observeDetail reads. Cache
@@ -77,7 +78,7 @@ class OutlookRepository(private val api: ChurchApi, private val cacheDao: CacheD
                 CacheEntry(
                     key = AdminWeekKeys.detailKey(key),
                     payload = json.encodeToString(ManageOutlookDetailDto.serializer(), detail),
-                    fetchedAtMs = System.currentTimeMillis(),
+                    updatedAt = System.currentTimeMillis(),
                 )
             )
         }

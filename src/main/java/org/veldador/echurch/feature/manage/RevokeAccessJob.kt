@@ -9,13 +9,13 @@ class RevokeAccessJob(private val vm: ManagerViewModel, private val userId: Int)
     suspend operator fun invoke(scope: CoroutineScope) {
         when (val result = vm.repo.revoke(userId)) {
             is Success -> {
-                vm.setNotice(result.data.message)
+                vm.notice = result.data?.message
                 // The pane changes only when the revoked user is the one open for editing;
                 // otherwise the current pane stays.
-                if (vm.editingUserId == userId) vm.setPane(ManageMode.List)
+                if (vm.editingUserId == userId) vm.pane = ManageMode.List
                 vm.afterWrite()
             }
-            is Failure -> vm.setError(vm.writeFailed("Revoking access", result.error))
+            is Failure -> vm.error = vm.writeFailed("Revoking access", result.error)
         }
     }
 }

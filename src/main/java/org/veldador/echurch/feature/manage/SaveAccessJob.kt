@@ -29,15 +29,15 @@ class SaveAccessJob(
             }
         when (result) {
             is Success -> {
-                this.vm.setNotice(result.data.message)
-                this.vm.setPane(ManageMode.List)
+                this.vm.notice = result.data?.message
+                this.vm.pane = ManageMode.List
                 this.vm.afterWrite()
             }
-            is Failure -> this.vm.setError(this.vm.writeFailed("Saving access", result.error))
+            is Failure -> this.vm.error = this.vm.writeFailed("Saving access", result.error)
             // Neither id set: no request is made, only this error.
-            null -> this.vm.setError("Nobody selected.")
+            null -> this.vm.error = "Nobody selected."
         }
         // Cleared after every outcome above, but not reached if cancelled mid-request.
-        this.vm.setSaving(false)
+        this.vm.saving = false
     }
 }

@@ -45,7 +45,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import color.parseHexColor
+import app.theme.parseHexColor
 import org.veldador.echurch.core.designsystem.DateTimeField
 import org.veldador.echurch.core.network.ManageTickerDto
 import org.veldador.echurch.feature.notebook.keyboardOverlap
@@ -53,7 +53,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-private const val OFFLINE_COPY = "Not available offline yet — open this once while online to save it."
+internal const val OFFLINE_COPY = "Not available offline yet — open this once while online to save it."
 
 /**
  * Fixed colour that does not follow the theme.
@@ -77,7 +77,7 @@ fun TickerAdminScreen(onBack: () -> Unit) {
 }
 
 @Composable
-private fun StaleNote(text: String, onRetry: () -> Unit) {
+internal fun StaleNote(text: String, onRetry: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     Surface(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
@@ -202,7 +202,7 @@ private fun TickerEditor(vm: ManageTickerViewModel) {
                     vm.startAt,
                     { vm.startAt = it },
                     "Show from",
-                    emptyHint = "Leave empty to show straight away.",
+                    nullHint = "Leave empty to show straight away.",
                     futureHint = "Scheduled — it stays hidden until then, and appears on its own.",
                     pastHint = "Shows straight away once saved.",
                 )
@@ -210,7 +210,7 @@ private fun TickerEditor(vm: ManageTickerViewModel) {
                     vm.endAt,
                     { vm.endAt = it },
                     "Show until",
-                    emptyHint = "Leave empty to keep it up until you switch it off.",
+                    nullHint = "Leave empty to keep it up until you switch it off.",
                     futureHint = "Comes down on its own at this time.",
                     pastHint = "This time has passed — the line will not show.",
                 )
@@ -261,48 +261,26 @@ private fun TickerEditor(vm: ManageTickerViewModel) {
 @Composable
 private fun TickerList(vm: ManageTickerViewModel, onBack: () -> Unit) {
     // Holds the row waiting for delete confirmation. The dialog shows while this is non-null.
-    var confirmDelete by remember { mutableStateOf<ManageTickerDto?>(null) }
+    val confirmDelete = remember { mutableStateOf<ManageTickerDto?>(null) }
     Scaffold(
         floatingActionButton = {
-            ExtendedFloatingActionButton(onClick = { vm.openEditor(null) }) { Text("New line") }
+            ExtendedFloatingActionButton(onClick = { vm.startNew() }) { Text("New line") }
         },
     ) { padding ->
-        LazyColumn(
-            modifier = Modifier.fillMaxSize().padding(padding),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            item { ManageHeader("Ticker", "Lines that scroll across the home screen", onBack) }
-            if (vm.offline) {
-                item { StaleNote(OFFLINE_COPY, vm::refresh) }
-            }
-            items(vm.tickers) { ticker ->
-                Box(Modifier.padding(horizontal = 16.dp)) {
-                    TickerRow(
-                        ticker,
-                        ticker.state,
-                        vm.busy,
-                        vm.offline,
-                        { vm.openEditor(ticker) },
-                        { vm.toggle(ticker) },
-                        { confirmDelete = ticker },
-                    )
-                }
-            }
-        }
+        ManageScreenContent3(padding, onBack, vm, confirmDelete)
     }
-    // Copied to a local val because a delegated state property cannot be smart-cast to non-null.
-    val item = confirmDelete
+    val item = confirmDelete.value
     if (item != null) {
         AlertDialog(
-            onDismissRequest = { confirmDelete = null },
+            onDismissRequest = { confirmDelete.value = null },
             confirmButton = {
                 TextButton(onClick = {
-                    vm.delete(item)
-                    confirmDelete = null
+                    vm.delete(item.id)
+                    confirmDelete.value = null
                 }) { Text("Delete") }
             },
             dismissButton = {
-                TextButton(onClick = { confirmDelete = null }) { Text("Cancel") }
+                TextButton(onClick = { confirmDelete.value = null }) { Text("Cancel") }
             },
             title = { Text("Delete this ticker line") },
             text = { Text(item.text) },
@@ -311,7 +289,7 @@ private fun TickerList(vm: ManageTickerViewModel, onBack: () -> Unit) {
 }
 
 @Composable
-private fun TickerRow(
+internal fun TickerRow(
     item: ManageTickerDto,
     state: String,
     busy: Boolean,

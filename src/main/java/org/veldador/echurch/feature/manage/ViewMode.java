@@ -7,9 +7,9 @@ public enum ViewMode {
     List,
     Edit;
 
-    private static final j7.a_2 $ENTRIES = c5.T2_2.a(values());
+    private static final kotlin.enums.EnumEntries<ViewMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static j7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ViewMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.designsystem.DateField
 import org.veldador.echurch.core.designsystem.DateTimeField
 import org.veldador.echurch.feature.notebook.RichTextEditor
-import s0.W3_2
-import s0.q2_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 
 /**
  * The editor's fields — the week's copy and its publish controls.
@@ -31,14 +31,14 @@ fun LazyItemScope.WeekEditorForm(
 ) =
   Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
     // Title and theme are single-line fields written straight into the view model on every change.
-    q2_2.a(
+    OutlinedTextField(
       value = vm.title,
       onValueChange = { vm.title = it },
       modifier = Modifier.fillMaxWidth(),
       label = { Text("Title (optional)") },
       singleLine = true,
     )
-    q2_2.a(
+    OutlinedTextField(
       value = vm.theme,
       onValueChange = { vm.theme = it },
       modifier = Modifier.fillMaxWidth(),
@@ -75,7 +75,7 @@ fun LazyItemScope.WeekEditorForm(
         text =
           if (vm.published) "  Published — members can see this week"
           else "  Draft — only admins can see this week",
-        style = W3_2.a.current.l,
+        style = MaterialTheme.typography.bodySmall,
       )
     }
     // Turning the switch off only hides this field; vm.publishAt keeps its value, and the helper
@@ -83,9 +83,9 @@ fun LazyItemScope.WeekEditorForm(
     if (vm.published) {
       DateTimeField(
         value = vm.publishAt,
-        onValue = { vm.publishAt = it },
+        onChange = { vm.publishAt = it },
         label = "Go live at",
-        helper = "Leave empty to go live as soon as you save.",
+        nullHint = "Leave empty to go live as soon as you save.",
       )
     }
   }

@@ -21,6 +21,7 @@ public final class StubServer {
     /** The parts of the API. A new part adds its RouteSet here, one line each. */
     static final List<RouteSet> PARTS = List.of(
             new ConnectRoutes(),
+            new ManageRoutes(),
             new EngageRoutes(),
             new AuthRoutes(),
             new AppVersionRoutes(),

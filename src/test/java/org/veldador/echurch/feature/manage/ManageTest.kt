@@ -1,0 +1,277 @@
+package org.veldador.echurch.feature.manage
+
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ActivityScenario
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.veldador.echurch.MainActivity
+import org.veldador.echurch.core.data.SuccessResult
+import org.veldador.echurch.feature.notebook.signInTo
+import org.veldador.echurch.stubs.Json
+import org.veldador.echurch.stubs.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ManageTest {
+    @get:Rule val rule = createEmptyComposeRule()
+    private val server = StubServer.start("127.0.0.1", 0)
+    private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
+
+    @Before fun signIn() = signInTo(server, "ama@bethel.example")
+
+    @After fun stop() {
+        scenarios.forEach { it.close() }
+        server.stop()
+    }
+
+    /** The view model as the DI graph builds it for a newly started MainActivity. */
+    private inline fun <reified T : ViewModel> viewModel(): T {
+        var vm: T? = null
+        scenarios += ActivityScenario.launch(MainActivity::class.java).onActivity { vm = ViewModelProvider(it)[T::class.java] }
+        return vm!!
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        fail("timed out")
+    }
+
+    /** The managers view model with its state collected, once the server's page has arrived. */
+    private fun managers(): Pair<ManagerViewModel, () -> ManagersUi?> {
+        val vm = viewModel<ManagerViewModel>()
+        vm.viewModelScope.launch { vm.state.collect {} }
+        val ui = { (vm.state.value as? SuccessResult)?.data }
+        until { ui()?.managers != null }
+        return vm to ui
+    }
+
+    private fun lines() = server.store().all("ticker_messages").map { Json.text(it, "text") }
+
+    @Test
+    fun seesManagersAreasAndCandidates() {
+        val (_, ui) = managers()
+        assertEquals(listOf("Daniel Asante"), ui()!!.managers!!.map { it.name })
+        assertEquals(listOf("content"), ui()!!.managers!![0].areas)
+        assertEquals(listOf("Content", "Members"), ui()!!.areas.map { it.label })
+        assertTrue(ui()!!.candidates.none { it.name == "Ama Mensah" || it.name == "Daniel Asante" })
+    }
+
+    @Test
+    fun searchesAndAppoints() {
+        val (vm, ui) = managers()
+        vm.save()
+        until { !vm.saving }
+        assertEquals("Nobody selected.", vm.error)
+        vm.onSearch("kofi")
+        until { vm.searchResults != null }
+        vm.appoint(vm.searchResults!!.single())
+        val content = ui()!!.areas[0]
+        vm.toggleArea(content)
+        vm.toggleCap("ticker.edit")
+        vm.save()
+        until { vm.pane == ManageMode.List && ui()?.managers?.size == 2 }
+        assertEquals("Kofi Boateng is now a manager.", vm.notice)
+        assertEquals(listOf("ticker.edit"), ui()!!.managers!!.first { it.name == "Kofi Boateng" }.caps)
+    }
+
+    @Test
+    fun editsAccessAndWarnsOfEmptyAreas() {
+        val (vm, ui) = managers()
+        vm.editManager(ui()!!.managers!![0])
+        vm.toggleArea(ui()!!.areas[1])
+        assertEquals(listOf("Members"), vm.emptyAreas(ui()!!.areas))
+        // Unpicking an area drops its capabilities with it.
+        vm.toggleArea(ui()!!.areas[0])
+        assertEquals(emptySet<String>(), vm.pickedCaps)
+        vm.toggleCap("members.view")
+        vm.save()
+        until { vm.notice == "Access updated." && ui()?.managers?.getOrNull(0)?.areas == listOf("members") }
+        assertEquals(listOf("members.view"), ui()!!.managers!![0].caps)
+    }
+
+    @Test
+    fun revokesAManager() {
+        val (vm, ui) = managers()
+        vm.revoke(4)
+        until { ui()?.managers?.isEmpty() == true }
+        assertEquals("Access revoked.", vm.notice)
+        assertTrue(server.store().all("manager_grants").isEmpty())
+        // Revoked twice: the server's 404 shows.
+        vm.revoke(4)
+        until { vm.error != null }
+        assertEquals("That manager was not found.", vm.error)
+    }
+
+    @Test
+    fun listsWeeksCached() {
+        val vm = viewModel<ManageOutlookViewModel>()
+        vm.load()
+        until { !vm.loading && !vm.refreshing }
+        assertEquals(listOf("Next Week (draft)", "This Week at Bethel", "Last Week at Bethel"), vm.weeks.map { it.title })
+        assertEquals(listOf(2, 1, true), vm.weeks[1].let { listOf(it.activitiesCount, it.announcementsCount, it.isPublished) })
+        // Offline, the cached list still shows.
+        server.stop()
+        val again = viewModel<ManageOutlookViewModel>()
+        again.load()
+        until { !again.loading && !again.refreshing }
+        assertEquals(3, again.weeks.size)
+    }
+
+    @Test
+    fun writesAndEditsAWeek() {
+        val vm = viewModel<ManageOutlookViewModel>()
+        vm.startNew()
+        vm.title = " "
+        vm.save {}
+        assertEquals("A title and a week-start date are required.", vm.editError)
+        vm.title = "Harvest Week"
+        vm.addActivity()
+        vm.editActivity(0) { it.copy(title = "Choir practice", timeLabel = "17:00") }
+        var done = false
+        vm.save { done = true }
+        until { done && !vm.saving }
+        assertEquals("Harvest Week", vm.weeks[0].title)
+        val uuid = vm.weeks[0].id!!
+        assertEquals("Choir practice", server.store().byUuid("weekly_outlooks", uuid).get().path("activities")[0].path("activity").asText())
+
+        vm.open(uuid)
+        until { vm.editLoaded }
+        assertEquals(listOf("Choir practice"), vm.activities.map { it.title })
+        vm.theme = "Thanksgiving"
+        done = false
+        vm.save { done = true }
+        until { done }
+        assertEquals("Thanksgiving", Json.text(server.store().byUuid("weekly_outlooks", uuid).get(), "theme"))
+    }
+
+    @Test
+    fun publishesUnpublishesAndDeletesAWeek() {
+        val vm = viewModel<ManageOutlookViewModel>()
+        vm.load()
+        until { vm.weeks.isNotEmpty() && !vm.refreshing }
+        val uuid = vm.weeks[1].id!!
+        vm.togglePublish(uuid)
+        until { vm.notice == "Unpublished." }
+        assertEquals(false, vm.weeks[1].isPublished)
+        assertNull(Json.text(server.store().byUuid("weekly_outlooks", uuid).get(), "published_at"))
+        vm.togglePublish(uuid)
+        until { vm.notice == "Published." && vm.weeks[1].isPublished }
+
+        vm.delete(uuid)
+        until { vm.notice == "Deleted." }
+        assertTrue(vm.weeks.none { it.id == uuid } && server.store().byUuid("weekly_outlooks", uuid).isEmpty)
+        // Offline, the sheet's own wording shows.
+        server.stop()
+        vm.delete(uuid)
+        until { vm.error != null }
+        assertEquals("Not available offline yet — open this once while online to save it.", vm.error)
+    }
+
+    @Test
+    fun listsTickerLinesWithStates() {
+        server.store().update("ticker_messages", 1, Json.obj("start_at", "2999-01-01T09:00:00Z"))
+        val vm = viewModel<ManageTickerViewModel>()
+        vm.open()
+        until { vm.fresh && !vm.loading }
+        assertEquals(listOf("scheduled"), vm.lines.map { it.stateNow() })
+        assertEquals(listOf("Info", "Success", "Warning", "Alert"), vm.priorities.map { it.label })
+    }
+
+    @Test
+    fun writesAndEditsALineWithItsRules() {
+        val vm = viewModel<ManageTickerViewModel>()
+        vm.open()
+        until { vm.fresh }
+        vm.startNew()
+        vm.save()
+        assertEquals("Write the line first — the ticker has nothing to show.", vm.editError)
+        vm.text = "x".repeat(501)
+        vm.save()
+        assertEquals("Keep it to 500 characters — this is 501.", vm.editError)
+        vm.text = "Choir rehearsal moved to Friday"
+        vm.startAt = "2030-01-02T10:00:00Z"
+        vm.endAt = "2030-01-01T10:00:00Z"
+        vm.save()
+        assertEquals("\"Show until\" is before \"Show from\" — the line would never show.", vm.editError)
+        vm.endAt = null
+        vm.link = "bethel.example/choir"
+        vm.save()
+        until { vm.notice == "Ticker line saved." && vm.lines.size == 2 }
+        val added = server.store().all("ticker_messages")[1]
+        assertEquals("https://bethel.example/choir", Json.text(added, "link"))
+
+        vm.edit(vm.lines.first { it.text.startsWith("Choir") })
+        vm.priority = "alert"
+        vm.save()
+        until { vm.pane == ViewMode.List && !vm.saving }
+        assertEquals("#991b1b", Json.text(added, "colour"))
+        // The line is deleted elsewhere while open: what was typed stays, the line leaves the list.
+        vm.edit(vm.lines[1])
+        server.store().delete("ticker_messages") { it === added }
+        vm.save()
+        until { !vm.saving }
+        assertEquals(ManageTickerViewModel.GONE_WHILE_EDITING, vm.editError)
+        assertNull(vm.editingId)
+        assertEquals(1, vm.lines.size)
+    }
+
+    @Test
+    fun switchesALineOffAndOn() {
+        val vm = viewModel<ManageTickerViewModel>()
+        vm.open()
+        until { vm.fresh }
+        vm.toggle(1)
+        until { 1 !in vm.busyIds && vm.lines[0].state == "off" }
+        assertEquals(false, Json.bool(server.store().byId("ticker_messages", 1).get(), "is_active"))
+        vm.toggle(1)
+        until { 1 !in vm.busyIds && vm.lines[0].state == "live" }
+    }
+
+    @Test
+    fun deletesALine() {
+        val vm = viewModel<ManageTickerViewModel>()
+        vm.open()
+        until { vm.fresh }
+        vm.delete(1)
+        until { vm.notice == "Ticker line deleted." && vm.lines.isEmpty() }
+        assertTrue(lines().isEmpty())
+        // Already gone: the 404 drops it locally.
+        vm.delete(1)
+        until { vm.error != null }
+        assertEquals("That line had already been deleted.", vm.error)
+    }
+
+    @Test
+    fun drawerOpensTheThreeAdminScreens() {
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        for ((row, shown) in listOf("Manage Ticker" to "Harvest thanksgiving service this Sunday at 9:00.",
+                "Manage Weekly Outlook" to "This Week at Bethel", "Managers" to "Daniel Asante")) {
+            rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+            rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
+        }
+    }
+}
