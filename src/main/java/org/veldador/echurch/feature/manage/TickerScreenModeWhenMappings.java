@@ -1,20 +1,20 @@
 package org.veldador.echurch.feature.manage;
 
 /**
- * Maps TickerScreenMode ordinals to switch labels: List gives 1, Edit gives 2, and any other slot
+ * Maps ViewMode ordinals to switch labels: List gives 1, Edit gives 2, and any other slot
  * stays 0.
  */
 public abstract class TickerScreenModeWhenMappings {
    public static final int[] $EnumSwitchMapping$0;
 
    static {
-      int[] mapping = new int[TickerScreenMode.values().length];
+      int[] mapping = new int[ViewMode.values().length];
       try {
-         mapping[TickerScreenMode.List.ordinal()] = 1;
+         mapping[ViewMode.List.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[TickerScreenMode.Edit.ordinal()] = 2;
+         mapping[ViewMode.Edit.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       $EnumSwitchMapping$0 = mapping;

@@ -271,6 +271,13 @@ class ManageTest {
             rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
             rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
             rule.waitUntil(10_000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            if (row == "Manage Ticker") {
+                // Delete asks first; the dialog's Delete removes the line.
+                rule.onAllNodes(hasText("Delete") and hasClickAction())[0].performClick()
+                rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this ticker line").fetchSemanticsNodes().isNotEmpty() }
+                rule.onAllNodes(hasText("Delete") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+                rule.waitUntil(10_000) { lines().isEmpty() }
+            }
             rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
         }
     }
