@@ -99,7 +99,8 @@ class ManagersRepository(
     }
 
     /**
-     * Only areas and candidates reach the bundle; refreshing and error come from the caller.
+     * Areas and candidates reach the bundle, managers only from a fresh page; refreshing and error
+     * come from the caller.
      */
     private fun saved(result: SuccessResult<ManagersPageDto>, refreshing: Boolean, error: NetworkError?): SuccessResult<ManagersUi> {
         return SuccessResult(
