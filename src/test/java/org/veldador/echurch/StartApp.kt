@@ -54,8 +54,10 @@ class StartApp {
                     "tap" -> (hasText(arg) or hasContentDescription(arg)).let { named ->
                         val clickable = rule.onAllNodes(named and hasClickAction())
                         val nodes = if (clickable.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(named) else clickable
-                        // a closed drawer's rows lie left of the screen: tap the first one on it
-                        val node = nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.right > 0f }.coerceAtLeast(0)]
+                        // a closed drawer's rows lie left of the screen: tap the first one on it, in the top window (a dialog's)
+                        val found = nodes.fetchSemanticsNodes()
+                        val top = found.any(::inDialog)
+                        val node = nodes[found.indexOfFirst { it.boundsInWindow.right > 0f && inDialog(it) == top }.coerceAtLeast(0)]
                         runCatching { node.performScrollTo() } // rows below a list's fold
                         node.performClick()
                     }
@@ -91,6 +93,10 @@ class StartApp {
             rule.waitForIdle()
         }
     }
+
+    /** Whether [node] lies in a dialog or popup (a sheet), drawn over the screen. */
+    private fun inDialog(node: SemanticsNode) = generateSequence(node) { it.parent }
+        .any { SemanticsProperties.IsDialog in it.config || SemanticsProperties.IsPopup in it.config }
 
     /** Ids of the clickable controls that show neither text nor a description, in screen order. */
     private fun unnamed() = rule.onAllNodes(hasClickAction() and !hasAnyText()).fetchSemanticsNodes()
