@@ -284,6 +284,7 @@ fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, 
         "Preferences" -> org.veldador.echurch.feature.settings.PreferencesScreen(onBack)
         "Welfare" -> org.veldador.echurch.feature.welfare.WelfareListScreen(onBack = onBack)
         "About" -> org.veldador.echurch.feature.settings.AboutPage(onBack)
+        "Post a Status" -> org.veldador.echurch.feature.status.StatusComposerScreen(onBack)
         "Visitors" -> org.veldador.echurch.feature.visitors.VisitorsScreen(onBack)
         "Attendance" -> org.veldador.echurch.feature.attendance.AttendanceRegisterScreen(onBack = onBack)
         "My Planner" -> org.veldador.echurch.feature.planner.PlannerScreen(onBack = onBack)

@@ -13,6 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import java.time.LocalDate
 import java.time.LocalTime
@@ -32,7 +33,9 @@ import org.veldador.echurch.feature.home.WeeklyTickerViewModel
 import org.veldador.echurch.feature.home.pruneElapsedTickerItems
 import org.veldador.echurch.feature.live.LiveScreen
 //held: import org.veldador.echurch.feature.profile.ProfileScreen
+import org.veldador.echurch.feature.status.StatusViewer
 import org.veldador.echurch.feature.profile.ProfileScreen
+import org.veldador.echurch.feature.status.StatusViewer
 
 /**
  * Content of the main shell scaffold: the offline banner, the weekly ticker
@@ -139,6 +142,8 @@ internal fun MainShellContent(
                 // A tab whose part is not in the app yet shows the coming-soon screen.
                 else -> ComingSoonScreen(tab.label) { tab = ShellTab.Home }
             }
+            // The status viewer covers the tab while a status from the ring is open.
+            statusViewerId?.let { StatusViewer(it, hiltViewModel()) { statusViewerId = null } }
         }
     }
 }

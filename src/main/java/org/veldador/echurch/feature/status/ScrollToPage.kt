@@ -1,9 +1,11 @@
 package org.veldador.echurch.feature.status
 
+import androidx.compose.foundation.pager.PagerState
+
 internal suspend fun scrollToPage(
     target: Int,
-    pages: List<c7.k<*, *>>,
-    pager: f0.E_2,
+    pages: List<Pair<*, *>>,
+    pager: PagerState,
     onBack: () -> Unit,
 ) {
     // Any out-of-range target, including every target when pages is empty, calls onBack instead.
@@ -11,5 +13,5 @@ internal suspend fun scrollToPage(
         onBack()
         return
     }
-    pager.s(target)
+    pager.scrollToPage(target)
 }

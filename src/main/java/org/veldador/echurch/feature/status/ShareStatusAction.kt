@@ -96,3 +96,9 @@ suspend fun ShareStatusAction(
         onDone(job)
     }
 }
+
+/** The toast for a share that failed. */
+internal fun shareFailureMessage(e: Throwable, item: StatusMediaDto, online: Boolean): String = when {
+    e is OfflineException || !online -> "You're offline. Connect to share this ${if (item.isVideo) "video" else "picture"}."
+    else -> "This ${if (item.isVideo) "video" else "picture"} could not be shared."
+}

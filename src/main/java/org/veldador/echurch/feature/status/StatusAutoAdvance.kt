@@ -10,7 +10,7 @@ import org.veldador.echurch.core.network.StatusMediaDto
 
 /** Fills the progress bar for an image or an unavailable video, then moves on to the next page.
  *  A playable video drives the bar itself, and nothing happens while [frozen]. */
-private suspend fun StatusAutoAdvance(
+internal suspend fun StatusAutoAdvance(
     item: StatusMediaDto,
     holdStartedFor: IntArray,
     page: Int,

@@ -8,7 +8,7 @@ import org.veldador.echurch.core.network.StatusDto
 import org.veldador.echurch.core.network.StatusMediaDto
 
 /** Moves on to the next page once the current video has ended, unless [frozen]. */
-private fun StatusAutoAdvanceOnEnd(
+internal fun StatusAutoAdvanceOnEnd(
     page: Int,
     videoEnded: MutableState<Boolean>,
     frozen: Boolean,

@@ -1,6 +1,10 @@
 package org.veldador.echurch.feature.status
 
 import android.net.Uri
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -51,7 +55,7 @@ internal fun ColumnScope.StatusComposerCard(
     pickedState: MutableState<List<MediaUpload>>,
     captionState: MutableState<String>,
     durationState: MutableState<String>,
-    progressState: State<UploadProgress?>,
+    progressState: State<StatusUploadProgress?>,
 ) {
     // Delegated vars write straight back into the caller's MutableState objects.
     var picked by pickedState
@@ -89,14 +93,14 @@ internal fun ColumnScope.StatusComposerCard(
                             modifier = Modifier
                                 .size(72.dp)
                                 .clip(androidx.compose.foundation.shape.CircleShape)
-                                .background(LocalAppColors.current.inkSoft),
+                                .background(MaterialTheme.colorScheme.surfaceVariant),
                         ) {
                             // The ring variant is picked at random from 0..4 once per mediaId and
                             // remembered, so a thumbnail keeps its look across recompositions.
-                            val variant = remember(item.mediaId) { (0..4).random() }
-                            RingThumb(mediaId = item.mediaId, avatarVariant = variant, modifier = Modifier.fillMaxSize())
+                            val variant = remember(item.uri) { (0..4).random() }
+                            RingThumb(mediaId = item.uri, avatarVariant = variant, modifier = Modifier.fillMaxSize())
                             Text(
-                                if (item.isVideo) "\u25B6 VIDEO" else "PHOTO",
+                                if (item.mime.startsWith("video/")) "\u25B6 VIDEO" else "PHOTO",
                                 color = StatusPillFg,
                                 style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.ExtraBold),
                                 modifier = Modifier
@@ -111,14 +115,14 @@ internal fun ColumnScope.StatusComposerCard(
                         }
                         Spacer(Modifier.height(4.dp))
                         Text(
-                            if (item.isVideo) "Video" else "Photo",
+                            if (item.mime.startsWith("video/")) "Video" else "Photo",
                             style = MaterialTheme.typography.labelSmall.copy(fontWeight = FontWeight.Bold),
                             maxLines = 1,
                         )
-                        Text(StatusMediaUtils.formatSize(item.size), style = MaterialTheme.typography.labelSmall)
+                        Text("${StatusMediaUtils.sizeMb(item.size)} MB", style = MaterialTheme.typography.labelSmall)
                         Text(
                             "Remove",
-                            color = LocalAppColors.current.brand,
+                            color = MaterialTheme.colorScheme.primary,
                             style = MaterialTheme.typography.labelMedium,
                             modifier = Modifier.clickable(enabled = !viewModel.posting) {
                                 // Removal is by position i from this composition. It is disabled
@@ -159,7 +163,7 @@ internal fun ColumnScope.StatusComposerCard(
         Spacer(Modifier.height(6.dp))
         // The duration is held as a string chosen from viewModel.durations and is passed unchanged
         // to post().
-        DurationPicker(durations = viewModel.durations, selected = duration, onSelect = { duration = it })
+        DurationPicker(viewModel.durations, duration) { duration = it }
         viewModel.postError?.let {
             Spacer(Modifier.height(10.dp))
             Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
@@ -176,17 +180,28 @@ internal fun ColumnScope.StatusComposerCard(
             // A null fraction means the size of the work is unknown, so the bar is indeterminate
             // instead of stuck at zero.
             if (it.fraction != null) {
-                LinearProgressIndicator(progress = { it.fraction }, modifier = Modifier.fillMaxWidth())
+                LinearProgressIndicator(progress = { it.fraction ?: 0f }, modifier = Modifier.fillMaxWidth())
             } else {
                 LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             }
         }
         Spacer(Modifier.height(16.dp))
         Button(
-            onClick = { viewModel.post(picked, caption, duration) },
+            onClick = { viewModel.post(picked.map { it.uri }, caption, duration) },
             modifier = Modifier.fillMaxWidth().height(52.dp),
             enabled = picked.isNotEmpty() && !viewModel.posting,
             shape = RoundedCornerShape(14.dp),
         ) { Text(progress?.takeIf { viewModel.posting }?.label ?: "Post status") }
     }
+}
+
+/** The kind pill on a picked thumbnail: white on a dark scrim. */
+private val StatusPillFg = Color.White
+private val StatusPillScrim = Color(0x99000000)
+
+/** A picked item's thumbnail; [avatarVariant] picks the placeholder tint shown until it loads. */
+@Composable
+private fun RingThumb(mediaId: Uri, avatarVariant: Int, modifier: Modifier = Modifier) {
+    val tints = listOf(0xFF6366F1, 0xFF10B981, 0xFFF59E0B, 0xFFEF4444, 0xFF0EA5E9)
+    AsyncImage(mediaId, null, modifier, placeholder = ColorPainter(Color(tints[avatarVariant % tints.size])), contentScale = ContentScale.Crop)
 }

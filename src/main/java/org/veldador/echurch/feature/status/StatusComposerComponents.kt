@@ -2,6 +2,16 @@ package org.veldador.echurch.feature.status
 
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.outlined.Edit
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -98,24 +108,29 @@ private fun ManagedStatusRow(
     Surface(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 5.dp),
         shape = RoundedCornerShape(16.dp),
-        color = MaterialTheme.colorScheme.I,
+        color = MaterialTheme.colorScheme.surfaceContainerLow,
         tonalElevation = 1.dp,
     ) {
-        Row {
-            Text(label.text, color = label.color)
+        Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(dto.caption ?: "Status")
+                Text(label.text, color = label.dot)
+            }
+            IconButton(onClick = onEdit) { Icon(Icons.Outlined.Edit, contentDescription = "Edit status") }
+            IconButton(onClick = onDelete) { Icon(Icons.Outlined.Delete, contentDescription = "Delete status") }
         }
     }
 }
 
 @Composable
-private fun SectionLabel(text: String) {
+internal fun SectionLabel(text: String) {
     Text(
         text = text.uppercase(),
         modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 4.dp, bottom = 10.dp),
-        color = MaterialTheme.colorScheme.s,
-        fontWeight = FontWeight.T,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        fontWeight = FontWeight.Bold,
         letterSpacing = 1.2.sp,
-        style = MaterialTheme.typography.n,
+        style = MaterialTheme.typography.labelMedium,
     )
 }
 
@@ -128,15 +143,15 @@ private const val MAX_FILES = 10
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun DurationPicker(
+internal fun DurationPicker(
     list: List<StatusDurationDto>,
     text: String,
     onSelect: (String) -> Unit,
 ) {
     Text(
         text = "Keep it up for",
-        color = MaterialTheme.colorScheme.q,
-        style = MaterialTheme.typography.m,
+        color = MaterialTheme.colorScheme.onSurface,
+        style = MaterialTheme.typography.labelLarge,
     )
     Spacer(Modifier.height(8.dp))
     FlowRow(
@@ -158,19 +173,24 @@ fun StatusComposerScreen(
     onClose: () -> Unit,
     vm: StatusViewModel = hiltViewModel(),
 ) {
-    var selectedUris by remember { mutableStateOf(emptyList<Uri>()) }
-    var caption by remember { mutableStateOf("") }
-    var duration by remember { mutableStateOf("24h") }
+    val pickedState = remember { mutableStateOf(emptyList<MediaUpload>()) }
+    val captionState = remember { mutableStateOf("") }
+    val durationState = remember { mutableStateOf("24h") }
+    var selectedUris by pickedState
+    var caption by captionState
+    var duration by durationState
+    val resolver = LocalContext.current.contentResolver
+    val scope = rememberCoroutineScope()
     var editing by remember { mutableStateOf<StatusDto?>(null) }
     var composing by remember { mutableStateOf<StatusDto?>(null) }
     val managed by vm.managed.collectAsState()
-    val uploadProgress by vm.uploadProgress.collectAsState()
+    val uploadProgress = vm.uploadProgress.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
-    val statusLimit = vm.maxFileBytes.statusLimitMb()
-    val pickMedia = rememberLauncherForActivityResult(h.b_2(2)) { uris ->
+    val statusLimit = StatusMediaUtils.statusLimitMb(vm.maxFileBytes)
+    val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(MAX_FILES)) { uris ->
         if (uris.isNotEmpty()) {
             // Add new picks without duplicates, capped at MAX_FILES
-            selectedUris = (selectedUris + uris).distinct().take(MAX_FILES)
+            scope.launch { selectedUris = (selectedUris + probeChosenMedia(uris, resolver)).distinctBy { it.uri }.take(MAX_FILES) }
         }
     }
     val durations = vm.durations
@@ -195,9 +215,16 @@ fun StatusComposerScreen(
 
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
-        containerColor = MaterialTheme.colorScheme.n,
+        containerColor = MaterialTheme.colorScheme.background,
     ) { innerPadding ->
-        Column(Modifier.padding(innerPadding)) {
+        Column(Modifier.padding(innerPadding).verticalScroll(rememberScrollState())) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onClose) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+                Text("Post a Status", style = MaterialTheme.typography.titleLarge)
+            }
+            NewStatusHeader()
+            StatusComposerCard(pickMedia, statusLimit, vm, pickedState, captionState, durationState, uploadProgress)
+            ManagedSectionHeader(managed)
             managed.forEach { status ->
                 ManagedStatusRow(
                     dto = status,
@@ -250,7 +277,7 @@ fun StatusComposerScreen(
  * Null expiresAt, or one that fails to parse as an offset date-time, falls through to the "stays
  * up" label. A parsed time shows as expired when isExpired is set or when no time is left.
  */
-private fun StatusDto.lifetimeLabel(): LifetimeLabel {
+private fun StatusDto.lifetimeLabel(): Lifetime {
     val normalColor = Color(0xFF10B981)
     val soonColor = Color(0xFFF59E0B)
     val expiredColor = Color(0xFF9CA3AF)
@@ -274,10 +301,10 @@ private fun StatusDto.lifetimeLabel(): LifetimeLabel {
                 }
                 // Anything under 24 hours gets the warning colour, including the minute range. For
                 // example, 23 hours is "soon" and 24 hours is normal.
-                return LifetimeLabel(text, if (hours < 24L) soonColor else normalColor)
+                return Lifetime(text, if (hours < 24L) soonColor else normalColor)
             }
-            return LifetimeLabel("Expired \u00b7 no longer shown to members", expiredColor)
+            return Lifetime("Expired \u00b7 no longer shown to members", expiredColor)
         }
     }
-    return LifetimeLabel("Stays up until you delete it", normalColor)
+    return Lifetime("Stays up until you delete it", normalColor)
 }

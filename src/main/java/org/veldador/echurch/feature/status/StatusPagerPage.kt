@@ -15,7 +15,7 @@ import org.veldador.echurch.core.network.StatusMediaDto
 
 /** One page of the status pager: an image, or a video player that plays only when its page is current. */
 @Composable
-private fun PagerScope.StatusPagerPage(
+internal fun PagerScope.StatusPagerPage(
     i: Int,
     pages: List<Pair<StatusDto, StatusMediaDto>>,
     pager: PagerState,

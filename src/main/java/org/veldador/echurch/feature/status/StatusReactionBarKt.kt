@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.status
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -75,6 +76,7 @@ private val EMOJI_SIZE: TextUnit = 20.sp
 
 private val COUNT_SIZE: TextUnit = 13.sp
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ReactionPill(
     emoji: String,
@@ -144,7 +146,7 @@ private fun MoreReactionsPill(onClick: () -> Unit) {
 
 @Composable
 private fun VariantPopup(
-    family: ReactionFamily,
+    family: Family,
     selected: String?,
     onPick: (String) -> Unit,
     onDismiss: () -> Unit
@@ -157,7 +159,7 @@ private fun VariantPopup(
         8.dp.roundToPx()
     }
     val positionProvider = remember(gapX, gapY) {
-        PickerPositionProvider(gapX, gapY)
+        AnchorPositionProvider(gapX, gapY)
     }
     // The popup never grows past the screen width minus a small margin.
     val maxWidth = (LocalConfiguration.current.screenWidthDp - 16).dp
@@ -190,7 +192,7 @@ private fun VariantPopup(
                     contentAlignment = Alignment.Center
                 ) {
                     // Tokens with no catalog glyph are shown as the raw token.
-                    Text(text = ReactionCatalog.glyphOf(token) ?: token, fontSize = EMOJI_SIZE)
+                    Text(text = EmojiCatalogue.glyphOf(token) ?: token, fontSize = EMOJI_SIZE)
                 }
             }
         }
@@ -202,14 +204,14 @@ fun StatusReactionBar(statusId: Int, dto: StatusReactionsDto?, onReact: (Int, St
     val haptics = LocalHapticFeedback.current
     val mine = dto?.mine
     val mineGroup = dto?.mineGroup ?: mine?.let {
-        ReactionCatalog.groupOf(it)
+        EmojiCatalogue.groupOf(it)
     }
     val mineEmoji = dto?.mineEmoji ?: mine?.let {
-        ReactionCatalog.glyphOf(it)
+        EmojiCatalogue.glyphOf(it)
     }
     // True when the server sent its own reaction types rather than the quick families.
     val isQuickOnly: Boolean = (dto != null && dto.types.isEmpty() != true && dto.types.none {
-        it.type == ReactionCatalog.QUICK.first()
+        it.type == EmojiCatalogue.QUICK.first()
     })
 
     // Keyed on dto because mineGroup and mineEmoji, which shown() captures, come from dto too.
@@ -221,24 +223,24 @@ fun StatusReactionBar(statusId: Int, dto: StatusReactionsDto?, onReact: (Int, St
         val types = dto?.types.orEmpty()
         if (isQuickOnly) {
             types.map { type ->
-                val glyph = type.emoji.ifEmpty { ReactionCatalog.glyphOf(type.type) ?: type.type }
+                val glyph = type.emoji.ifEmpty { EmojiCatalogue.glyphOf(type.type) ?: type.type }
                 // No family is passed, so these pills never offer a long-press variant picker.
-                ReactionItem(type.type, shown(type.type, glyph), type.count, type.label.ifEmpty { type.type }, null)
+                Pill(type.type, shown(type.type, glyph), type.count, type.label.ifEmpty { type.type }, null)
             }
         } else {
             val counts = types.associate { it.type to it.count }
             // Quick families always appear, even with a zero count; keys with no catalog family
             // are dropped.
-            val quick = ReactionCatalog.QUICK.mapNotNull { ReactionCatalog.family(it) }.map { family ->
-                ReactionItem(family.key, shown(family.key, family.base), counts[family.key] ?: 0, family.label, family)
+            val quick = EmojiCatalogue.QUICK.mapNotNull { EmojiCatalogue.family(it) }.map { family ->
+                Pill(family.key, shown(family.key, family.base), counts[family.key] ?: 0, family.label, family)
             }
             // Only non-quick types that someone has used are appended, always after the quick
             // families.
-            val extra = types.filter { it.count > 0 && it.type !in ReactionCatalog.QUICK }.map { type ->
-                val glyph = type.emoji.ifEmpty { ReactionCatalog.glyphOf(type.type) ?: type.type }
+            val extra = types.filter { it.count > 0 && it.type !in EmojiCatalogue.QUICK }.map { type ->
+                val glyph = type.emoji.ifEmpty { EmojiCatalogue.glyphOf(type.type) ?: type.type }
                 // Extra types without a label fall back to their glyph, whereas server-defined
                 // types fall back to their type key.
-                ReactionItem(type.type, shown(type.type, glyph), type.count, type.label.ifEmpty { glyph }, null)
+                Pill(type.type, shown(type.type, glyph), type.count, type.label.ifEmpty { glyph }, null)
             }
             quick + extra
         }
@@ -274,7 +276,7 @@ fun StatusReactionBar(statusId: Int, dto: StatusReactionsDto?, onReact: (Int, St
     // Each status starts scrolled to its first pill.
     val scrollState = remember(statusId) { ScrollState(initial = 0) }
 
-    fun tap(item: ReactionItem) {
+    fun tap(item: Pill) {
         // Tapping the pill of the user's own group sends the exact stored token, which may be a
         // variant, rather than the group key.
         val token = if (mine == null || mineGroup != item.group) item.group else mine

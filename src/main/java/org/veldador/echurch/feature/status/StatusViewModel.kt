@@ -306,7 +306,7 @@ class StatusViewModel(
     private fun resumeWhenOnline() {
         viewModelScope.launch {
             // This runs for the ViewModel's lifetime, and each online signal triggers a refresh.
-            connectivity.online.collect { if (it) refresh() }
+            online.collect { if (it) refresh() }
         }
     }
 

@@ -79,8 +79,10 @@ public final class StatusRoutes implements RouteSet {
         });
 
         // multipart "file" -> StatusStageUploadResponse {upload, limits}; kept in "status_uploads".
+        // A church with "status_staging": false stands for a server without staging: 404.
         r.post("manage/statuses/uploads", req -> {
             ObjectNode me = poster(req);
+            if (req.store().all("churches").stream().anyMatch(c -> "false".equals(Json.text(c, "status_staging")))) throw ApiError.notFound("Not found.");
             Part f = parts(req).stream().filter(p -> "file".equals(p.name) && p.file != null).findFirst()
                     .orElseThrow(() -> ApiError.invalid("file", "The file field is required."));
             checkSize(req.store(), f);
