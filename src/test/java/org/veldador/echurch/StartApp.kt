@@ -2,6 +2,8 @@ package org.veldador.echurch
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,8 +22,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.veldador.echurch.stubs.StubServer
 
 /**
@@ -43,6 +47,8 @@ class StartApp {
         val server = StubServer.start("127.0.0.1", Integer.getInteger("stub.port", 8787))
         println("Church server stand-in at ${server.origin()}")
         try {
+            // -Donline=true: the phone's network counts as validated (Robolectric's default one does not), so reads that wait for it run.
+            if (java.lang.Boolean.getBoolean("online")) rule.runOnUiThread { online() }
             settle(2)
             show("start")
             for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
@@ -77,6 +83,15 @@ class StartApp {
         } finally {
             server.stop()
         }
+    }
+
+    private fun online() {
+        val cm = rule.activity.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
     }
 
     /** Lets the app's own work (timers, network answers) run for about [seconds]. */

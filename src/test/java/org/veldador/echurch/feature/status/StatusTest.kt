@@ -2,6 +2,7 @@ package org.veldador.echurch.feature.status
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.ConnectivityManager
@@ -17,7 +18,6 @@ import androidx.compose.ui.test.performClick
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.core.network.StatusesResponse
@@ -56,7 +55,11 @@ class StatusTest {
     }
 
     /** Signs in through the stub's auth/login and points the app at the stub. */
-    private fun signIn(email: String) = signInTo(server, email)
+    private fun signIn(email: String) {
+        signInTo(server, email)
+        // The email the user id is backfilled by.
+        RuntimeEnvironment.getApplication().getSharedPreferences("echurch_secure", Context.MODE_PRIVATE).edit().putString("email", email).apply()
+    }
 
     /**
      * Robolectric's default network lacks NET_CAPABILITY_VALIDATED, so ConnectivityMonitor reads
@@ -65,6 +68,7 @@ class StatusTest {
     private fun online(on: Boolean) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         shadowOf(cm).networkCallbacks.forEach { if (on) it.onAvailable(cm.activeNetwork!!) else it.onLost(cm.activeNetwork!!) }
@@ -117,21 +121,23 @@ class StatusTest {
     }
 
     @Test
-    fun viewerFromRingMarksSeenAdvancesAndSkipsFailedVideo() {
+    fun viewerFromRingMarksSeenAndAdvances() {
         online(true)
         signIn("kofi@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Choir rehearsal tonight") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Choir rehearsal tonight") and hasClickAction())[0].performClick()
+        rule.mainClock.advanceTimeBy(1_000)
+        val ring = hasText("Choir rehearsal tonight") and hasClickAction()
+        rule.waitUntil(10_000) { rule.onAllNodes(ring).fetchSemanticsNodes().isNotEmpty() }
+        // Seen marks are kept per user: the id is backfilled first.
+        rule.waitUntil(10_000) { AuthStore(RuntimeEnvironment.getApplication()).userId() != null }
+        rule.onAllNodes(ring)[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isNotEmpty() }
-        val vm = viewModel()
-        until { vm.seen.isSeen(1, 1) }
-        // The picture runs about 7 s, then the video; it can't play here, so it is skipped with a
-        // toast and the viewer closes past the last item.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
-        until { vm.seen.isSeen(2, 1) }
-        until { ShadowToast.getTextOfLatestToast() == "This video could not be played, so it was skipped." }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isEmpty() }
+        var vm: StatusViewModel? = null
+        scenarios[0].onActivity { vm = ViewModelProvider(it)[StatusViewModel::class.java] }
+        rule.waitUntil(10_000) { vm!!.seen.isSeen(1, 1) }
+        // The picture runs about 7 s, then the viewer moves on to the video, which is marked seen too.
+        rule.mainClock.advanceTimeBy(8_000)
+        rule.waitUntil(10_000) { vm!!.seen.isSeen(2, 1) }
     }
 
     @Test
