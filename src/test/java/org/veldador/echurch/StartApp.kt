@@ -40,7 +40,8 @@ import org.veldador.echurch.stubs.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+// 320dp wide: Robolectric loops on a text field in a dialog window on a wider screen
+@Config(qualifiers = "w320dp-h891dp-xxhdpi")
 class StartApp {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
