@@ -10,9 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -81,7 +80,8 @@ public final class Store {
 
     /** The current instant as ISO-8601 UTC, e.g. 2025-05-12T09:30:00Z. */
     public String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString();
+        // Instant prints the seconds even when they are zero, so these strings compare in time order.
+        return Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
     }
 
     public static String newUuid() {
