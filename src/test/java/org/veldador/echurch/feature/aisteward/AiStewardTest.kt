@@ -199,6 +199,7 @@ class AiStewardTest {
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("AI Steward") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("AI Steward") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("How do I forgive someone who hurt me?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("How do I forgive someone who hurt me?").performClick()

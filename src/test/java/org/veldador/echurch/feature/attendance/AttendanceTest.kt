@@ -122,6 +122,7 @@ class AttendanceTest {
     fun startsARegisterFromTheDrawerThenReopensItAndRefusesAnUnknownClass() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Attendance") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Start a register").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Start a register").performClick()

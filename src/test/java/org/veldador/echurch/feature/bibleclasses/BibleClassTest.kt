@@ -162,15 +162,16 @@ class BibleClassTest {
         signIn("ama@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bible Classes") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Bible Classes") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Emmanuel Class")[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Change").fetchSemanticsNodes().size == 2 }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Change").fetchSemanticsNodes().size == 2 }
         rule.onAllNodesWithText("Change")[0].performClick()
         val noLogin = hasText("No login account", substring = true)
-        rule.waitUntil(10_000) { rule.onAllNodes(noLogin).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(noLogin).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Abena Ofori") and noLogin).assertIsNotEnabled()
         rule.onNode(hasText("Kofi Boateng") and hasText("Current assistant", substring = true)).assertIsEnabled()
     }

@@ -173,6 +173,7 @@ class ComposeTest {
     fun drawerOpensBlogComposerRowPublishesAndDeletes() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Write Blog Post") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Write Blog Post") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Harvest is coming")).fetchSemanticsNodes().isNotEmpty() }
         // The row form's publish button (only the draft offers "Publish now").

@@ -117,6 +117,7 @@ class DirectoryTest {
         val scenario = launch()
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Members") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Members") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Mr. Kofi Boateng")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Mr. Kofi Boateng").performClick()

@@ -269,6 +269,8 @@ class ManageTest {
                 "Manage Weekly Outlook" to "This Week at Bethel", "Managers" to "Daniel Asante")) {
             rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+            // The admin rows appear once the member's rights have loaded.
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
             rule.waitUntil(10_000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
             if (row == "Manage Ticker") {

@@ -123,6 +123,7 @@ class PlannerTest {
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("My Planner") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("My Planner") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText(lesson).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(lesson).performClick()

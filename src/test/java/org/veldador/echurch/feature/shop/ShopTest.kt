@@ -181,6 +181,7 @@ class ShopTest {
         launch()
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Shop") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Shop") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Bethel T-Shirt (White)").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("From GHS 90")[0].assertExists()

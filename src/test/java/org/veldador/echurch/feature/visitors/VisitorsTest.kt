@@ -138,6 +138,7 @@ class VisitorsTest {
         // The drawer's Visitors row shows once the dashboard has told the app it is an admin.
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Visitors")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Visitors") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Visitors") and hasClickAction())[0].performScrollTo().performClick()
         shown("Abena Owusu")
         tap("Messages")

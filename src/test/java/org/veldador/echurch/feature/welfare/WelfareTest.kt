@@ -210,6 +210,7 @@ class WelfareTest {
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Welfare") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Welfare") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Surgery support").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Requested: 1,500.00").assertExists()
