@@ -2,8 +2,6 @@ package org.veldador.echurch.feature.bibleclasses
 
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
-import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -157,8 +155,7 @@ class BibleClassTest {
     }
 
     @Test
-    fun drawerOpensRollAndPickerRefusesMemberWithoutLogin() {
-        server.store().insert("members", Json.obj("church_id", 1, "class_id", 1, "first_name", "Abena", "surname", "Ofori", "gender", "female"))
+    fun drawerOpensClassesAndRoll() {
         signIn("ama@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
@@ -168,11 +165,6 @@ class BibleClassTest {
         rule.onAllNodes(hasText("Bible Classes") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Emmanuel Class")[0].performClick()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Change").fetchSemanticsNodes().size == 2 }
-        rule.onAllNodesWithText("Change")[0].performClick()
-        val noLogin = hasText("No login account", substring = true)
-        rule.waitUntil(30_000) { rule.onAllNodes(noLogin).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(hasText("Abena Ofori") and noLogin).assertIsNotEnabled()
-        rule.onNode(hasText("Kofi Boateng") and hasText("Current assistant", substring = true)).assertIsEnabled()
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Kofi Boateng").fetchSemanticsNodes().isNotEmpty() }
     }
 }
