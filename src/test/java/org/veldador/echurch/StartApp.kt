@@ -2,6 +2,9 @@ package org.veldador.echurch
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.veldador.echurch.stubs.StubServer
 
@@ -35,7 +39,8 @@ import org.veldador.echurch.stubs.StubServer
  * server, then (Robolectric being the phone) EChurchApplication and MainActivity, lets the splash
  * pass and prints the screen's text; then it plays the user's steps from -Dsteps, separated by ';':
  * `tap=TEXT` (or an icon's description), `icon=N` (the Nth control with neither, shown as `<icon N>`),
- * `type=FIELD LABEL=>TEXT`, `back`, `wait=SECONDS`, printing the screen after each,
+ * `type=FIELD LABEL=>TEXT`, `back`, `wait=SECONDS`, `allow` (the user allows the permission the app last asked for),
+ * printing the screen after each,
  * and writes the last screen to -Dpng (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +78,7 @@ class StartApp {
                     }
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> settle(arg.toIntOrNull() ?: 1)
+                    "allow" -> rule.runOnUiThread { allow() }
                     else -> error("Unknown step: $step")
                 }
                 settle(1)
@@ -99,6 +105,13 @@ class StartApp {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
     }
 
+    /** The user's part of the system's permission dialog: grants what the app last asked for and answers it as the system does. */
+    private fun allow() {
+        val asked = shadowOf(rule.activity).lastRequestedPermission ?: error("The app has asked for no permission")
+        println("Allowed: ${asked.requestedPermissions.joinToString()}")
+        answerPermissionRequest(rule.activity, asked, granted = true)
+    }
+
     /** Lets the app's own work (timers, network answers) run for about [seconds]. */
     private fun settle(seconds: Int) {
         repeat(seconds * 10) {
@@ -106,6 +119,21 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the app's own delays (debounces)
             Thread.sleep(100)
             rule.waitForIdle()
+        }
+    }
+
+    companion object {
+        /**
+         * The system's answer to the permission request [asked]: the permissions are granted (or not) and the result is
+         * dispatched the way the permission dialog hands it back, which also ends the activity's current request.
+         */
+        fun answerPermissionRequest(activity: Activity, asked: ShadowActivity.PermissionsRequest, granted: Boolean) {
+            if (granted) shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            val data = Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { result })
+            shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK, data)
         }
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.veldador.echurch.AppComponentImpl
 import org.veldador.echurch.EChurchApplication
 import org.veldador.echurch.MainActivity
+import org.veldador.echurch.StartApp
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.core.data.PendingCheckIn
 import org.veldador.echurch.core.data.PendingCheckInDao
@@ -130,10 +131,16 @@ class CheckInTest {
 
     @Test
     fun shellButtonAsksForTheCameraThenScansAndChecksIn() {
+        // the notifications dialog that the shell opens at start is answered first, as a user must
+        rule.waitUntil(10_000) { var asked = false; scenario.onActivity { asked = shadowOf(it).lastRequestedPermission != null }; asked }
+        scenario.onActivity { StartApp.answerPermissionRequest(it, shadowOf(it).lastRequestedPermission, granted = false) }
         rule.onNodeWithContentDescription("Check in").performClick()
-        scenario.onActivity { assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(it).lastRequestedPermission.requestedPermissions.toList()) }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        rule.onNodeWithContentDescription("Check in").performClick()
+        scenario.onActivity {
+            val asked = shadowOf(it).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+            // the user allows it: the answer reaches the button's launcher, which starts the scan
+            StartApp.answerPermissionRequest(it, asked, granted = true)
+        }
         rule.onNodeWithText("Scanned text").performTextInput("https://bethel.example/check-in/$open")
         rule.onNodeWithText("Scan").performClick()
         rule.waitUntil(15_000) { rule.onAllNodesWithText("Checked in").fetchSemanticsNodes().isNotEmpty() }

@@ -71,6 +71,7 @@ class NotebookTest {
         val sermons = vm(SermonNotesViewModel::class.java)
         assertEquals(listOf("Walking in the light", "Joy in trials (James 1)"), sermons.items.map { it.displayTitle })
         assertTrue(sermons.items[0].isPinned)
+        assertEquals("1 John 1:5-7\n• God is light; in him there is no darkness.", sermons.items[0].snippet.lines().take(2).joinToString("\n"))
         val diary = vm(HonestyDiaryViewModel::class.java)
         assertEquals(listOf("Being patient"), diary.items.map { it.displayTitle })
 

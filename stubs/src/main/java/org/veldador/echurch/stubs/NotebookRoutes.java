@@ -112,8 +112,14 @@ public final class NotebookRoutes implements RouteSet {
     /** The html body as plain text: block ends and <br> become line breaks, tags dropped, entities decoded. */
     private static String plain(String html) {
         if (html == null) return "";
-        return html.replaceAll("(?i)<br\\s*/?>|</(p|div|li|h[1-6])>", "\n").replaceAll("<[^>]+>", "")
-                .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
-                .replace("&#39;", "'").replace("&amp;", "&").replaceAll("\n{2,}", "\n").strip();
+        String text = html.replaceAll("(?i)<br\\s*/?>|</(p|div|li|h[1-6])>", "\n").replaceAll("<[^>]+>", "")
+                .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"");
+        // numeric character references (&#8226; &#x2022;) become their characters; &amp; last, so "&amp;#39;" stays literal
+        text = java.util.regex.Pattern.compile("&#([xX][0-9a-fA-F]+|[0-9]+);").matcher(text).replaceAll(m -> {
+            String ref = m.group(1);
+            int code = ref.charAt(0) == 'x' || ref.charAt(0) == 'X' ? Integer.parseInt(ref.substring(1), 16) : Integer.parseInt(ref);
+            return java.util.regex.Matcher.quoteReplacement(new String(Character.toChars(code)));
+        });
+        return text.replace("&amp;", "&").replaceAll("\n{2,}", "\n").strip();
     }
 }
