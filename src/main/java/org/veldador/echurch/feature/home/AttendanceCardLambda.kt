@@ -11,6 +11,6 @@ import androidx.compose.ui.graphics.Color
  * The same tint colours both the check icon and the status text.
  */
 @Composable
-private fun AttendanceCardLambda(tint: Color, a: MyAttendanceDto) {
+internal fun AttendanceCardLambda(tint: Color, a: MyAttendanceDto) {
     GlassCard(Modifier.fillMaxWidth()) { AttendanceItemContent(tint, a) }
 }

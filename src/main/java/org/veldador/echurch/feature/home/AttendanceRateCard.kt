@@ -2,15 +2,19 @@ package org.veldador.echurch.feature.home
 
 import androidx.compose.runtime.Composable
 import org.veldador.echurch.core.network.AttendanceSummaryDto
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
+import org.veldador.echurch.feature.home.HomeComposables.AccentGreen
+import org.veldador.echurch.feature.home.HomeComposables.StatCard
 
 @Composable
-private fun AttendanceRateCard(summary: AttendanceSummaryDto?) {
+internal fun AttendanceRateCard(summary: AttendanceSummaryDto?) {
     // A null summary shows a dash and a not-available hint rather than zero.
     StatCard(
         label = "Attendance rate",
         value = summary?.rateLabel ?: "—",
-        icon = O6.c_2.d(),
+        icon = Icons.Filled.Groups,
         accentColor = AccentGreen,
-        hintText = summary?.sub ?: "Not available yet",
+        sub = summary?.sub ?: "Not available yet",
     )
 }

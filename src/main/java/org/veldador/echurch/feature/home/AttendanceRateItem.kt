@@ -1,6 +1,9 @@
 package org.veldador.echurch.feature.home
 
-import O6.c_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
+import org.veldador.echurch.feature.home.HomeComposables.AccentGreen
+import org.veldador.echurch.feature.home.HomeComposables.StatCard
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.veldador.echurch.core.network.DashboardData
@@ -9,6 +12,6 @@ import org.veldador.echurch.core.network.DashboardData
 internal fun LazyItemScope.AttendanceRateItem(data: DashboardData) {
     StatCard(
         "Attendance rate", data.attendanceSummary?.rateLabel ?: "—",
-        c_2.d(), AccentGreen, sub = data.attendanceSummary?.sub,
+        Icons.Filled.Groups, AccentGreen, sub = data.attendanceSummary?.sub,
     )
 }

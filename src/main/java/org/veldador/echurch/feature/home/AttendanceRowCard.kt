@@ -10,6 +10,6 @@ import androidx.compose.ui.Modifier
  * Each attendance row gets its own full-width glass card.
  */
 @Composable
-private fun AttendanceRowCard(dto: AttendanceRowDto) {
+internal fun AttendanceRowCard(dto: AttendanceRowDto) {
     GlassCard(Modifier.fillMaxWidth()) { AttendanceRowItem(dto) }
 }

@@ -15,14 +15,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.AttendanceRowDto
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
+import org.veldador.echurch.feature.home.HomeComposables.AccentGreen
+import org.veldador.echurch.feature.home.HomeComposables.AccentPink
 
 @Composable
-private fun AttendanceRowItem(row: AttendanceRowDto) {
+internal fun AttendanceRowItem(row: AttendanceRowDto) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // The null description means screen readers skip the icon; presence is also given by the
         // status text and colour.
         Icon(
-            imageVector = O6.c_2.d(),
+            imageVector = Icons.Filled.Groups,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = if (row.present) AccentGreen else AccentPink,
@@ -48,7 +52,7 @@ private fun AttendanceRowItem(row: AttendanceRowDto) {
             Text(
                 row.statusLabel,
                 color = if (row.present) AccentGreen else AccentPink,
-                fontWeight = FontWeight.T,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.labelSmall,
             )
         }

@@ -13,6 +13,8 @@ import org.veldador.echurch.core.network.AttendanceRowDto
 import org.veldador.echurch.core.network.AttendanceSummaryDto
 import org.veldador.echurch.core.network.DashboardData
 import org.veldador.echurch.core.network.MyAttendanceDto
+import org.veldador.echurch.feature.home.HomeComposables.AccentGreen
+import org.veldador.echurch.feature.home.HomeComposables.AccentPink
 
 /** Content for the attendance section inside a SectionScaffold. */
 @Composable
@@ -38,7 +40,7 @@ fun ColumnScope.AttendanceSectionContent(data: DashboardData) {
 private fun buildAttendanceList(
     recentRows: List<AttendanceRowDto>,
     myRows: List<MyAttendanceDto>,
-    summary: AttendanceSummaryDto,
+    summary: AttendanceSummaryDto?,
     data: DashboardData,
     lz: LazyListScope,
 ) {

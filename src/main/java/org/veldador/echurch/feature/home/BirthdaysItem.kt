@@ -2,7 +2,10 @@ package org.veldador.echurch.feature.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import c5.n4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cake
+import org.veldador.echurch.feature.home.HomeComposables.AccentPink
+import org.veldador.echurch.feature.home.HomeComposables.StatCard
 import org.veldador.echurch.core.network.DashboardData
 
 @Composable
@@ -12,6 +15,6 @@ internal fun LazyItemScope.BirthdaysItem(data: DashboardData) {
     val rows = data.upcomingBirthdays.ifEmpty { data.birthdays }
     StatCard(
         if (data.upcomingBirthdays.isNotEmpty()) "Upcoming birthdays" else "Birthdays this month",
-        rows.size.toString(), n4_2.a(), AccentPink,
+        rows.size.toString(), Icons.Filled.Cake, AccentPink,
     )
 }

@@ -11,6 +11,6 @@ import androidx.compose.ui.Modifier
  * them.
  */
 @Composable
-private fun DashboardCardLambda(data: DashboardData) {
+internal fun DashboardCardLambda(data: DashboardData) {
     GlassCard(Modifier.fillMaxWidth()) { AttendanceEmptyState(data) }
 }

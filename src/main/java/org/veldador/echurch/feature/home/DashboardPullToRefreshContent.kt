@@ -1,6 +1,8 @@
 package org.veldador.echurch.feature.home
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -72,13 +74,14 @@ internal fun BoxScope.DashboardPullToRefreshContent(
         }
         item { BlogHighlightsItemContent(placeholderSection, blogPostId) }
         item { DevotionalItem(devotionalId, placeholderSection) }
-        // Trend cards only show when there is no analytics block.
+        // Trend cards only show when there is no analytics block. A tap opens the stats sheet or my
+        // attendance.
         if (data.analytics == null) {
             data.givingTrend?.let { trend ->
-                item { GivingTrendCardItem(trend) }
+                item { Box(Modifier.clickable { placeholderSection.value = "Stats" }) { GivingTrendCardItem(trend) } }
             }
             data.attendanceTrend?.let { trend ->
-                item { AttendanceTrendCardItem(trend) }
+                item { Box(Modifier.clickable { placeholderSection.value = "My Attendance" }) { AttendanceTrendCardItem(trend) } }
             }
         }
         // A null classGender counts as a total of 0, so it alone never shows the card.

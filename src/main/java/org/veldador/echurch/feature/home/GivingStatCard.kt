@@ -18,7 +18,7 @@ class GivingStatCard(
             label = "Your giving this week",
             value = HomeComposables.money(currency, thisWeek),
             icon = Icons.Filled.VolunteerActivism,
-            color = HomeComposables.AccentOrange,
+            accentColor = HomeComposables.AccentOrange,
         )
     }
 }

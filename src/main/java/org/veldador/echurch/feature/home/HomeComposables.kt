@@ -75,6 +75,8 @@ import org.veldador.echurch.core.designsystem.Avatar
 import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.designsystem.relativeTime
 import org.veldador.echurch.core.network.BirthdayDto
+import org.veldador.echurch.core.network.DashboardData
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /** The home screen's shared pieces: accent colours, small building blocks and the drawer's row icons. */
 object HomeComposables {
@@ -209,7 +211,33 @@ object HomeComposables {
     fun preferencesIcon(): ImageVector = Icons.Filled.Settings
     fun aboutIcon(): ImageVector = Icons.Filled.Info
     fun logoutIcon(): ImageVector = Icons.AutoMirrored.Filled.Logout
+
+    /** My attendance, opened from the dashboard: rate, sessions attended and recent registers. */
+    @Composable
+    fun attendanceHub(data: DashboardData, onBack: () -> Unit) {
+        ContentScaffold("My Attendance", onBack) { AttendanceSectionContent(data) }
+    }
+
+    /** The stats sheet, opened from the dashboard: this week's and the year's giving, attendance rate, trends. */
+    @Composable
+    fun dashboardSection(data: DashboardData, onBack: () -> Unit, currency: String) {
+        ContentScaffold("Stats", onBack) { DashboardSectionContent(currency, data.weekGiven ?: 0.0, data) }
+    }
 }
+
+/** The heading over the attendance rows of [AttendanceSectionContent]. */
+internal val ActivityLabel: @Composable LazyItemScope.() -> Unit = { RecentAttendanceSection() }
+
+/** The stats sheet's "Your giving this week" card. */
+@Composable
+internal fun LazyItemScope.ThisWeekGivingItem(currency: String, thisWeek: Double) = GivingStatCard(currency, thisWeek)(this)
+
+/** The stats sheet's year-to-date giving card. */
+@Composable
+internal fun LazyItemScope.YtdGivingCard(currency: String, data: DashboardData) = ytdGivingCard(currency, data)(this)
+
+// Out of a LazyItemScope the name is YtdGivingCardContent's constructor, not its extension in YtdGivingCardContent.2.kt.
+private fun ytdGivingCard(currency: String, data: DashboardData) = YtdGivingCardContent(currency, data)
 
 /** One drawer link: icon and label; [danger] draws it in the error colour. */
 @Composable

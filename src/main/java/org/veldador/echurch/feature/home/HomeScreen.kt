@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.Notifications
@@ -47,10 +45,13 @@ import kotlinx.coroutines.launch
 import org.veldador.echurch.core.data.ErrorResult
 import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.core.designsystem.AmbientBackground
-import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.network.BirthdayDto
 import org.veldador.echurch.core.network.DashboardData
 import org.veldador.echurch.core.network.MomentDto
+import org.veldador.echurch.core.network.Conversation
+import org.veldador.echurch.core.network.DirectMessageTarget
+import org.veldador.echurch.core.network.Section
+import org.veldador.echurch.core.network.Tab
 import org.veldador.echurch.feature.podcast.PodcastScreen
 
 /**
@@ -111,9 +112,12 @@ fun HomeScreen(
     if (section != null && openTab(section, onSelectProfile, onSelectForum, onSelectLive, onSelectEvents, onSelectGive)) {
         placeholderSection.value = null
     }
-    val overlayActive = placeholderSection.value != null
+    // A notification's direct message or conversation opens its chat over the dashboard.
+    val chatOpen = chatConversationId.value != null || chatMemberUuid.value != null
+    val closeChat = { chatConversationId.value = null; chatMemberUuid.value = null }
+    val overlayActive = placeholderSection.value != null || chatOpen
     LaunchedEffect(overlayActive) { notifyOverlayChangeEffect(onOverlayChanged, overlayActive) }
-    BackHandler(enabled = overlayActive) { placeholderSection.value = null }
+    BackHandler(enabled = overlayActive) { placeholderSection.value = null; closeChat() }
 
     val data = (state as? SuccessResult<DashboardData>)?.data
     val church = viewModel.churchName
@@ -141,15 +145,24 @@ fun HomeScreen(
         },
     ) {
         val open = placeholderSection.value
-        if (open == "Notifications") {
+        if (chatOpen) {
+            org.veldador.echurch.feature.chat.ChatScreen(chatConversationId.value?.toIntOrNull(), chatMemberUuid.value, onBack = closeChat)
+        } else if (open == "Notifications") {
+            // A tap opens the notification's target: a tab, a section, or a chat.
             ContentScaffold("Notifications", onBack = { placeholderSection.value = null }) {
-                Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-                    GlassCard(Modifier.fillMaxWidth()) { NotificationsCard(data?.notifications.orEmpty())(this) }
-                    TextButton(onClick = viewModel::markNotificationsRead) { Text("Mark all read") }
-                }
+                NotificationsSectionContent(data?.notifications.orEmpty()) { target ->
+                    placeholderSection.value = when (target) {
+                        is Tab -> target.name
+                        is Section -> target.title
+                        else -> null
+                    }
+                    if (target is Conversation) chatConversationId.value = target.id.toString()
+                    if (target is DirectMessageTarget) chatMemberUuid.value = target.memberUuid
+                }(this)
+                TextButton(onClick = viewModel::markNotificationsRead) { Text("Mark all read") }
             }
         } else if (open != null) {
-            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = if (open == "Daily Devotionals") devotionalId.value else blogPostId.value, stewardPrompt = stewardPrompt.value, moment = if (open == "Honesty Diary") diaryPrompt.value else stewardMoment.value)
+            HomeSectionScreen(open, onBack = { placeholderSection.value = null }, postId = if (open == "Daily Devotionals") devotionalId.value else blogPostId.value, stewardPrompt = stewardPrompt.value, moment = if (open == "Honesty Diary") diaryPrompt.value else stewardMoment.value, dashboard = data, currency = viewModel.currency)
         } else AmbientBackground {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -265,8 +278,10 @@ private fun openTab(
  * [ComingSoonScreen].
  */
 @Composable
-fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, stewardPrompt: String? = null, moment: MomentDto? = null) {
+fun HomeSectionScreen(name: String, onBack: () -> Unit, postId: String? = null, stewardPrompt: String? = null, moment: MomentDto? = null, dashboard: DashboardData? = null, currency: String = "") {
     when (name) {
+        "My Attendance" -> dashboard?.let { HomeComposables.attendanceHub(it, onBack) }
+        "Stats" -> dashboard?.let { HomeComposables.dashboardSection(it, onBack, currency) }
         "Weekly Outlook" -> org.veldador.echurch.feature.weeklyoutlook.WeeklyOutlookScreen(onBack)
         "Managers" -> org.veldador.echurch.feature.manage.ManagersScreen(onBack)
         "Manage Weekly Outlook" -> org.veldador.echurch.feature.manage.OutlookAdminScreen(onBack)

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.NotificationDto
 import org.veldador.echurch.core.network.notificationTitle
+import org.veldador.echurch.feature.home.HomeComposables.notifTime
 
 class NotificationCardContent(
     private val notification: NotificationDto,

@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.network.NoError
 import org.veldador.echurch.core.network.NotificationDto
-import org.veldador.echurch.core.network.ScreenRoute
+import org.veldador.echurch.core.network.NotificationTarget
 import org.veldador.echurch.core.network.notificationTarget
 
 class NotificationItemContent(
     private val notification: NotificationDto,
-    private val onNotificationOpen: (ScreenRoute?) -> Unit,
+    private val onNotificationOpen: (NotificationTarget?) -> Unit,
 ) {
 
     @Composable

@@ -14,19 +14,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.NotificationDto
+import org.veldador.echurch.core.network.NotificationTarget
 
 /**
  * Notifications section body: a lazy list with a leading item, then either an empty message or one item per notification.
  */
 class NotificationsSectionContent(
     private val notifications: List<NotificationDto>,
-    private val onNotificationOpen: (NotificationDto) -> Unit,
+    private val onNotificationOpen: (NotificationTarget?) -> Unit,
 ) {
 
     companion object {
         private fun buildNotificationList(
             list: List<NotificationDto>,
-            onOpen: (NotificationDto) -> Unit,
+            onOpen: (NotificationTarget?) -> Unit,
             lazyScope: LazyListScope,
         ) {
                 // The spacer is added in both branches, so the list always has at least two items.
@@ -43,7 +44,7 @@ class NotificationsSectionContent(
                         )
                     }
                     else -> list.forEach { n ->
-                        lazyScope.item { NotificationItemContent(n, onOpen)(this) }
+                        lazyScope.item { with(NotificationItemContent(n, onOpen)) { invoke() } }
                     }
                 }
             }

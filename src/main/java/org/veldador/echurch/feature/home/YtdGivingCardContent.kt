@@ -3,6 +3,11 @@ package org.veldador.echurch.feature.home
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.veldador.echurch.core.network.DashboardData
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import org.veldador.echurch.feature.home.HomeComposables.AccentAmber
+import org.veldador.echurch.feature.home.HomeComposables.StatCard
+import org.veldador.echurch.feature.home.HomeComposables.money
 
 /** Lazy list item content showing the year-to-date giving stat card. */
 class YtdGivingCardContent(private val currency: String, private val data: DashboardData) {
@@ -13,7 +18,7 @@ class YtdGivingCardContent(private val currency: String, private val data: Dashb
 		StatCard(
 			"YTD giving",
 			money(currency, ytdGiven ?: 0.0),
-			b5.y0_2.c(),
+			Icons.Filled.AccountBalanceWallet,
 			AccentAmber,
 		)
 	}

@@ -164,7 +164,7 @@ fun PublicHomeScreen(onLogin: () -> Unit, viewModel: LandingViewModel = hiltView
                 // Anthems
                 content?.hymn?.let { hymn ->
                     ListSection(title = "Choir Corner", subtitle = "Hymns and anthems") {
-                        HymnCard(hymn)
+                        GlassCard(modifier = Modifier.fillMaxWidth()) { HymnCardContent(hymn, MaterialTheme.colorScheme)(this) }
                     }
                 }
                 // Media
@@ -355,7 +355,7 @@ private fun LivePlayerOverlay(title: String, subtitle: String, url: String, play
 }
 
 @Composable
-private fun AudioPlayButton(url: String) {
+internal fun AudioPlayButton(url: String) {
     val colors = MaterialTheme.colorScheme
     // One player is kept per call site for as long as it stays in composition. The
     // DisposableEffect releases it when it leaves.

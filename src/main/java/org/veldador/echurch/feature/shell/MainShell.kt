@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
@@ -48,6 +49,7 @@ import org.veldador.echurch.feature.checkin.SubmittingState
 import org.veldador.echurch.feature.home.DashboardViewModel
 import org.veldador.echurch.feature.home.HomeViewModel
 import org.veldador.echurch.feature.home.LiveStatusViewModel
+import org.veldador.echurch.feature.home.PendingUpdate
 import org.veldador.echurch.feature.home.WeeklyTickerViewModel
 import qrscanner.QrScannerScreen
 
@@ -115,6 +117,31 @@ fun MainShell(onLogout: () -> Unit) {
         )
     }
     CheckInSheet(checkIn)
+    UpdateDialog(pendingUpdate.value, uriHandler, remember { mutableStateOf(false) })
+}
+
+/**
+ * The update prompt with the release's notes: "Later" puts it away until the next start; a forced
+ * update (the minimum supported version is above this one) has no dismiss and stays.
+ */
+@Composable
+private fun UpdateDialog(update: PendingUpdate?, uriHandler: UriHandler, updateDialogSeen: MutableState<Boolean>) {
+    if (update == null || updateDialogSeen.value) return
+    AlertDialog(
+        onDismissRequest = { if (!update.forced) updateDialogSeen.value = true },
+        confirmButton = { TextButton(onClick = { uriHandler.openUri(update.downloadUrl) }) { UpdateButtonContent() } },
+        dismissButton = if (update.forced) null else { { TextButton(onClick = { updateDialogSeen.value = true }) { LaterButtonContent() } } },
+        title = { Text(if (update.forced) "Update required" else "Update available") },
+        text = {
+            Text(
+                listOfNotNull(
+                    "Chapelyn ${update.versionName} is ready to install.",
+                    update.notes.takeUnless { it.isBlank() },
+                    if (update.forced) "This version is too old to keep using with your church's system." else null,
+                ).joinToString("\n\n"),
+            )
+        },
+    )
 }
 
 fun createHomeTabState(): MutableState<ShellTab> = mutableStateOf(ShellTab.Home)

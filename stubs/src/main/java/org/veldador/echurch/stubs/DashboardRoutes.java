@@ -107,8 +107,9 @@ public final class DashboardRoutes implements RouteSet {
                 .sorted(Store.by("session_date").reversed()).toList();
         data.set("myAttendance", Json.arr(marks.stream().limit(6).map(a -> {
             boolean present = isPresent(a);
+            // status is the register's mark code ("P" present), as the app's attendance codes read it.
             return Json.obj("session_date", Json.text(a, "session_date"), "is_present", present,
-                    "status", Json.text(a, "status"), "status_label", capitalize(Json.text(a, "status")));
+                    "status", present ? "P" : "A", "status_label", capitalize(Json.text(a, "status")));
         }).toList()));
         data.set("attendanceSummary", attendanceSummary(marks));
         data.putNull("analytics");
