@@ -13,6 +13,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -58,6 +60,9 @@ class StartApp {
                 val (verb, arg) = step.split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                 when (verb) {
                     "tap" -> (hasText(arg) or hasContentDescription(arg)).let { named ->
+                        // a lazy list's row below the fold is not composed yet: scroll a list to it first
+                        if (rule.onAllNodes(named).fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices
+                            .firstOrNull { runCatching { rule.onAllNodes(hasScrollToNodeAction())[it].performScrollToNode(named) }.isSuccess }
                         val clickable = rule.onAllNodes(named and hasClickAction())
                         val nodes = if (clickable.fetchSemanticsNodes().isEmpty()) rule.onAllNodes(named) else clickable
                         // a closed drawer's rows lie left of the screen: tap the first one on it, in the top window (a dialog's)

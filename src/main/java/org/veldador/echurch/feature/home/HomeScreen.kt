@@ -247,7 +247,7 @@ fun HomeScreen(
             onDismissRequest = viewModel::clearWishResult,
             title = { Text("Birthday wish") },
             text = { Text(result) },
-            confirmButton = { TextButton(onClick = viewModel::clearWishResult) { Text("OK") } },
+            confirmButton = { TextButton(onClick = viewModel::clearWishResult) { with(OkButtonContent) { invoke() } } },
         )
     }
 }

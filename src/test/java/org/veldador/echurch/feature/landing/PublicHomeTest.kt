@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +56,15 @@ class PublicHomeTest {
         rule.onAllNodesWithText("Not your church? Use a different code")[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { shown("Connect your church") }
         scenario.close()
+    }
+
+    @Test
+    fun hymnOfTheWeekShowsItsReferenceAuthorAndAudio() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.waitUntil(10_000) { shown("HYMN OF THE WEEK") }
+            listOf("MHB 66", "Great Is Thy Faithfulness", "by Thomas Chisholm · 1923", "Listen to this hymn").forEach { assertTrue(it, shown(it)) }
+        }
     }
 
     @Test

@@ -28,6 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.util.Locale
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.feature.home.DashboardViewModel
@@ -205,6 +208,103 @@ class ShellHomeTest {
         rule.waitUntil(10_000) { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("TODAY'S DEVOTIONAL")) }.isSuccess }
         rule.onAllNodesWithText("TODAY'S DEVOTIONAL")[0].performClick()
         rule.waitUntil(10_000) { shown("By Rev. Daniel Asante") }
+    }
+
+    private fun openNotifications() {
+        rule.onAllNodes(hasContentDescription("Notifications"))[0].performClick()
+        rule.waitUntil(5_000) { shown("Mark all read") }
+    }
+
+    @Test
+    fun notificationsOpenTheirTargets() {
+        launch()
+        openNotifications()
+        rule.onAllNodesWithText("Youth Rally this week")[0].performClick()
+        // The Events tab lists the event itself.
+        rule.waitUntil(10_000) { settled { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() && !shown("Mark all read") } }
+        rule.onAllNodes(hasContentDescription("Home"), useUnmergedTree = true)[0].performClick()
+        rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
+        openNotifications()
+        rule.onAllNodesWithText("Thank you for your gift")[0].performClick()
+        rule.waitUntil(10_000) { settled { shown("History") && !shown("Mark all read") } }
+    }
+
+    @Test
+    fun directMessageNoticeOpensTheChatWithItsMember() {
+        val esi = store.first("members", Store.where("email", "esi@bethel.example")).get()
+        store.insert("notifications", Json.obj("church_id", 1, "member_id", 1, "type", "direct_message", "title", "A message from Esi",
+            "body", "Hello Ama", "link", "dm:" + Json.text(esi, "uuid"), "read_at", null))
+        launch()
+        openNotifications()
+        rule.onAllNodesWithText("A message from Esi")[0].performClick()
+        rule.waitUntil(10_000) { settled { shown("Esi Owusu") && !shown("Mark all read") } }
+    }
+
+    /** Scrolls the dashboard to [card] and taps it (tried again while the dashboard's data is still arriving). */
+    private fun openFromDashboard(card: String) {
+        rule.waitUntil(10_000) {
+            runCatching {
+                rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(card))
+                rule.onAllNodesWithText(card)[0].performClick()
+            }.isSuccess
+        }
+    }
+
+    @Test
+    fun myAttendanceShowsTheRateAndRecentRegisters() {
+        launch()
+        openFromDashboard("Attendance trend")
+        // Ama's stored marks: present, present, absent, present.
+        rule.waitUntil(10_000) { settled { shown("My Attendance") && shown("75%") } }
+        listOf("3 of 4 services", "Present · Last 4 services", "RECENT ATTENDANCE", "Absent").forEach { assertTrue(it, shown(it)) }
+    }
+
+    @Test
+    fun myAttendanceWithoutMarksShowsItsEmptyState() {
+        store.delete("attendance_records", Store.where("member_id", 1))
+        launch()
+        openFromDashboard("Attendance trend")
+        rule.waitUntil(10_000) { settled { shown("No attendance recorded yet.") } }
+    }
+
+    @Test
+    fun statsShowTheYearsGivingFromTheStoredTransactions() {
+        launch()
+        openFromDashboard("Giving trend")
+        // Ama's seeded gifts: 200 today, 50 and 150 some weeks back, counted while still in this year.
+        val today = LocalDate.now()
+        val ytd = 200.0 + listOf(35L to 50.0, 70L to 150.0).filter { today.minusDays(it.first).year == today.year }.sumOf { it.second }
+        rule.waitUntil(10_000) { settled { shown("YTD giving") } }
+        assertTrue(shown("GHS " + String.format(Locale.US, "%,.2f", ytd)))
+        assertTrue(shown("Your giving this week"))
+    }
+
+    private fun publishRelease(required: Boolean) {
+        store.insert("app_versions", Json.obj("platform", "android", "version_code", 12, "version_name", "1.0.12",
+            "required", required, "download_url", "https://downloads.example/app-1.0.12.apk", "release_notes", "Faster giving."))
+    }
+
+    @Test
+    fun newerReleaseDialogShowsItsNotesAndLaterPutsItAway() {
+        publishRelease(required = false)
+        launch()
+        rule.waitUntil(5_000) { shown("Update available") }
+        assertTrue(shown("Chapelyn 1.0.12 is ready to install.\n\nFaster giving."))
+        rule.onAllNodesWithText("Later")[0].performClick()
+        rule.waitUntil(5_000) { !shown("Update available") }
+    }
+
+    @Test
+    fun forcedUpdateDialogCannotBeDismissed() {
+        publishRelease(required = true)
+        launch()
+        rule.waitUntil(5_000) { shown("Update required") }
+        assertTrue(shown("This version is too old to keep using with your church's system."))
+        assertTrue(!shown("Later"))
+        // Back asks the dialog to go; a forced update stays.
+        rule.runOnUiThread { ShadowDialog.getLatestDialog().onBackPressed() }
+        rule.waitForIdle()
+        assertTrue(shown("Update required"))
     }
 
     @Test
