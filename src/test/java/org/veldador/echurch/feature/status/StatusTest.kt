@@ -99,7 +99,9 @@ class StatusTest {
         val vm = viewModel()
         // The expired picnic is left out; newest first.
         until { vm.statuses.value.map { it.id } == listOf(1, 2) }
-        val cached = runBlocking { vm.jsonCache.read("status.ring", StatusesResponse.serializer()) }
+        // The ring is shown before its snapshot is written.
+        var cached: StatusesResponse? = null
+        until { cached = runBlocking { vm.jsonCache.read("status.ring", StatusesResponse.serializer()) }; cached != null }
         assertEquals(listOf(1, 2), cached!!.statuses.map { it.id })
     }
 
