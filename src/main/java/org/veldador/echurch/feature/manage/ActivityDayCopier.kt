@@ -9,5 +9,5 @@ class ActivityDayCopier(private val day: Int) : Function1<ManageOutlookActivityD
     /**
      * Returns a new copy; only day changes, and the input is unchanged.
      */
-    override fun invoke(it: ManageOutlookActivityDto): ManageOutlookActivityDto = it.copy(day = day)
+    override fun invoke(it: ManageOutlookActivityDto): ManageOutlookActivityDto = it.copy(dayOfWeek = day)
 }

@@ -5,7 +5,7 @@ internal class ActivityEditHandler(
     private val i: Int
 ) : (String) -> Unit {
     /**
-     * Changes only the page URL of the activity at index i.
+     * Changes only the person of the activity at index i.
      */
     override fun invoke(url: String) {
         vm.editActivity(i) { setPage(it, url) }

@@ -3,7 +3,7 @@ package org.veldador.echurch.feature.manage
 import org.veldador.echurch.core.network.ManageOutlookActivityDto
 
 /**
- * Returns a copy with only pageUrl replaced. The passed-in activity keeps its old value.
+ * Returns a copy with only personnel replaced. The passed-in activity keeps its old value.
  */
 internal fun setPage(activity: ManageOutlookActivityDto, page: String): ManageOutlookActivityDto =
-    activity.copy(pageUrl = page)
+    activity.copy(personnel = page)

@@ -7,5 +7,5 @@ class ActivityTimeUpdater(private val t: String) : (ManageOutlookActivityDto) ->
     /**
      * The result replaces the activity at the same index via editActivity.
      */
-    override fun invoke(it: ManageOutlookActivityDto): ManageOutlookActivityDto = it.copy(time = t)
+    override fun invoke(it: ManageOutlookActivityDto): ManageOutlookActivityDto = it.copy(timeLabel = t)
 }

@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.manage;
 
-public final class DayPickerCallback implements p7.c_2 {
+public final class DayPickerCallback implements kotlin.jvm.functions.Function1 {
     final ManageOutlookViewModel viewModel;
     final int index;
 
@@ -8,7 +8,7 @@ public final class DayPickerCallback implements p7.c_2 {
     public Object invoke(Object value) {
         // Accepts any Number and truncates it to int. A null value throws NullPointerException.
         invoke(((Number) value).intValue());
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(int day) {

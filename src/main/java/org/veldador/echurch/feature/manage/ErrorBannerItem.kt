@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class ErrorBannerItem(
     private val msg: String,
-    private val vm: OutlookManageViewModel,
+    private val vm: ManageOutlookViewModel,
 ) {
     @Composable
     fun LazyItemScope.Content() {

@@ -1,17 +1,18 @@
 package org.veldador.echurch.feature.manage;
 
-import c7.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import org.veldador.echurch.feature.notebook.RichTextEditor;
-import p7.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores noticeController in focusedState while focused, and stores null when focus is lost.
  */
 public final class FocusChangeHandler implements Function1 {
    final RichTextEditor noticeController;
-   final w0.Y_2 focusedState;
+   final MutableState focusedState;
 
-   public FocusChangeHandler(RichTextEditor noticeController, w0.Y_2 focusedState) {
+   public FocusChangeHandler(RichTextEditor noticeController, MutableState focusedState) {
       this.noticeController = noticeController;
       this.focusedState = focusedState;
    }
@@ -19,11 +20,11 @@ public final class FocusChangeHandler implements Function1 {
    @Override
    public Object invoke(Object focused) {
       this.invoke(((Boolean)focused).booleanValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(boolean focused) {
       // Losing focus always writes null, regardless of what focusedState holds at that moment.
-      ManageComposables.OutlookEditor$lambda$12(this.focusedState, focused ? this.noticeController : null);
+      this.focusedState.setValue(focused ? this.noticeController : null);
    }
 }

@@ -23,7 +23,7 @@ object ItemDividerContent {
             modifier = Modifier.fillMaxWidth(1.0F),
             shape = shape,
             color = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.55F),
-            content = ManageComposables.lambda1,
+            content = { AreaHintContent() },
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 class ManageHeaderItem(
-    private val vm: OutlookManageViewModel,
+    private val vm: ManageOutlookViewModel,
     private val onBack: () -> Unit,
 ) {
     @Composable

@@ -19,7 +19,7 @@ import org.veldador.echurch.core.network.OfflineError
 /**
  * Notice that the access list is only shown live. Its wording depends only on ui.failure.
  */
-class ManageItemContent(private val ui: ManagersUiState) {
+class ManageItemContent(private val ui: ManagersUi) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         // An OfflineError's own message is not shown; the generic hint is used instead.
@@ -33,16 +33,16 @@ class ManageItemContent(private val ui: ManagersUiState) {
         Surface(
             Modifier.fillMaxWidth(),
             RoundedCornerShape(12.dp),
-            MaterialTheme.colorScheme.r.copy(alpha = 0.4f)
+            MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f)
         ) {
             Column(
                 Modifier.padding(12.dp),
                 Arrangement.Top, Alignment.Start
             ) {
-                Text("Who currently holds access is not kept on this phone.", fontWeight = FontWeight.T, style = MaterialTheme.typography.l)
+                Text("Who currently holds access is not kept on this phone.", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodySmall)
                 Text(
                     "This one list is only ever shown live, so access that was taken away can never linger here. $lede",
-                    color = MaterialTheme.colorScheme.s, style = MaterialTheme.typography.o,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall,
                 )
             }
         }

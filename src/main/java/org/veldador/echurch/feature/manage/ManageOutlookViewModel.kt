@@ -31,7 +31,7 @@ enum class ManageViewMode { List, Edit }
  * and notices are sent together on save.
  */
 class ManageOutlookViewModel(
-    private val repo: OutlookRepository,
+    internal val repo: OutlookRepository,
     private val cache: JsonCacheStore,
 ) : ViewModel() {
 
@@ -52,8 +52,8 @@ class ManageOutlookViewModel(
      * Set by every public setter and list edit, and cleared when server state is applied or a save
      * succeeds.
      */
-    private var dirty = false
-    private var publishTouched = false
+    internal var dirty = false
+    internal var publishTouched = false
 
     var pane by mutableStateOf(ManageViewMode.List)
         private set
@@ -77,8 +77,8 @@ class ManageOutlookViewModel(
     private var introField by mutableStateOf("")
     private var weekStartField by mutableStateOf("")
     private var weekEndField by mutableStateOf("")
-    private var publishedField by mutableStateOf(false)
-    private var publishAtField by mutableStateOf<String?>(null)
+    internal var publishedField by mutableStateOf(false)
+    internal var publishAtField by mutableStateOf<String?>(null)
 
     var title: String
         get() = titleField
@@ -140,11 +140,7 @@ class ManageOutlookViewModel(
         // Cancels only after the fields are blanked; a stale response arriving later can no longer
         // call apply().
         detailJob?.cancel()
-        detailJob = viewModelScope.launch {
-            repo.observeDetail(uuid).collect {
-                if (it is SuccessResult) apply(it.data) else if (it is ErrorResult) loadError = "Couldn't open this week: ${it.error.message}"
-            }
-        }
+        detailJob = viewModelScope.launch { ObserveDetail(this@ManageOutlookViewModel, uuid)() }
     }
 
     fun startNew() {
@@ -177,7 +173,7 @@ class ManageOutlookViewModel(
      * Null server fields become empty strings so the text fields never hold null; the form then
      * matches the server, so dirty and publishTouched are cleared.
      */
-    private fun apply(d: ManageOutlookDetailDto) {
+    internal fun apply(d: ManageOutlookDetailDto) {
         titleField = d.title ?: ""
         themeField = d.theme ?: ""
         introField = d.intro ?: ""

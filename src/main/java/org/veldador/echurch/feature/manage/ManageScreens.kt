@@ -17,10 +17,13 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -42,6 +45,8 @@ import org.veldador.echurch.core.data.DataIdle
 import org.veldador.echurch.core.data.DataMarker
 import org.veldador.echurch.core.data.ErrorResult
 import org.veldador.echurch.core.data.SuccessResult
+import org.veldador.echurch.core.designsystem.TimeField
+import org.veldador.echurch.core.network.ManageOutlookActivityDto
 import org.veldador.echurch.core.network.ManageOutlookSummaryDto
 import org.veldador.echurch.core.network.ManagerDto
 import org.veldador.echurch.feature.notebook.RichTextEditor
@@ -89,10 +94,61 @@ internal fun RetryNote(text: String, onRetry: () -> Unit) {
 
 /** The intro field of the week editor. */
 @Composable
-internal fun RichField(label: String, hint: String, state: String, onChange: (String) -> Unit, controller: RichTextEditor, onFocusChange: (Boolean) -> Unit) {
+internal fun RichField(label: String, state: String, onChange: (String) -> Unit, hint: String, controller: RichTextEditor, onFocusChange: (Boolean) -> Unit) {
     OutlinedTextField(
         state, onChange, Modifier.fillMaxWidth().onFocusChanged { onFocusChange(it.isFocused) },
         label = { Text(label) }, placeholder = { Text(hint) }, minLines = 2,
+    )
+}
+
+/** The rich-text controller of the focused notice or intro field. */
+typealias NoticeFocus = RichTextEditor
+
+/** An activity or notice of the week as a card with its Remove button. */
+@Composable
+internal fun RowCard(onRemove: () -> Unit, content: @Composable () -> Unit) {
+    Surface(Modifier.fillMaxWidth().padding(horizontal = 16.dp), RoundedCornerShape(12.dp), MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f)) {
+        RemovableItemContent(content, onRemove)()
+    }
+}
+
+/** The button that adds an activity or a notice. */
+@Composable
+internal fun AddRow(label: String, onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text(label) }
+}
+
+private val DAYS = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
+
+/** The day of an activity, 1 (Monday) to 7 (Sunday), picked from a menu. */
+@Composable
+internal fun DayPicker(day: Int, onDay: (Int) -> Unit) {
+    val open = remember { mutableStateOf(false) }
+    Box {
+        OutlinedButton(onClick = { open.value = true }) { Text(DAYS.getOrElse(day - 1) { "Day $day" }) }
+        DropdownMenu(expanded = open.value, onDismissRequest = { open.value = false }) {
+            DAYS.forEachIndexed { i, name -> DropdownMenuItem(text = { Text(name) }, onClick = { open.value = false; onDay(i + 1) }) }
+        }
+    }
+}
+
+/** One activity's fields: day, time, title and person (OutlookActivityRow.java's compiled form, in Kotlin). */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun OutlookActivityRow(row: ManageOutlookActivityDto, viewModel: ManageOutlookViewModel, index: Int) {
+    DayPicker(row.dayOfWeek, remember(viewModel, index) { DayPickerCallback(viewModel, index) } as (Int) -> Unit)
+    TimeField(row.timeLabel ?: "", remember(viewModel, index) { ActivityTimeEditHandler(viewModel, index) }, "Time")
+    OutlinedTextField(row.title ?: "", remember(viewModel, index) { ActivityTitleEditHandler(viewModel, index) }, Modifier.fillMaxWidth(), label = { Text("Activity") }, singleLine = true)
+    OutlinedTextField(row.personnel ?: "", remember(viewModel, index) { ActivityEditHandler(viewModel, index) }, Modifier.fillMaxWidth(), label = { Text("Person (optional)") }, singleLine = true)
+}
+
+/** The week's services, which this editor leaves alone (ServicesCountNote.java's text). */
+@Composable
+internal fun OutlookEditorRows(vm: ManageOutlookViewModel) {
+    Text(
+        "This week also has " + vm.servicesCount + " Divine Service " + (if (vm.servicesCount == 1) "entry" else "entries") +
+            ", with preachers, liturgists and readings. Those are edited on the website and are left untouched when you save here.",
+        Modifier.padding(12.dp), style = MaterialTheme.typography.bodySmall,
     )
 }
 
@@ -119,6 +175,7 @@ internal fun ManagerList(vm: ManagerViewModel, state: DataMarker<ManagersUi>, on
         if (state is DataIdle) item { Box(Modifier.fillMaxWidth(), Alignment.Center) { CircularProgressIndicator() } }
         if (ui != null) {
             val labels = ui.areas.associate { it.key to it.label }
+            if (ui.managers == null) item { Box(Modifier.padding(horizontal = 16.dp)) { ManageItemContent(ui)(this@item) } }
             ui.managers?.let { managers ->
                 item { Box(Modifier.padding(horizontal = 16.dp)) { with(CurrentManagersHeader) { invoke() } } }
                 if (managers.isEmpty()) item { EmptyNote("No managers yet.") }
@@ -129,8 +186,9 @@ internal fun ManagerList(vm: ManagerViewModel, state: DataMarker<ManagersUi>, on
                 }
             }
             item {
-                OutlinedTextField(vm.search, vm::onSearch, Modifier.fillMaxWidth().padding(horizontal = 16.dp), label = { Text("Find a member to appoint") }, singleLine = true)
+                OutlinedTextField(vm.search, vm::onSearch, Modifier.fillMaxWidth().padding(horizontal = 16.dp), label = { Text("Find a member to appoint") }, placeholder = { Text("Search members by name, email or phone") }, singleLine = true)
             }
+            if (vm.pickerBehind(ui)) item { Box(Modifier.padding(horizontal = 16.dp)) { PendingChangeNoticeItem() } }
             val candidates = vm.candidatesFor(ui)
             if (candidates.isEmpty()) item { Box(Modifier.padding(horizontal = 16.dp)) { MemberSearchEmptyContent(vm) } }
             items(candidates, key = { "c" + it.memberId }) { c -> Box(Modifier.padding(horizontal = 16.dp)) { CandidateItem(c, vm) } }
@@ -141,7 +199,8 @@ internal fun ManagerList(vm: ManagerViewModel, state: DataMarker<ManagersUi>, on
             onDismissRequest = { confirmRevoke.value = null },
             confirmButton = { TextButton(onClick = { vm.revoke(m.userId); confirmRevoke.value = null }) { Text("Revoke") } },
             dismissButton = { TextButton(onClick = { confirmRevoke.value = null }) { Text("Cancel") } },
-            title = { Text("Revoke all of ${m.name}'s access?") },
+            title = { Text("Revoke all access?") },
+            text = { Text(m.name + " will lose every delegated task immediately.") },
         )
     }
 }
@@ -152,10 +211,21 @@ internal fun ManagerEditor(vm: ManagerViewModel, state: DataMarker<ManagersUi>, 
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 32.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         item { ManageHeader(vm.editingName, if (vm.editingUserId == null) "Appoint as a manager" else "Edit access", onBack) }
         vm.error?.let { item { Banner(it, true) { vm.error = null } } }
+        item { Box(Modifier.padding(horizontal = 16.dp)) { with(ItemDividerContent) { invoke() } } }
         items(areas, key = { it.key }) { area ->
             val expanded = remember { mutableStateOf(true) }
             Surface(Modifier.fillMaxWidth().padding(horizontal = 16.dp), RoundedCornerShape(14.dp), MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f)) {
                 AreaCardContent(area.key in vm.pickedAreas, area, vm, expanded)
+            }
+        }
+        // PlannerViewModel.java's text: the picked areas with no task ticked.
+        val empty = vm.emptyAreas(areas)
+        if (empty.isNotEmpty()) item {
+            Surface(Modifier.fillMaxWidth().padding(horizontal = 16.dp), RoundedCornerShape(14.dp), MaterialTheme.colorScheme.errorContainer) {
+                Text(
+                    empty.joinToString(", ") + (if (empty.size == 1) " has" else " have") + " no task ticked, so " + (if (empty.size == 1) "it grants" else "they grant") + " nothing yet.",
+                    Modifier.padding(12.dp), style = MaterialTheme.typography.bodySmall,
+                )
             }
         }
         item {
@@ -187,8 +257,8 @@ internal fun OutlookList(vm: ManageOutlookViewModel, onBack: () -> Unit) {
             onDismissRequest = { confirmDelete.value = null },
             confirmButton = { TextButton(onClick = { vm.delete(w.id.orEmpty()); confirmDelete.value = null }) { Text("Delete") } },
             dismissButton = { TextButton(onClick = { confirmDelete.value = null }) { Text("Cancel") } },
-            title = { Text("Delete this week") },
-            text = { Text(w.title.orEmpty()) },
+            title = { Text("Delete this week?") },
+            text = { Text("The sheet and everything on it goes. This cannot be undone.") },
         )
     }
 }
@@ -198,9 +268,18 @@ internal fun OutlookEditor(vm: ManageOutlookViewModel, onBack: () -> Unit) {
     val intro = remember { RichTextEditor() }
     val focused = remember { mutableStateOf<RichTextEditor?>(null) }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 32.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        item { ManageHeader(if (vm.editingId == null) "New week" else "Edit week", "Activities and notices", onBack) }
-        vm.loadError?.let { item { Banner(it, true) { vm.loadError = null } } }
+        item { with(ManageHeaderItem(vm, onBack)) { Content() } }
+        vm.loadError?.let { item { with(ErrorBannerItem(it, vm)) { Content() } } }
         item { WeekEditorForm(vm, intro, focused) }
+        if (vm.servicesCount > 0) item { OutlookEditorItem(vm) }
+        item { Box(Modifier.padding(horizontal = 16.dp)) { with(WeekDayHeaderItem) { Item() } } }
+        val activities = vm.activities
+        items(activities.size) { i -> OutlookRowItem(activities, vm)(this, i) }
+        item { AddRowContent(vm) }
+        item { Box(Modifier.padding(horizontal = 16.dp)) { with(NoticesHeader) { invoke() } } }
+        val notices = vm.notices
+        items(notices.size) { i -> NoticeRowItem(notices, i, vm, focused) }
+        item { AddNoticeRowContent(vm)(this) }
         item { ManagerEditorContent(vm) }
     }
 }

@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.manage
 
-/** Applies an edited body to the notice at [index]. */
+/** Applies an edited date to the notice at [index]. */
 class NoticeBodyChangeHandler(
     private val vm: ManageOutlookViewModel,
     private val index: Int,
@@ -8,5 +8,5 @@ class NoticeBodyChangeHandler(
     /**
      * Bound to one notice index; other fields are copied unchanged.
      */
-    override fun invoke(body: String) = vm.editNotice(index) { it.copy(body = body) }
+    override fun invoke(body: String) = vm.editNotice(index, SetNoticeText(body))
 }

@@ -18,7 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 
 @Composable
-fun NoticeRowContent(row: ManageOutlookNoticeDto, vm: ManageOutlookViewModel, i: Int, focused: MutableState<Boolean>) {
+fun NoticeRowContent(row: ManageOutlookNoticeDto, vm: ManageOutlookViewModel, i: Int, focused: MutableState<NoticeFocus?>) {
     // A null heading shows as an empty field; body, date and time below do the same.
     val heading = row.heading ?: ""
     val modifier = Modifier.fillMaxWidth()
@@ -41,7 +41,7 @@ fun NoticeRowContent(row: ManageOutlookNoticeDto, vm: ManageOutlookViewModel, i:
         remember(vm, i) { NoticeCopyEditor(vm, i) },
         "Details / info text…",
         editor,
-        remember(editor) { FocusChangeHandler(editor, focused) }
+        remember(editor) { FocusChangeHandler(editor, focused) } as (Boolean) -> Unit
     )
     // Both fields take weight 1f, so they split the row width equally.
     Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import org.veldador.echurch.core.network.ManageOutlookNoticeDto
 
 @Composable
-private fun LazyItemScope.NoticeRowItem(
+internal fun LazyItemScope.NoticeRowItem(
     items: List<ManageOutlookNoticeDto>,
     index: Int,
     vm: ManageOutlookViewModel,
@@ -15,7 +15,7 @@ private fun LazyItemScope.NoticeRowItem(
     // Throws if index is outside items. Removal passes the index, not the row, to the view model.
     val row = items[index]
     RowCard(
-        onRemove = { vm.removeNoticeRow(index) },
-        content = { NoticeRowContent(row = row, vm = vm, index = index, focused = focused) },
+        onRemove = RemoveNoticeAction(vm, index) as () -> Unit,
+        content = { NoticeRowContent(row = row, vm = vm, i = index, focused = focused) },
     )
 }

@@ -4,7 +4,7 @@ import org.veldador.echurch.core.network.ManageOutlookNoticeDto
 
 internal class NoticeTextCopier(private val it: String?) : (ManageOutlookNoticeDto) -> ManageOutlookNoticeDto {
     /**
-     * Returns a copy with text replaced. The new text may be null.
+     * Returns a copy with the heading replaced. The new heading may be null.
      */
-    override fun invoke(notice: ManageOutlookNoticeDto) = notice.copy(text = it)
+    override fun invoke(notice: ManageOutlookNoticeDto) = notice.copy(heading = it)
 }

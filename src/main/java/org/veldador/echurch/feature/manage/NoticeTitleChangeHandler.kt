@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.manage
 
-/** Applies an edited title to the notice at [index]. */
+/** Applies an edited time to the notice at [index]. */
 class NoticeTitleChangeHandler(
     private val vm: ManageOutlookViewModel,
     private val index: Int,
@@ -8,5 +8,5 @@ class NoticeTitleChangeHandler(
     /**
      * Bound to one notice index; other fields are copied unchanged.
      */
-    override fun invoke(title: String) = vm.editNotice(index) { it.copy(title = title) }
+    override fun invoke(title: String) = vm.editNotice(index, SetNoticeTitle(title))
 }

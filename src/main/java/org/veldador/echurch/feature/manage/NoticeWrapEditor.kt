@@ -8,7 +8,7 @@ internal class NoticeWrapEditor(
     private val index: Int
 ) : (String) -> Unit {
     /**
-     * The typed text goes over wrapped in AttendanceComposables, with the notice index.
+     * The typed heading goes over wrapped in NoticeTextCopier, with the notice index.
      */
-    override fun invoke(h: String) = vm.editNotice(index, AttendanceComposables(h))
+    override fun invoke(h: String) = vm.editNotice(index, NoticeTextCopier(h))
 }

@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.manage
 
 class ObserveDetail(
-    private val vm: OutlookManageViewModel,
+    private val vm: ManageOutlookViewModel,
     private val uuid: String,
 ) {
     suspend operator fun invoke() {

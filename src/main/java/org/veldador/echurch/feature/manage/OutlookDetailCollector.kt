@@ -12,7 +12,7 @@ import org.veldador.echurch.core.network.OfflineError
  * Applies each emit for one week's detail to the view model, protecting the user's unsaved edits.
  */
 class OutlookDetailCollector(
-    private val vm: OutlookManageViewModel,
+    private val vm: ManageOutlookViewModel,
 ) : FlowCollector<DataMarker<ManageOutlookDetailDto>> {
     override suspend fun emit(value: DataMarker<ManageOutlookDetailDto>) {
         when (value) {

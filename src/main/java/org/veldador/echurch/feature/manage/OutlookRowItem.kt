@@ -8,8 +8,8 @@ class OutlookRowItem(private val items: List<ManageOutlookActivityDto>, private 
     @Composable
     operator fun invoke(scope: LazyItemScope, i: Int) {
         val activity = items[i]
-        // Edit opens by index, so items must match the order vm.openEdit uses.
-        RowCard({ vm.openEdit(i) }) {
+        // Removal goes by index, so items must match the order of vm.activities.
+        RowCard(RemoveActivityAction(vm, i) as () -> Unit) {
             OutlookActivityRow(activity, vm, i)
         }
     }

@@ -14,5 +14,5 @@ internal fun LazyItemScope.PendingChangeNoticeItem() {
     val c = MaterialTheme.colorScheme
     // The text warns that the list may lag behind the last change and that appointing again
     // replaces earlier grants.
-    Text("This list has not caught up with your last change yet, so somebody you just appointed may still be offered here. Appointing them again would replace what you gave them.", style = t.o, color = c.w)
+    Text("This list has not caught up with your last change yet, so somebody you just appointed may still be offered here. Appointing them again would replace what you gave them.", style = t.labelSmall, color = c.error)
 }

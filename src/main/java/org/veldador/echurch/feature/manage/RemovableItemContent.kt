@@ -26,11 +26,11 @@ class RemovableItemContent(
             modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start,
         ) {
             content()
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.b) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 TextButton(
                     onClick = onRemove,
                 ) {
-                    Text("Remove")
+                    RemoveTextButton()
                 }
             }
         }

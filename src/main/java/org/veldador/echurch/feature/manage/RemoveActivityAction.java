@@ -3,14 +3,14 @@ package org.veldador.echurch.feature.manage;
 /**
  * This no-argument action removes the activity at the index captured when it was built.
  */
-public final class RemoveActivityAction implements p7.a_2 {
+public final class RemoveActivityAction implements kotlin.jvm.functions.Function0 {
     final ManageOutlookViewModel viewModel;
     final int index;
 
     @Override
     public Object invoke() {
         invokeRemove();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.manage;
 
-import c7.Unit;
-import p7.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes the notice at n, which is fixed when the action is built.
@@ -18,7 +18,7 @@ public final class RemoveNoticeAction implements Function0 {
    @Override
    public Object invoke() {
       this.invokeRemove();
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeRemove() {

@@ -2,10 +2,10 @@ package org.veldador.echurch.feature.manage
 
 import org.veldador.echurch.core.network.ManageOutlookNoticeDto
 
-/** Returns a copy of the notice with [ManageOutlookNoticeDto.body] replaced. */
+/** Returns a copy of the notice with [ManageOutlookNoticeDto.noticeDate] replaced. */
 class SetNoticeText(private val body: String) : (ManageOutlookNoticeDto) -> ManageOutlookNoticeDto {
     /**
-     * Only body changes; copy keeps every other notice field as given.
+     * Only the date changes; copy keeps every other notice field as given.
      */
-    override fun invoke(it: ManageOutlookNoticeDto) = it.copy(body = body)
+    override fun invoke(it: ManageOutlookNoticeDto) = it.copy(noticeDate = body)
 }

@@ -1,13 +1,23 @@
 package org.veldador.echurch.feature.manage
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -15,6 +25,7 @@ import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -25,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.data.SuccessResult
 import org.veldador.echurch.feature.notebook.signInTo
@@ -67,6 +79,33 @@ class ManageTest {
     }
 
     private fun lines() = server.store().all("ticker_messages").map { Json.text(it, "text") }
+
+    /** Opens [row] from the home drawer (starting MainActivity first) and waits for [shown]. */
+    private fun drawerTo(row: String, shown: String) {
+        if (scenarios.isEmpty()) scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
+        shows(shown)
+    }
+
+    private fun shows(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun absent(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+
+    /** The [n]th node matching [m], once the screen's list has scrolled to the first. */
+    private fun scrolled(m: SemanticsMatcher, n: Int = 0): SemanticsNodeInteraction {
+        val lists = rule.onAllNodes(hasScrollToNodeAction())
+        val found = lists.fetchSemanticsNodes().indices.any { runCatching { lists[it].performScrollToNode(m) }.isSuccess }
+        assertTrue("nothing shows $m", found)
+        return rule.onAllNodes(m)[n]
+    }
+
+    private fun showsInList(text: String) = rule.waitUntil(10_000) { runCatching { scrolled(hasText(text)) }.isSuccess }
+
+    /** The last text field labelled [label] (a newly added row's). */
+    private fun lastField(label: String) = rule.onAllNodes(hasText(label) and hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }
 
     @Test
     fun seesManagersAreasAndCandidates() {
@@ -186,6 +225,132 @@ class ManageTest {
         vm.delete(uuid)
         until { vm.error != null }
         assertEquals("Not available offline yet — open this once while online to save it.", vm.error)
+    }
+
+    @Test
+    fun editsAWeeksActivitiesAndNotices() {
+        drawerTo("Manage Weekly Outlook", "2 activities · 1 notices · Published")
+        rule.onAllNodes(hasText("Open") and hasClickAction())[1].performClick()
+        shows("Walking by Faith")
+        // The week's activities with their days, and its notice.
+        scrolled(hasText("Bible Study") and hasAnySibling(hasText("Tuesday")))
+        scrolled(hasText("Prayer Meeting") and hasAnySibling(hasText("Friday")))
+        scrolled(hasText("Harvest Thanksgiving") and hasSetTextAction())
+
+        // Edit one: its title and day; remove the other.
+        scrolled(hasText("Bible Study") and hasSetTextAction()).performTextReplacement("Bible Study and Supper")
+        scrolled(hasText("Tuesday") and hasClickAction()).performClick()
+        rule.onNode(hasText("Wednesday") and hasClickAction()).performClick()
+        scrolled(hasText(" Remove") and hasAnySibling(hasText("Prayer Meeting"))).performClick()
+        rule.waitUntil(10_000) { absent("Prayer Meeting") }
+        // Add one: day, time, title and person.
+        scrolled(hasText("Add an activity") and hasClickAction()).performClick()
+        scrolled(hasText("Monday") and hasClickAction()).performClick()
+        rule.onNode(hasText("Saturday") and hasClickAction()).performClick()
+        lastField("Activity").performTextReplacement("Choir practice")
+        lastField("Person (optional)").performTextReplacement("Kofi Boateng")
+        rule.onNode(hasText("Time") and hasAnySibling(hasText("Saturday") and hasClickAction())).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(17, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shows("5:30pm")
+
+        // Notices: edit the heading of one, add one, add and remove another.
+        scrolled(hasText("Harvest Thanksgiving") and hasSetTextAction()).performTextReplacement("Harvest Thanksgiving Sunday")
+        scrolled(hasText("Add a notice") and hasClickAction()).performClick()
+        lastField("Heading").performTextReplacement("Youth rally")
+        lastField("Notice").performTextReplacement("Bring a friend.")
+        scrolled(hasText("Add a notice") and hasClickAction()).performClick()
+        lastField("Heading").performTextReplacement("Typo")
+        scrolled(hasText(" Remove") and hasAnySibling(hasText("Typo"))).performClick()
+        rule.waitUntil(10_000) { absent("Typo") }
+
+        scrolled(hasText("Save week") and hasClickAction()).performClick()
+        shows("2 activities · 2 notices · Published")
+        val week = server.store().byUuid("weekly_outlooks", "0a1b2c3d-1111-4e5f-8a9b-000000000001").get()
+        // Wednesday and Saturday are the week's days 2 and 5 counted from its Monday.
+        assertEquals(listOf(listOf("Bible Study and Supper", 2, "18:30", "Esi Owusu"), listOf("Choir practice", 5, "5:30pm", "Kofi Boateng")),
+            week.path("activities").map { listOf(it.path("title").asText(), it.path("day_index").asInt(), it.path("time").asText(), it.path("person").asText()) })
+        assertEquals(listOf(listOf("Harvest Thanksgiving Sunday", "Harvest is in three weeks; pledges are welcome."), listOf("Youth rally", "Bring a friend.")),
+            week.path("announcements").map { listOf(it.path("title").asText(), it.path("body").asText()) })
+        assertEquals("09:00", week.path("announcements")[0].path("time").asText())
+    }
+
+    @Test
+    fun aThemeTypedWhileTheWeekLoadsStays() {
+        drawerTo("Manage Weekly Outlook", "This Week at Bethel")
+        // The server holds the week's detail back while the theme is typed.
+        synchronized(server.store()) {
+            rule.onAllNodes(hasText("Open") and hasClickAction())[1].performClick()
+            rule.onNode(hasText("Theme (optional)") and hasSetTextAction()).performTextReplacement("Trusting God")
+        }
+        // The detail lands: its published state shows, the typed theme stays.
+        shows("  Published — members can see this week")
+        rule.onNode(hasText("Trusting God") and hasSetTextAction()).assertExists()
+        assertTrue(absent("Walking by Faith") && absent("This Week at Bethel"))
+    }
+
+    @Test
+    fun aWeekOpenedOfflineSaysSo() {
+        val vm = viewModel<ManageOutlookViewModel>()
+        server.stop()
+        vm.open("0a1b2c3d-1111-4e5f-8a9b-000000000001")
+        until { vm.loadError != null }
+        assertEquals("Not available offline yet — open this once while online to save it.", vm.loadError)
+        // Never loaded: saving is refused rather than replacing the week with a blank form.
+        vm.title = "Only a title"
+        vm.save {}
+        assertTrue(vm.editError!!.startsWith("This week hasn't been opened on this phone yet"))
+    }
+
+    @Test
+    fun managersOpenedOfflineSayWhoHoldsAccessIsNotKept() {
+        drawerTo("Managers", "Daniel Asante")
+        scenarios.removeAt(0).close()
+        server.stop()
+        drawerTo("Managers", "Who currently holds access is not kept on this phone.")
+        shows("This one list is only ever shown live, so access that was taken away can never linger here. Connect to see it or change it.")
+        assertTrue(absent("Daniel Asante"))
+    }
+
+    @Test
+    fun appointingWarnsUntilTheListCatchesUp() {
+        val warning = "This list has not caught up with your last change yet, so somebody you just appointed may still be offered here. Appointing them again would replace what you gave them."
+        drawerTo("Managers", "Daniel Asante")
+        rule.onNode(hasText("Find a member to appoint") and hasSetTextAction()).performTextReplacement("kofi")
+        shows("Kofi Boateng")
+        rule.onAllNodes(hasText("Kofi Boateng", substring = true) and hasClickAction())[0].performClick()
+        scrolled(isToggleable() and hasAnySibling(hasText("Content"))).performClick()
+        rule.onAllNodes(isToggleable() and hasAnySibling(hasText("Manage the ticker")))[2].performClick()
+        // The grant waits on the server until the click is done...
+        val store = server.store()
+        synchronized(store) { scrolled(hasText("Save access") and hasClickAction()).performClick() }
+        // ...then lands, and the server is done answering; the phone's main thread has not taken the answer yet.
+        val answered = { Thread.getAllStackTraces().keys.filter { it.name == "stub-server" }.all { it.state == Thread.State.WAITING || it.state == Thread.State.TIMED_WAITING } }
+        for (i in 0 until 400) if (store.all("manager_grants").size < 2 || !answered()) Thread.sleep(25)
+        synchronized(store) {
+            // The list's refresh is held back on the server: the warning shows.
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(warning).fetchSemanticsNodes().isNotEmpty() }
+            assertFalse(absent("Kofi Boateng is now a manager."))
+        }
+        // It catches up: the warning goes and Kofi is listed as a manager.
+        rule.waitUntil(10_000) { absent(warning) && !absent("Kofi Boateng") }
+        assertEquals(listOf("ticker.edit"), store.all("manager_grants").last().path("caps").map { it.asText() })
+    }
+
+    @Test
+    fun tickingAnAreaWithNoTaskWarns() {
+        drawerTo("Managers", "Daniel Asante")
+        rule.onNode(hasText("Edit access") and hasClickAction()).performClick()
+        shows("An area on its own grants nothing.")
+        scrolled(isToggleable() and hasAnySibling(hasText("Members"))).performClick()
+        showsInList("Members has no task ticked, so it grants nothing yet.")
+        // Daniel's one Content task unticked: both areas are named.
+        scrolled(isToggleable() and hasAnySibling(hasText("Write the Weekly Outlook")), 1).performClick()
+        showsInList("Content, Members have no task ticked, so they grant nothing yet.")
+        // A task ticked under each: no warning above the save button.
+        scrolled(isToggleable() and hasAnySibling(hasText("Write the Weekly Outlook")), 1).performClick()
+        scrolled(isToggleable() and hasAnySibling(hasText("See the register")), 1).performClick()
+        scrolled(hasText("Save access"))
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("no task ticked", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

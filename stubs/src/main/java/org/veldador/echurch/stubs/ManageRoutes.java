@@ -228,13 +228,13 @@ public final class ManageRoutes implements RouteSet {
         return w;
     }
 
-    /** ManageOutlookDetailDto, the stored activities and notices under the editor's field names. */
+    /** ManageOutlookDetailDto, the stored activities and notices under the editor's field names (day_of_week 1 = Monday = day_index 0). */
     private static ObjectNode weekDetail(ObjectNode o) {
         ObjectNode d = week(o);
         d.put("intro", Json.text(o, "intro"));
         ArrayNode activities = d.putArray("activities");
         for (JsonNode a : o.path("activities"))
-            activities.add(Json.obj("day_of_week", Json.num(a, "day_index", 1), "time_label", Json.text(a, "time"), "title", Json.text(a, "title"),
+            activities.add(Json.obj("day_of_week", Json.num(a, "day_index", 0) + 1, "time_label", Json.text(a, "time"), "title", Json.text(a, "title"),
                     "personnel", Json.text(a, "person"), "detail", Json.text(a, "detail")));
         ArrayNode notices = d.putArray("announcements");
         for (JsonNode n : o.path("announcements"))
@@ -255,7 +255,7 @@ public final class ManageRoutes implements RouteSet {
                 Objects.requireNonNullElse(Json.text(o, "published_at"), req.store().now())));
         List<ObjectNode> activities = new ArrayList<>();
         for (JsonNode a : b.path("activities"))
-            activities.add(Json.obj("day_index", Json.num(a, "day_of_week", 1), "time", Json.text(a, "time_label"), "title", Json.text(a, "title"),
+            activities.add(Json.obj("day_index", Json.num(a, "day_of_week", 1) - 1, "time", Json.text(a, "time_label"), "title", Json.text(a, "title"),
                     "activity", Json.text(a, "title"), "person", Json.text(a, "personnel"), "detail", Json.text(a, "detail")));
         o.set("activities", Json.arr(activities));
         List<ObjectNode> notices = new ArrayList<>();
