@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -115,7 +116,7 @@ internal fun RowCard(onRemove: () -> Unit, content: @Composable () -> Unit) {
 /** The button that adds an activity or a notice. */
 @Composable
 internal fun AddRow(label: String, onClick: () -> Unit) {
-    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { Text(label) }
+    OutlinedButton(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { OutlinedButtonLabel(label)(this) }
 }
 
 private val DAYS = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday")
@@ -249,7 +250,7 @@ fun OutlookAdminScreen(onBack: () -> Unit) {
 @Composable
 internal fun OutlookList(vm: ManageOutlookViewModel, onBack: () -> Unit) {
     val confirmDelete = remember { mutableStateOf<ManageOutlookSummaryDto?>(null) }
-    Scaffold(floatingActionButton = { ExtendedFloatingActionButton(onClick = vm::startNew) { Text("New week") } }) { pad ->
+    Scaffold(floatingActionButton = { ExtendedFloatingActionButton(text = { Text("New week") }, icon = { Icon(Icons.Filled.Add, null) }, onClick = vm::startNew) }) { pad ->
         ManageScreenContent(onBack, vm, confirmDelete, pad)
     }
     confirmDelete.value?.let { w ->

@@ -19,6 +19,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -264,7 +267,7 @@ private fun TickerList(vm: ManageTickerViewModel, onBack: () -> Unit) {
     val confirmDelete = remember { mutableStateOf<ManageTickerDto?>(null) }
     Scaffold(
         floatingActionButton = {
-            ExtendedFloatingActionButton(onClick = { vm.startNew() }) { Text("New line") }
+            ExtendedFloatingActionButton(text = { Text("New line") }, icon = { Icon(Icons.Filled.Add, null) }, onClick = { vm.startNew() })
         },
     ) { padding ->
         ManageScreenContent3(padding, onBack, vm, confirmDelete)

@@ -244,7 +244,7 @@ class ManageTest {
         scrolled(hasText(" Remove") and hasAnySibling(hasText("Prayer Meeting"))).performClick()
         rule.waitUntil(10_000) { absent("Prayer Meeting") }
         // Add one: day, time, title and person.
-        scrolled(hasText("Add an activity") and hasClickAction()).performClick()
+        scrolled(hasText("  Add an activity") and hasClickAction()).performClick()
         scrolled(hasText("Monday") and hasClickAction()).performClick()
         rule.onNode(hasText("Saturday") and hasClickAction()).performClick()
         lastField("Activity").performTextReplacement("Choir practice")
@@ -255,10 +255,10 @@ class ManageTest {
 
         // Notices: edit the heading of one, add one, add and remove another.
         scrolled(hasText("Harvest Thanksgiving") and hasSetTextAction()).performTextReplacement("Harvest Thanksgiving Sunday")
-        scrolled(hasText("Add a notice") and hasClickAction()).performClick()
+        scrolled(hasText("  Add a notice") and hasClickAction()).performClick()
         lastField("Heading").performTextReplacement("Youth rally")
         lastField("Notice").performTextReplacement("Bring a friend.")
-        scrolled(hasText("Add a notice") and hasClickAction()).performClick()
+        scrolled(hasText("  Add a notice") and hasClickAction()).performClick()
         lastField("Heading").performTextReplacement("Typo")
         scrolled(hasText(" Remove") and hasAnySibling(hasText("Typo"))).performClick()
         rule.waitUntil(10_000) { absent("Typo") }
