@@ -16,8 +16,8 @@ class AddMembersAction(
         when (val result = vm.repo.addMembers(id, uuids)) {
             is Success -> {
                 vm.applyDetail(result.data.data)
-                vm.setNotice(vm.addedNotice(result.data))
-                vm.setAddSaving(false)
+                vm.notice = vm.addedNotice(result.data)
+                vm.addSaving = false
                 // Close only if the sheet still targets this organisation.
                 if (vm.addingTo == id) {
                     vm.closeAddMembers()
@@ -27,11 +27,11 @@ class AddMembersAction(
                 // Errors show inline only while this sheet is open; otherwise they become a
                 // notice.
                 if (vm.addingTo == id) {
-                    vm.setAddError(result.error.message)
+                    vm.addError = result.error.message
                 } else {
-                    vm.setNotice(result.error.message)
+                    vm.notice = result.error.message
                 }
-                vm.setAddSaving(false)
+                vm.addSaving = false
             }
         }
     }

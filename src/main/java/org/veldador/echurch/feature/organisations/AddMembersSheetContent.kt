@@ -41,7 +41,7 @@ internal class AddMembersSheetContent(
     private val vm: OrganisationsViewModel,
     private val atCap: Boolean,
     private val org: OrganisationDetailDto,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Emits the header column, the capped results list and the action row straight into the
      * caller's column, in that order, so the action row always sits below the list.
@@ -109,23 +109,18 @@ internal class AddMembersSheetContent(
             // ticked, only the hint appears.
             if (term.length < 2) {
                 if (selected.isEmpty()) {
-                    item { EmptyNote("Type at least two letters to search.") }
+                    item(content = EmptyNoteItem)
                 } else {
-                    item {
-                        Text(
-                            text = "Ticked",
-                            style = MaterialTheme.typography.labelLarge,
-                        )
-                    }
+                    item(content = TickedSoFarLabelItem)
                     val ticked = selected.values.toList()
                     // The "s" prefix keeps these keys apart from the bare uuids used as keys in
                     // the search results list.
                     items(ticked, key = { "s${it.memberUuid}" }) { candidate ->
                         CandidateRow(
                             candidate = candidate,
-                            checked = true,
-                            enabled = true,
-                            onToggle = { vm.toggleAddCandidate(candidate) },
+                            picked = true,
+                            manageable = true,
+                            select = { vm.toggleCandidate(candidate) },
                         )
                     }
                 }
@@ -143,7 +138,7 @@ internal class AddMembersSheetContent(
             } else if (vm.addResults.isEmpty() && vm.addError == null) {
                 // When an error is set, this note is left out because the error text above already
                 // explains the empty list.
-                item { EmptyNote("Nobody matches \"$term\".") }
+                item { EmptySearchItem(term) }
             } else {
                 // Candidates without a member uuid fall back to their member number as key.
                 items(
@@ -158,9 +153,9 @@ internal class AddMembersSheetContent(
                     // rows stay enabled so they can be unticked.
                     CandidateRow(
                         candidate = candidate,
-                        checked = ticked,
-                        enabled = ticked || !atCap,
-                        onToggle = { vm.toggleAddCandidate(candidate) },
+                        picked = ticked,
+                        manageable = ticked || !atCap,
+                        select = { vm.toggleCandidate(candidate) },
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.organisations;
 
-import c5.y2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ public final class CandidateUserIdComparator implements Comparator {
     public final int compare(Object t, Object t2) {
         // Only the presence of a user id is compared. Two candidates that both have one, or both
         // lack one, compare equal.
-        return y2_2.a(((OrganisationLeaderCandidateDto) t).getUserId() == null, ((OrganisationLeaderCandidateDto) t2).getUserId() == null);
+        return ComparisonsKt.compareValues(((OrganisationLeaderCandidateDto) t).getUserId() == null, ((OrganisationLeaderCandidateDto) t2).getUserId() == null);
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Shared top-level lambda, so every use of this hint item is the same instance.
  */
-private val EmptyNoteItem: @Composable LazyItemScope.() -> Unit = {
+internal val EmptyNoteItem: @Composable LazyItemScope.() -> Unit = {
     EmptyNote("Type at least two letters of a name, or a member number.")
 }

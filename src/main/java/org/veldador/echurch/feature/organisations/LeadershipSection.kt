@@ -46,7 +46,7 @@ internal class LeadershipSection(
                     CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
                 } else if (leadership == null) {
                     // Leadership not loaded yet: offer a reload.
-                    TextButton(onClick = { vm.loadLeadership(true) }, content = ComposableLambdaCache.lambda19)
+                    TextButton(onClick = { vm.loadLeadership(true) }, content = { Text("Reload") })
                 }
             }
             // These are the same conditions as the header: seats lock whenever the spinner shows
@@ -55,7 +55,7 @@ internal class LeadershipSection(
 
             // The detail's president is used when leadership is null or its president is null;
             // org.leader is passed alongside whichever one is shown.
-            OrganisationComposables.SeatRow(
+            SeatRow(
                 OfficeRole.PRESIDENT,
                 leadership?.president ?: org.president,
                 org.leader,
@@ -66,7 +66,7 @@ internal class LeadershipSection(
             HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
             // Secretary follows the same fallback: leadership's seat first, then the detail's,
             // with org.assistant passed alongside.
-            OrganisationComposables.SeatRow(
+            SeatRow(
                 OfficeRole.SECRETARY,
                 leadership?.secretary ?: org.secretary,
                 org.assistant,

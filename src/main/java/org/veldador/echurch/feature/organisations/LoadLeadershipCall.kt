@@ -10,11 +10,11 @@ class LoadLeadershipCall(
 ) {
     suspend operator fun invoke() {
         when (val result = vm.repo.leadership(org.id)) {
-            is Success -> vm.setLeadership(result.data)
-            is Failure -> vm.setNotice(result.error.message)
+            is Success -> vm.leadership = result.data
+            is Failure -> vm.notice = result.error.message
         }
         // Both flags reset on success and failure alike, so loading cannot stay on after an error.
         vm.leadershipLoadingFor = null
-        vm.setLeadershipLoading(false)
+        vm.leadershipLoading = false
     }
 }

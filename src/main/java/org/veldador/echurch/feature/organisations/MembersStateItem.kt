@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 internal class MembersStateItem(
     private val vm: OrganisationsViewModel,
     private val canMembers: Boolean,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         val context = this

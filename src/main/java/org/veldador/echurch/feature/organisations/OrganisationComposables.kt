@@ -27,6 +27,7 @@ import androidx.compose.material.icons.outlined.Person
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
@@ -99,12 +100,7 @@ fun OrganisationsScreen(
     // This is keyed on the notice text. showSnackbar suspends until the snackbar goes away, and
     // only then is the notice cleared. Because the notice passes through null, the same text set
     // again later shows again.
-    LaunchedEffect(notice) {
-        if (notice != null) {
-            snackbarHostState.showSnackbar(notice)
-            viewModel.clearNotice()
-        }
-    }
+    LaunchedEffect(notice) { ShowNoticeSnackbar(viewModel, snackbarHostState)() }
     // This error means only what was saved earlier can be shown.
     val offline = viewModel.error == OfflineError.message
     // New organisations can only be created from the list. The button is hidden while an
@@ -114,7 +110,20 @@ fun OrganisationsScreen(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(viewModel.open?.name ?: "Organisations") },
+                    title = {
+                        // Managers see "Organisations", everyone else "My Organisations"; an open
+                        // organisation shows its name over its member count and gender split.
+                        Column {
+                            Text(viewModel.open?.name ?: if (isAdmin) "Organisations" else "My Organisations", maxLines = 1, overflow = TextOverflow.Ellipsis)
+                            viewModel.open?.let { open ->
+                                Text(
+                                    "${open.memberCount} member" + (if (open.memberCount == 1) "" else "s") + genderSuffix(open.maleCount, open.femaleCount),
+                                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                    style = MaterialTheme.typography.labelSmall,
+                                )
+                            }
+                        }
+                    },
                     navigationIcon = {
                         IconButton(onClick = { if (!viewModel.back()) onBack() }) {
                             Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
@@ -163,11 +172,21 @@ fun OrganisationsScreen(
             Box(modifier = Modifier.padding(padding)) {
                 val organisations = viewModel.items
                 when {
-                    // An open organisation replaces the list. The saved-nothing note appears only
-                    // when offline with an empty list. Online, an empty list still renders,
-                    // holding only the admin summary.
+                    // An open organisation replaces the list. While one opens, or the first load
+                    // has nothing to show yet, a spinner; an error with nothing to show gives the
+                    // offline banner with Retry; an empty list says why.
                     viewModel.open != null -> Roll(viewModel, onOpenMember, isAdmin)
-                    offline && organisations.isEmpty() -> Centered { EmptyNote(NOTHING_SAVED) }
+                    viewModel.openLoading || (viewModel.loading && organisations.isEmpty()) -> Centered { CircularProgressIndicator() }
+                    viewModel.error != null && organisations.isEmpty() -> Centered { OfflineBanner(offline, viewModel) }
+                    organisations.isEmpty() -> Centered {
+                        Text(
+                            if (isAdmin) "No organisations yet \u2014 tap New organisation to create one."
+                            else "You are not in any organisation yet.\nSpeak to the church office to be added.",
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyMedium,
+                        )
+                    }
                     else ->
                         LazyColumn(
                             contentPadding = PaddingValues(16.dp),
@@ -297,7 +316,7 @@ internal fun Roll(
     if (isAdmin && leadership != null) {
         val seat = pickingSeat
         if (seat != null) {
-            SeatPicker(
+            ChooseSeatSheet(
                 seat,
                 leadership,
                 open.name,
@@ -339,13 +358,19 @@ internal fun Roll(
     // The sheet shows only when the add flow was started for this organisation, so an add started
     // elsewhere does not appear here.
     if (canManage && viewModel.addingTo == open.id) {
-        AddMembersSheet(viewModel, open)
+        AddMembersBottomSheet(viewModel, open)
     }
 
     // A viewer who cannot manage and sees no members gets a centred note instead of the list. A
     // pending error message takes priority over the default text.
     if (!isAdmin && !canManage && open.members.isEmpty()) {
-        Centered { EmptyNote(viewModel.error ?: "No members yet.") }
+        Centered {
+            if (viewModel.openLoading) {
+                CircularProgressIndicator()
+            } else {
+                Text("No members in this organisation yet.", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
         return
     }
 
@@ -367,10 +392,10 @@ internal fun Roll(
         if (isAdmin) {
             item {
                 Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                    if (leadership != null) {
-                        LeadershipCard(viewModel, open, leadership, { seat -> pickingSeat = seat }, onOpenMember)
-                    } else {
-                        EmptyNote("Loading leadership\u2026")
+                    // Until the seats load (or when they could not), the card shows the detail's
+                    // seats, a spinner or Reload, and its buttons stay off.
+                    Surface(shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.35f)) {
+                        LeadershipSection(leadership, viewModel, open, { seat -> pickingSeat = seat }) { uuid -> uuid?.let(onOpenMember) }()
                     }
                 }
             }
@@ -379,17 +404,13 @@ internal fun Roll(
             item { MembersHeader(open.members.size) { viewModel.openAddMembers() } }
         }
         if (open.members.isEmpty()) {
-            item { EmptyNote(viewModel.error ?: if (canManage) "No members yet. Add some above." else "No members yet.") }
+            item { MembersStateItem(viewModel, canManage)(this) }
         }
         // Keys must be unique within the list. A duplicate member id makes LazyColumn throw.
         items(open.members, key = { it.id }) { member ->
-            MemberRow(
-                member = member,
-                canManageMembers = canManage,
-                busy = viewModel.removing != null,
-                onRemove = { removing = member },
-                onOpenProfile = { member.uuid.takeUnless { it.isBlank() }?.let(onOpenMember) },
-            )
+            Surface(onClick = { member.uuid.takeUnless { it.isBlank() }?.let(onOpenMember) }, color = MaterialTheme.colorScheme.background) {
+                OrganisationMemberRow(member, canManage, viewModel.removing == member.uuid) { removing = member }
+            }
         }
     }
 }
@@ -420,13 +441,50 @@ internal fun OrganisationCard(
         shape = RoundedCornerShape(14.dp),
         color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
     ) {
-        Column(modifier = Modifier.padding(14.dp)) {
-            Text(organisation.name, style = MaterialTheme.typography.titleMedium)
-            if (openable) {
-                SeatLine(OfficeRole.PRESIDENT.label, presidentName(organisation))
-                SeatLine(OfficeRole.SECRETARY.label, secretaryName(organisation))
-            }
-        }
+        OrganisationHeader(organisation, openable)
+    }
+}
+
+/**
+ * The add-members sheet: dismissing it closes the add flow in the view model.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AddMembersBottomSheet(viewModel: OrganisationsViewModel, organisation: OrganisationDetailDto) {
+    ModalBottomSheet(
+        onDismissRequest = { viewModel.closeAddMembers() },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+    ) {
+        val selected = viewModel.addSelected
+        AddMembersSheetContent(viewModel.addQuery.trim(), selected, viewModel, selected.size >= OrganisationsViewModel.MAX_ADD_AT_ONCE, organisation)(this)
+    }
+}
+
+/**
+ * The seat picker: the organisation's members matching the query, those without a login last.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ChooseSeatSheet(
+    seat: OfficeRole,
+    leadership: OrganisationLeadershipDto,
+    organisation: String,
+    onDismiss: () -> Unit,
+    onPick: (OrganisationLeaderCandidateDto?) -> Unit,
+) {
+    val query = rememberSaveable { mutableStateOf("") }
+    val holder = if (seat == OfficeRole.PRESIDENT) leadership.president else leadership.secretary
+    val other = if (seat == OfficeRole.PRESIDENT) leadership.secretary else leadership.president
+    val otherLabel = (if (seat == OfficeRole.PRESIDENT) OfficeRole.SECRETARY else OfficeRole.PRESIDENT).label
+    val needle = query.value.trim()
+    val shown = leadership.candidates
+        .filter { needle.isEmpty() || it.name.contains(needle, ignoreCase = true) }
+        .sortedWith(CandidateUserIdComparator())
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+    ) {
+        SeatPickerSheet(holder, query, onPick, shown, other, seat, "The $otherLabel now", organisation)(this)
     }
 }
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.OrganisationDto
 
 @Composable
-private fun OrganisationHeader(org: OrganisationDto, showSeats: Boolean) {
+internal fun OrganisationHeader(org: OrganisationDto, showSeats: Boolean) {
     Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         Icon(
             imageVector = OrganisationIcons.organisation(),
@@ -32,10 +32,10 @@ private fun OrganisationHeader(org: OrganisationDto, showSeats: Boolean) {
             // Seat mode lists president and secretary. Otherwise only the president shows, as "Led
             // by", and nothing shows if that name is null or blank.
             if (showSeats) {
-                SeatLine(OfficeRole.PRESIDENT.label, org.presidentName())
-                SeatLine(OfficeRole.SECRETARY.label, org.secretaryName())
+                SeatLine(OfficeRole.PRESIDENT.label, presidentName(org))
+                SeatLine(OfficeRole.SECRETARY.label, secretaryName(org))
             } else {
-                org.presidentName()
+                presidentName(org)
                     ?.takeIf { it.isNotBlank() }
                     ?.let {
                         Text(

@@ -29,7 +29,7 @@ import org.veldador.echurch.core.network.OrganisationMemberDto
 
 /** A member row: avatar, name, role badge and phone, with an optional remove action. */
 @Composable
-private fun OrganisationMemberRow(
+internal fun OrganisationMemberRow(
     member: OrganisationMemberDto,
     canRemove: Boolean,
     removing: Boolean,

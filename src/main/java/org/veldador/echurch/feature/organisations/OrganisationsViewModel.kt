@@ -133,15 +133,15 @@ class OrganisationsViewModel(
         internal set
 
     /** Which organisation a leadership load is in flight for. */
-    private var leadershipLoadingFor: Int? = null
+    internal var leadershipLoadingFor: Int? = null
 
     var leadershipLoading by mutableStateOf(false)
-        private set
+        internal set
 
     var leadershipSaving by mutableStateOf(false)
-        private set
+        internal set
 
-    private var leadershipJob: Job? = null
+    internal var leadershipJob: Job? = null
 
     /**
      * Load who can be leader and which members hold the seats, for the open organisation.
@@ -157,20 +157,7 @@ class OrganisationsViewModel(
         leadershipJob?.cancel()
         leadershipLoadingFor = detail.id
         leadershipLoading = true
-        leadershipJob = viewModelScope.launch {
-            val loaded = detail.id
-            val r = repo.leadership(loaded)
-            // A slow answer for where we were must not overwrite where we are.
-            if (open?.id != loaded) return@launch
-            when (r) {
-                is Success -> leadership = r.data
-                is Failure -> if (leadership?.organisationId != loaded) {
-                    leadership = OrganisationLeadershipDto(organisationId = loaded, unavailable = true)
-                }
-            }
-            leadershipLoadingFor = null
-            leadershipLoading = false
-        }
+        leadershipJob = viewModelScope.launch { LoadLeadershipCall(this@OrganisationsViewModel, detail)() }
     }
 
     /** Which organisation the "add members" flow is open for. */
@@ -249,26 +236,13 @@ class OrganisationsViewModel(
         if (addSaving || addSelected.isEmpty()) return
         val picks = addSelected.keys.toList()
         addSaving = true; addError = null
-        viewModelScope.launch {
-            val r = repo.addMembers(org, picks)
-            if (addingTo != org) return@launch
-            when (r) {
-                is Success -> {
-                    addSaving = false
-                    // The detail is reloaded so the new members and counts show; the notice is set
-                    // after the sheet has closed.
-                    closeAddMembers(); reopen(org)
-                    notice = addedNotice(r.data)
-                }
-                is Failure -> { addSaving = false; addError = r.error.message }
-            }
-        }
+        viewModelScope.launch { AddMembersAction(this@OrganisationsViewModel, org, picks)() }
     }
 
     /**
      * The server's message, or a count of added members, followed by who was not added and why.
      */
-    private fun addedNotice(r: OrganisationMembersResponse): String {
+    internal fun addedNotice(r: OrganisationMembersResponse): String {
         val asked = r.added
         // A blank server message falls back to a count, e.g. added = 1 gives "1 member added." and
         // 3 gives "3 members added."
@@ -294,14 +268,7 @@ class OrganisationsViewModel(
         // One removal at a time; a member without a uuid cannot be removed.
         if (removing == null && !m.uuid.isBlank()) {
             removing = m.uuid
-            viewModelScope.launch {
-                when (val r = repo.removeMember(org.id, m.uuid)) {
-                    is Success -> applyDetail(r.data.data)
-                    is Failure -> notice = r.error.message
-                }
-                // Cleared on success and on failure alike, so the next removal is allowed.
-                removing = null
-            }
+            viewModelScope.launch(block = RemoveMemberCall2(this, org, m))
         }
     }
 
@@ -366,42 +333,7 @@ class OrganisationsViewModel(
             if (asking != null && otherHolder?.userId == asking) put(other, null)
         }
         leadershipSaving = true
-        viewModelScope.launch {
-            when (val r = repo.setLeadership(org.id, plan)) {
-                is Success -> {
-                    // A slow answer for where we were must not draw over where we are.
-                    if (open?.id != org.id || leadership?.organisationId != org.id) {
-                        leadershipSaving = false
-                        return@launch
-                    }
-                    applySeats(org.id, r.data.president, r.data.secretary)
-                    leadership = leadership?.copy(
-                        president = r.data.president,
-                        secretary = r.data.secretary,
-                        members = leadership?.members?.map { m ->
-                            val id = m.userId
-                            // A member without a userId is never flagged as holding a seat.
-                            m.copy(
-                                isPresident = id != null && id == r.data.president?.userId,
-                                isSecretary = id != null && id == r.data.secretary?.userId,
-                            )
-                        } ?: leadership?.members.orEmpty(),
-                    )
-                    leadershipSaving = false
-                    // applyDetail also forces a leadership reload for this organisation, and
-                    // reopen then fetches the server's full detail.
-                    applyDetail(org.copy(president = r.data.president, secretary = r.data.secretary))
-                    reopen(org.id)
-                }
-                is Failure -> {
-                    leadershipSaving = false
-                    // Seat errors are shown through editorError.
-                    editorError = r.error.message
-                    // After a failed clear the seats are reloaded from the server.
-                    if (asking == null) loadLeadership(true)
-                }
-            }
-        }
+        viewModelScope.launch { saveLeadership(org, plan, chosen, seat) }
     }
 
     /** Checked candidates, keyed by member uuid. */
@@ -428,14 +360,14 @@ class OrganisationsViewModel(
         private set
 
     var addError by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     var addSaving by mutableStateOf(false)
-        private set
+        internal set
 
     /** Uuid of the member being removed, if any. */
     var removing by mutableStateOf<String?>(null)
-        private set
+        internal set
 
     private fun dropLeadership() { leadershipJob?.cancel(); leadershipLoadingFor = null; leadershipLoading = false; leadership = null }
 
@@ -443,7 +375,7 @@ class OrganisationsViewModel(
      * Apply a fresh detail to the open organisation, the saved detail and the list row.
      * An id of 0 means the detail is gone: the open organisation is reloaded instead.
      */
-    private suspend fun applyDetail(fresh: OrganisationDetailDto) {
+    internal suspend fun applyDetail(fresh: OrganisationDetailDto) {
         // Nothing is written for id 0; only the open organisation is reloaded.
         if (fresh.id == 0) { open?.let { reopen(it.id) }; return }
 
@@ -472,7 +404,7 @@ class OrganisationsViewModel(
         if (leadership?.organisationId == fresh.id) loadLeadership(force = true)
     }
 
-    private suspend fun applySeats(organisationId: Int, president: OrganisationSeatDto?, secretary: OrganisationSeatDto?) {
+    internal suspend fun applySeats(organisationId: Int, president: OrganisationSeatDto?, secretary: OrganisationSeatDto?) {
         val on = open?.let { if (it.id == organisationId) it else null }
         if (on != null) {
             // A blank uuid never matches a seat. If one uuid holds both seats, the president label

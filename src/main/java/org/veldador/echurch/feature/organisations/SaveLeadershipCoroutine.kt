@@ -29,7 +29,7 @@ suspend fun OrganisationsViewModel.saveLeadership(
                 }
                 // Seats are applied even when another organisation is open.
                 applySeats(
-                    orgId = org.id,
+                    organisationId = org.id,
                     president = saved.president,
                     secretary = saved.secretary,
                 )

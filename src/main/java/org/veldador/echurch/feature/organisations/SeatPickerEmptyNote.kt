@@ -11,7 +11,7 @@ internal class SeatPickerEmptyNote(
         // Trimmed so a query of only spaces counts as empty and the quoted text carries no
         // padding.
         val q = query.value.trim()
-        OrganisationComposables.EmptyNote(
+        EmptyNote(
             text = if (q.isBlank())
                 "There is no one in this organisation yet — add its members first."
             else

@@ -29,7 +29,7 @@ import org.veldador.echurch.core.network.OrganisationSeatDto
  * Shows a fixed header with a search field above a scrolling candidate list that is at most 560dp
  * tall.
  */
-private class SeatPickerSheet(
+internal class SeatPickerSheet(
     private val holder: OrganisationSeatDto?,
     private val query: MutableState<String>,
     private val onChoose: (OrganisationLeaderCandidateDto?) -> Unit,
@@ -92,8 +92,8 @@ private class SeatPickerSheet(
                 // calls onChoose.
                 PickerRow(
                     leading = { Text(dto.name.take(1)) },
-                    name = dto.name,
-                    role =
+                    title = dto.name,
+                    detail =
                         when {
                             // Checked first, so a member without a login never shows the
                             // current-holder or other-seat label.
@@ -104,18 +104,11 @@ private class SeatPickerSheet(
                         },
                     enabled = dto.userId != null && !isCurrent,
                     selected = isCurrent || isOther,
-                    onClick = { onChoose(dto) },
+                    onToggle = { onChoose(dto) },
                 )
             }
-            // The message quotes the raw query, so an empty list with a blank query reads as
-            // matching empty quotes.
             if (shown.isEmpty()) {
-                item {
-                    Text(
-                        text = "No members match \u201c${query.value}\u201d",
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    )
-                }
+                item { SeatPickerEmptyNote(query)() }
             }
         }
     }

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * Shared top-level lambda for the header above the ticked entries.
  */
-private val TickedSoFarLabelItem: @Composable LazyItemScope.() -> Unit = { SheetLabel("Ticked so far") }
+internal val TickedSoFarLabelItem: @Composable LazyItemScope.() -> Unit = { SheetLabel("Ticked so far") }

@@ -237,8 +237,9 @@ public final class OrganisationRoutes implements RouteSet {
         ArrayNode members = d.putArray("members");
         for (ObjectNode m : members(s, o)) {
             long id = m.get("id").asLong();
+            // A member with no login (no password) has no user id, and can't hold a seat.
             ObjectNode c = Json.obj("member_id", id, "member_uuid", Json.text(m, "uuid"), "name", name(m),
-                    "avatar_url", Json.text(m, "photo_url"), "user_id", id);
+                    "avatar_url", Json.text(m, "photo_url"), "user_id", m.hasNonNull("password") ? id : null);
             candidates.add(c);
             ObjectNode withSeat = c.deepCopy();
             withSeat.put("is_president", id == Json.num(o, "president_id", 0));
