@@ -361,8 +361,8 @@ internal fun Roll(
         AddMembersBottomSheet(viewModel, open)
     }
 
-    // A viewer who cannot manage and sees no members gets a centred note instead of the list. A
-    // pending error message takes priority over the default text.
+    // A viewer who cannot manage and sees no members gets a centred note instead of the list, or
+    // a spinner while the organisation opens.
     if (!isAdmin && !canManage && open.members.isEmpty()) {
         Centered {
             if (viewModel.openLoading) {
