@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import b5.a0_2
+import androidx.compose.ui.unit.sp
 
 /** One table row laid out as a column of cells, each under its uppercased header. */
 @Composable
@@ -37,8 +37,8 @@ fun TableRowContent(
                 Text(
                     text     = header.uppercase(),
                     color    = MaterialTheme.colorScheme.primary,
-                    fontWeight  = FontWeight.T,
-                    letterSpacing  = a0_2.a(0.8),
+                    fontWeight  = FontWeight.Bold,
+                    letterSpacing  = 0.8.sp,
                     style    = MaterialTheme.typography.labelSmall,
                 )
             }

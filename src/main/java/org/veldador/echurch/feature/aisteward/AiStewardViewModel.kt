@@ -102,6 +102,11 @@ class AiStewardViewModel(
         val plain = message.content.trim()
         if (plain.isEmpty()) return
         savingIndex = index
+        viewModelScope.launch { SaveDiaryContinuation(this@AiStewardViewModel, index, plain)() }
+    }
+
+    /** The reply filed as escaped text under a dated title; [saveToDiary] files it through [SaveDiaryContinuation]. */
+    private fun saveEscaped(index: Int, plain: String) {
         viewModelScope.launch {
             // With a moment question, the entry is HTML: the question in bold above the reply,
             // both escaped. Otherwise the plain reply text is sent.

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.material.icons.filled.BookmarkBorder
-import org.veldador.echurch.core.richtext.MarkdownText
+import org.veldador.echurch.core.richtext.MarkdownRenderer
 
 @Composable
 private fun ChatMessageBubble(
@@ -42,8 +42,9 @@ private fun ChatMessageBubble(
         )
     } else {
         Column(Modifier.padding(horizontal = 14.dp, vertical = 10.dp)) {
-            MarkdownText(
+            MarkdownRenderer.markdownTextComposable(
                 message.content,
+                level = 1,
                 color = MaterialTheme.colorScheme.onSurface,
             )
             // The save control appears only when a callback is given; user messages never get one.

@@ -14,8 +14,8 @@ internal class FetchNextPageCoroutine(
     private val forCategory: String?,
     private val next: Int,
     private val base: List<ShopProductDto>,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         when (val result = viewModel.repo.products(forSearch, forCategory, next)) {
             is Success -> {
                 // Ignore stale results if the query/category changed mid-flight.

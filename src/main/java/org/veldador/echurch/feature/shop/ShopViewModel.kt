@@ -51,7 +51,7 @@ class ShopViewModel(
 
     // Filtered runs (search/category) — in-memory, replaced per query; the
     // view shows them instead of the cached browse while narrowed.
-    private var extraRows: List<ShopProductDto>? by mutableStateOf(null)
+    internal var extraRows: List<ShopProductDto>? by mutableStateOf(null)
 
     private var extraLoading: Boolean by mutableStateOf(false)
 
@@ -66,10 +66,10 @@ class ShopViewModel(
         private set
 
     var loadingMore: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     var moreError: String? by mutableStateOf(null)
-        private set
+        internal set
 
     var currency: String by mutableStateOf("GHS")
         private set
@@ -79,13 +79,13 @@ class ShopViewModel(
         private set
 
     var hasMore: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     var total: Int by mutableStateOf(0)
         private set
 
     /** The last loaded page number. */
-    private var page: Int = 1
+    internal var page: Int = 1
 
     /** The search box text (raw). */
     var search: String by mutableStateOf("")
@@ -187,6 +187,11 @@ class ShopViewModel(
         val acc = products
         val q = appliedSearch
         val cat = activeCategory
+        viewModelScope.launch(block = FetchNextPageCoroutine(this, q, cat, target, acc))
+    }
+
+    /** The next page appended as it comes; [loadMore] runs [FetchNextPageCoroutine], which drops rows already shown. */
+    private fun appendPage(target: Int, acc: List<ShopProductDto>, q: String?, cat: String?) {
         viewModelScope.launch {
             when (val result = repo.products(q, cat, target)) {
                 is Success -> if (appliedSearch == q && activeCategory == cat) {

@@ -134,7 +134,13 @@ internal fun ReaderPane(vm: WebmailViewModel) {
             TextButton(onClick = { confirm = true }) { DeleteTextButton() }
         }
         vm.messageError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        if (m.html.isNotEmpty()) {
+        // A message with both bodies can be read either way; formatted first.
+        var plain by remember(m.uid) { mutableStateOf(false) }
+        if (m.html.isNotEmpty() && m.plain.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FilterChip(selected = !plain, onClick = { plain = false }, label = { Text("Formatted") })
+            FilterChip(selected = plain, onClick = { plain = true }, label = { Text("Plain text") })
+        }
+        if (m.html.isNotEmpty() && !plain) {
             AndroidView(factory = ::createWebView, modifier = Modifier.fillMaxSize(),
                 update = { it.loadDataWithBaseURL(null, m.html, "text/html", "utf-8", null) })
         } else {

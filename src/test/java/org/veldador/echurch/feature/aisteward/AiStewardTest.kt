@@ -2,16 +2,22 @@ package org.veldador.echurch.feature.aisteward
 
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -164,21 +170,31 @@ class AiStewardTest {
         val vm = viewModel()
         vm.rememberMoment("Did I tell the <whole> truth?", "Honesty", "2026-12-16")
         ask(vm, "Help me answer")
-        assertTrue("*Honesty*" in vm.messages[1].content)
+        ask(vm, "What are the steps to forgive?")
         // The member's own turn is refused.
-        vm.saveToDiary(0)
+        vm.saveToDiary(2)
         assertNull(vm.savingIndex)
-        vm.saveToDiary(1)
+        vm.saveToDiary(3)
         until { vm.savingIndex == null }
-        assertTrue(vm.isSaved(1))
-        assertTrue(vm.diaryNotice!!.startsWith("✨ Saved to your Diary"))
+        assertTrue(vm.isSaved(3))
+        assertEquals("Saved to your Honesty Diary.", vm.diaryNotice)
+        // Titled with the question the reply answers, the moment kept, the reply's markdown filed as HTML.
         val note = server.store().find("notes", Store.where("kind", "honesty", "prompt_kind", "ai_steward")).single()
-        assertEquals(listOf("Did I tell the <whole> truth?", "Honesty", "2026-12-16"), listOf("prompt_question", "prompt_topic", "prompt_date").map { Json.text(note, it) })
-        assertTrue(Json.text(note, "body")!!.startsWith("<p><strong>Did I tell the &lt;whole&gt; truth?</strong></p><p>You asked"))
+        assertEquals(listOf("What are the steps to forgive?", "Did I tell the <whole> truth?", "Honesty", "2026-12-16"),
+            listOf("title", "prompt_question", "prompt_topic", "prompt_date").map { Json.text(note, it) })
+        val body = Json.text(note, "body")!!
+        assertTrue(body, body.startsWith("<p>You asked: \"What are the steps to forgive?\"."))
+        assertTrue(body, "<em>Honesty</em>" in body && "<h2>Steps</h2>" in body && "<strong>Forgiveness</strong> is a choice" in body && "**" !in body)
         vm.clearDiaryNotice()
         // Filed once only.
-        vm.saveToDiary(1)
+        vm.saveToDiary(3)
         assertNull(vm.savingIndex)
+        // Offline: the offline notice, nothing filed, the reply can be filed later.
+        server.stop()
+        vm.saveToDiary(1)
+        until { vm.savingIndex == null }
+        assertEquals("You're offline. This can only be filed in your Honesty Diary while you're connected — nothing has been saved yet.", vm.diaryNotice)
+        assertFalse(vm.isSaved(1))
     }
 
     @Test
@@ -192,15 +208,38 @@ class AiStewardTest {
         assertEquals(listOf(4), vm.filed.toList())
     }
 
-    @Test
-    fun drawerOpensStewardStartersAndSave() {
-        signIn()
+    /** MainActivity started, the AI Steward opened from the home drawer. */
+    private fun openFromDrawer() {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("AI Steward") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("AI Steward") and hasClickAction())[0].performScrollTo().performClick()
+    }
+
+    @Test
+    fun replyDrawsItsMarkdownBlocks() {
+        signIn()
+        openFromDrawer()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextReplacement("What are the steps to forgive?")
+        rule.onNodeWithContentDescription("Send").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Steps").fetchSemanticsNodes().isNotEmpty() }
+        // The heading, the numbered list, the quote, the code block and the table's rows, each cell under its header.
+        listOf("1.", "Pray for the one who hurt you", "Be kind to one another, forgiving one another, as God in Christ forgave you.",
+            "Forgiveness is a choice you make again each day.", "Lord, I choose to forgive. Heal what was hurt. Amen.",
+            "Pray", "This week").forEach { rule.onNodeWithText(it).assertExists() }
+        rule.onAllNodesWithText("WHEN").assertCountEquals(2)
+        val texts = rule.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), texts.none { "##" in it || "|" in it || "```" in it || "**" in it || it.startsWith(">") })
+    }
+
+    @Test
+    fun drawerOpensStewardStartersAndSave() {
+        signIn()
+        openFromDrawer()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("How do I forgive someone who hurt me?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("How do I forgive someone who hurt me?").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Save to Honesty Diary").fetchSemanticsNodes().isNotEmpty() }

@@ -1,13 +1,18 @@
 package org.veldador.echurch.feature.shop
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -175,8 +180,8 @@ class ShopTest {
         assertTrue(left)
     }
 
-    @Test
-    fun drawerOpensTheShopAndAskTheChurchOpensRequests() {
+    /** Signed in, MainActivity started and the shop opened from the home drawer, page 1 on screen. */
+    private fun openFromDrawer() {
         signIn()
         launch()
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
@@ -184,6 +189,26 @@ class ShopTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Shop") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Shop") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Bethel T-Shirt (White)").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun scrolledToTheEndARepeatedProductShowsOnce() {
+        openFromDrawer()
+        // A featured product added while page 1 is on screen pushes page 1's last product onto page 2.
+        stub.store().insert("shop_products", Json.obj("church_id", 1, "uuid", "5e0d0000-0000-4d00-8000-000000000099",
+            "name", "Advent Candle Set", "price", 30, "is_featured", true))
+        val grid = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+        grid.performScrollToNode(hasText("Load more"))
+        rule.onNodeWithText("Load more").performClick()
+        rule.waitUntil(10_000) { runCatching { grid.performScrollToNode(hasText("Youth Hoodie")) }.isSuccess }
+        grid.performScrollToNode(hasText("Worship Night Live (USB)"))
+        rule.onAllNodesWithText("Worship Night Live (USB)").assertCountEquals(1)
+        rule.onAllNodesWithText("Load more").assertCountEquals(0)
+    }
+
+    @Test
+    fun drawerOpensTheShopAndAskTheChurchOpensRequests() {
+        openFromDrawer()
         rule.onAllNodesWithText("From GHS 90")[0].assertExists()
         rule.onNodeWithText("Bethel T-Shirt (White)").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Ask the church about this").fetchSemanticsNodes().isNotEmpty() }

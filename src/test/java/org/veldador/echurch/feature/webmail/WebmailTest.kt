@@ -1,6 +1,16 @@
 package org.veldador.echurch.feature.webmail
 
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +37,7 @@ import org.veldador.echurch.stubs.StubServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class WebmailTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val server = StubServer.start("127.0.0.1", 0)
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
@@ -110,6 +122,31 @@ class WebmailTest {
         assertEquals(WebmailScreen.Reader, vm.pane)
         assertTrue(vm.message!!.html.contains("<b>Thursday</b>"))
         assertFalse(vm.inbox!!.messages.first { it.uid == choir.uid }.isUnread)
+    }
+
+    @Test
+    fun readerSwitchesBetweenFormattedAndPlainText() {
+        connected()
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Webmail") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Webmail") and hasClickAction())[0].performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Choir practice moved").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Choir practice moved").performClick()
+        // Both bodies: the formatted one first, the plain text on request.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Plain text").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("See you there.", substring = true).assertCountEquals(0)
+        rule.onNodeWithText("Plain text").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("See you there.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Formatted").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("See you there.", substring = true).fetchSemanticsNodes().isEmpty() }
+        // A plain-only message offers no choice.
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Harvest thanksgiving").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Harvest thanksgiving").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Harvest thanksgiving is next Sunday.").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Plain text").assertCountEquals(0)
     }
 
     @Test

@@ -2,10 +2,12 @@
 // steward is its "ai_steward_settings" record (church_id, enabled, starters); no record means off.
 // No language model runs here: a reply is built from the question, the moment and the turns sent,
 // and each ask is kept in "ai_steward_asks" (member_id, message, moment_question, moment_topic, turns).
+// A church's "ai_steward_guides" (church_id, keyword, reply: markdown) add their reply to a question holding the keyword.
 package org.veldador.echurch.stubs;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import java.util.Locale;
 import java.util.Optional;
 
 public final class AiStewardRoutes implements RouteSet {
@@ -38,6 +40,12 @@ public final class AiStewardRoutes implements RouteSet {
             if (topic != null || question != null) reply.append(": weigh it honestly before God.");
             reply.append(" Pray about it, read what Scripture says, and talk it over with someone you trust.");
             if (turns > 0) reply.append(" (").append(turns).append(" earlier turns read.)");
+            for (ObjectNode guide : req.store().find("ai_steward_guides", Store.where("church_id", Json.text(me, "church_id")))) {
+                String keyword = Json.text(guide, "keyword");
+                if (keyword != null && message.toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+                    reply.append("\n\n").append(Json.text(guide, "reply"));
+                }
+            }
             return Json.obj("reply", reply.toString());
         });
     }
