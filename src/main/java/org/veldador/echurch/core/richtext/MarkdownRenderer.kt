@@ -121,7 +121,10 @@ object MarkdownRenderer {
     /** One line's inline marks (bold, italic, struck, code) as styled text. */
     fun inlineMarkdown(text: String): AnnotatedString = fromHtml(inlineHtml(text))
 
-    /** The markdown as HTML: a block per element, inline marks as `strong`/`em`/`del`/`code`. */
+    /**
+     * The markdown as HTML that the diary's reader (Android's HTML reader) draws: a block per element, code in `tt`,
+     * a table as a paragraph per row with each cell after its header, inline marks as `strong`/`em`/`del`/`tt`.
+     */
     fun markdownToHtml(markdown: String): String {
         val out = StringBuilder()
         var list: String? = null
@@ -142,17 +145,13 @@ object MarkdownRenderer {
                 is Bullet -> out.append("<li>${inlineHtml(block.text)}</li>")
                 is Numbered -> out.append("<li>${inlineHtml(block.text)}</li>")
                 is Quote -> out.append("<blockquote>${inlineHtml(block.text).replace("\n", "<br>")}</blockquote>")
-                is Code -> out.append("<pre><code>${escape(block.text).replace("\n", "<br>")}</code></pre>")
-                is Table -> {
-                    out.append("<table><tr>")
-                    block.headers.forEach { out.append("<th>${inlineHtml(it)}</th>") }
-                    out.append("</tr>")
-                    block.rows.forEach { row ->
-                        out.append("<tr>")
-                        row.forEach { out.append("<td>${inlineHtml(it)}</td>") }
-                        out.append("</tr>")
+                is Code -> out.append("<p><tt>${escape(block.text).replace("\n", "<br>")}</tt></p>")
+                is Table -> block.rows.forEach { row ->
+                    val cells = row.mapIndexedNotNull { i, cell ->
+                        val header = block.headers.getOrNull(i).orEmpty()
+                        if (cell.isBlank()) null else if (header.isBlank()) inlineHtml(cell) else "<b>${inlineHtml(header)}:</b> ${inlineHtml(cell)}"
                     }
-                    out.append("</table>")
+                    out.append("<p>${cells.joinToString("<br>")}</p>")
                 }
                 is RuleElement -> out.append("<hr>")
             }
@@ -182,7 +181,7 @@ object MarkdownRenderer {
     private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
     private fun inlineHtml(text: String): String {
-        var s = CODE_SPAN.replace(escape(text)) { "<code>${it.groupValues[1]}</code>" }
+        var s = CODE_SPAN.replace(escape(text)) { "<tt>${it.groupValues[1]}</tt>" }
         s = BOLD.replace(s, ::boldReplacement)
         s = EMPHASIS.replace(s, ::emphasisItalic)
         s = UNDERSCORE.replace(s, ::underscoreItalic)

@@ -47,11 +47,12 @@ class RichTextHtmlTest {
     @Test
     fun markdownToHtmlAndInlineMarks() {
         assertEquals(
-            "<h2>A &amp; B</h2><p><strong>bold</strong>, <em>it</em>, <em>us</em>, <del>gone</del>, <code>x&lt;y</code>, snake_case_name, 2 * 3 * 4</p>" +
-                "<ul><li>one</li></ul><ol><li>two</li></ol><blockquote>a<br>b</blockquote><pre><code>*x* &lt;b&gt;<br>y</code></pre>" +
-                "<table><tr><th>H</th></tr><tr><td><strong>c</strong></td></tr></table><hr>",
+            "<h2>A &amp; B</h2><p><strong>bold</strong>, <em>it</em>, <em>us</em>, <del>gone</del>, <tt>x&lt;y</tt>, snake_case_name, 2 * 3 * 4</p>" +
+                "<ul><li>one</li></ul><ol><li>two</li></ol><blockquote>a<br>b</blockquote><p><tt>*x* &lt;b&gt;<br>y</tt></p>" +
+                "<p><b>H:</b> <strong>c</strong><br>d</p><p>e</p><hr>",
             MarkdownRenderer.markdownToHtml(
-                "## A & B\n**bold**, *it*, _us_, ~~gone~~, `x<y`, snake_case_name, 2 * 3 * 4\n\n- one\n1. two\n> a\n> b\n```\n*x* <b>\ny\n```\n| H |\n| --- |\n| **c** |\n---"
+                "## A & B\n**bold**, *it*, _us_, ~~gone~~, `x<y`, snake_case_name, 2 * 3 * 4\n\n- one\n1. two\n> a\n> b\n```\n*x* <b>\ny\n```\n" +
+                    "| H | |\n| --- | --- |\n| **c** | d |\n| | e |\n---"
             ),
         )
         val text = MarkdownRenderer.inlineMarkdown("**Grace** and _peace_, ~~fear~~ <none>")
