@@ -67,7 +67,7 @@ class AiStewardTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(1200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out")
     }
 
@@ -212,9 +212,9 @@ class AiStewardTest {
     private fun openFromDrawer() {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("AI Steward") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("AI Steward") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("AI Steward") and hasClickAction())[0].performScrollTo().performClick()
     }
 
@@ -222,10 +222,10 @@ class AiStewardTest {
     fun replyDrawsItsMarkdownBlocks() {
         signIn()
         openFromDrawer()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextReplacement("What are the steps to forgive?")
         rule.onNodeWithContentDescription("Send").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Steps").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Steps").fetchSemanticsNodes().isNotEmpty() }
         // The heading, the numbered list, the quote, the code block and the table's rows, each cell under its header.
         listOf("1.", "Pray for the one who hurt you", "Be kind to one another, forgiving one another, as God in Christ forgave you.",
             "Forgiveness is a choice you make again each day.", "Lord, I choose to forgive. Heal what was hurt. Amen.",

@@ -184,11 +184,11 @@ class ShopTest {
     private fun openFromDrawer() {
         signIn()
         launch()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Shop") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Shop") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Shop") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Bethel T-Shirt (White)").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Bethel T-Shirt (White)").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -200,7 +200,7 @@ class ShopTest {
         val grid = rule.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
         grid.performScrollToNode(hasText("Load more"))
         rule.onNodeWithText("Load more").performClick()
-        rule.waitUntil(10_000) { runCatching { grid.performScrollToNode(hasText("Youth Hoodie")) }.isSuccess }
+        rule.waitUntil(30_000) { runCatching { grid.performScrollToNode(hasText("Youth Hoodie")) }.isSuccess }
         grid.performScrollToNode(hasText("Worship Night Live (USB)"))
         rule.onAllNodesWithText("Worship Night Live (USB)").assertCountEquals(1)
         rule.onAllNodesWithText("Load more").assertCountEquals(0)

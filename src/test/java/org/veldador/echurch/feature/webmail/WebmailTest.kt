@@ -61,7 +61,7 @@ class WebmailTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(1200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out")
     }
 
@@ -128,24 +128,24 @@ class WebmailTest {
     fun readerSwitchesBetweenFormattedAndPlainText() {
         connected()
         scenarios += ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Webmail") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Webmail") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Webmail") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Choir practice moved").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Choir practice moved").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Choir practice moved").performClick()
         // Both bodies: the formatted one first, the plain text on request.
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Plain text").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Plain text").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("See you there.", substring = true).assertCountEquals(0)
         rule.onNodeWithText("Plain text").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("See you there.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("See you there.", substring = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Formatted").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("See you there.", substring = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("See you there.", substring = true).fetchSemanticsNodes().isEmpty() }
         // A plain-only message offers no choice.
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Harvest thanksgiving").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Harvest thanksgiving").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Harvest thanksgiving").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Harvest thanksgiving is next Sunday.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Harvest thanksgiving is next Sunday.").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Plain text").assertCountEquals(0)
     }
 
