@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.veldador.echurch.stubs.StubServer
 
 /**
@@ -69,7 +70,10 @@ class StartApp {
                     }
                     "icon" -> unnamed()[arg.toInt() - 1].let { id -> rule.onNode(SemanticsMatcher("icon $arg") { it.id == id }).performClick() }
                     "type" -> arg.split("=>", limit = 2).let { (label, text) ->
-                        rule.onAllNodes(hasText(label, substring = true) and hasSetTextAction())[0].performTextReplacement(text)
+                        // like a tap, into the dialog's field when a dialog over the screen holds one
+                        val fields = rule.onAllNodes(hasText(label, substring = true) and hasSetTextAction())
+                        val found = fields.fetchSemanticsNodes()
+                        fields[found.indexOfFirst { inDialog(it) == found.any(::inDialog) }.coerceAtLeast(0)].performTextReplacement(text)
                     }
                     "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> settle(arg.toIntOrNull() ?: 1)
@@ -109,6 +113,9 @@ class StartApp {
         }
     }
 
+    /** Toasts shown so far. */
+    private var toasts = 0
+
     /** Whether [node] lies in a dialog or popup (a sheet), drawn over the screen. */
     private fun inDialog(node: SemanticsNode) = generateSequence(node) { it.parent }
         .any { SemanticsProperties.IsDialog in it.config || SemanticsProperties.IsPopup in it.config }
@@ -123,6 +130,8 @@ class StartApp {
 
     private fun show(step: String) {
         println("--- screen after: $step")
+        // A toast is no node of the screen: the newest one since the last step is printed with it.
+        ShadowToast.shownToastCount().takeIf { it > toasts }?.let { toasts = it; println("(toast) ${ShadowToast.getTextOfLatestToast()}") }
         val icons = unnamed()
         fun walk(node: SemanticsNode) {
             icons.indexOf(node.id).takeIf { it >= 0 }?.let { println("<icon ${it + 1}>") }

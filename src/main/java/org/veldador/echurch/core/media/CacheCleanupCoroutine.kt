@@ -14,9 +14,9 @@ class CacheCleanupCoroutine(private val statusVideoCache: StatusVideoCache, priv
             val cache = statusVideoCache.cache
             // The keys are copied under the cache's monitor, so the loop doesn't walk the live map
             // while entries are removed.
-            val keys = synchronized(cache) { HashSet(cache.c.b.keys) }
+            val keys = synchronized(cache) { HashSet(cache.keys) }
             for (k in keys.toList()) {
-                statusVideoCache.cache.l(k)
+                statusVideoCache.cache.removeResource(k)
             }
         }
 

@@ -59,7 +59,7 @@ import org.veldador.echurch.core.network.StatusMediaDto
  * playback.
  */
 class StatusVideoCache(
-    private val ctx: Context,
+    internal val ctx: Context,
     private val store: AuthStore,
     private val scope: CoroutineScope,
 ) {
@@ -212,7 +212,7 @@ class StatusVideoCache(
 
     /**
      * Cancels any in-flight background prefetch and then drops all cached status
-     * videos from disk.
+     * videos and the exported status files from disk.
      */
     fun clear() {
         // Uses the same lock as prefetch, so a job is handed to only one of clear or prefetch.
@@ -223,13 +223,8 @@ class StatusVideoCache(
         }
         toJoin?.cancel()
 
-        scope.launch {
-            // Let the cancelled prefetch stop before wiping what it was writing.
-            toJoin?.let { withTimeoutOrNull(STOP_WAIT_MS) { it.join() } }
-            withContext(Dispatchers.IO) {
-                runCatching { cache.keys.toList().forEach(cache::removeResource) }
-            }
-        }
+        // Waits for the cancelled prefetch, evicts the videos and deletes the exported status files.
+        scope.launch(Dispatchers.IO) { CacheCleanupCoroutine(this@StatusVideoCache, toJoin).run() }
     }
 
     /**

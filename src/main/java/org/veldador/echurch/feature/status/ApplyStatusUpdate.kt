@@ -1,12 +1,13 @@
 package org.veldador.echurch.feature.status
 
-import org.veldador.echurch.core.network.ApiResult
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.safeApiCall
 
 /** Updates the caption and duration of a managed status and replaces it in place. */
-internal suspend fun StatusViewModel.applyStatusUpdate(id: Int, caption: String, duration: String) {
+internal suspend fun StatusViewModel.applyStatusUpdate(id: Int, caption: String, duration: String?) {
     when (val res = safeApiCall { api.statusUpdate(id, caption, duration) }) {
-        is ApiResult.Success -> {
+        is Success -> {
             // A success without a status skips the local swap but still shows the note and
             // refreshes.
             res.data.status?.let { u ->
@@ -18,6 +19,6 @@ internal suspend fun StatusViewModel.applyStatusUpdate(id: Int, caption: String,
             setManageNote("Status updated.")
             refresh()
         }
-        is ApiResult.Failure -> setManageNote(res.error.message)
+        is Failure -> setManageNote(res.error.message)
     }
 }

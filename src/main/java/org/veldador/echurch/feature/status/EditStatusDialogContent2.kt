@@ -38,7 +38,7 @@ internal fun EditStatusDialogContent(
         Spacer(Modifier.height(4.dp))
         // This shows the status's current lifetime, not the new duration picked below.
         Text(
-            lifetimeLabel(status).text,
+            status.lifetimeLabel().text,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall,
         )

@@ -13,7 +13,7 @@ suspend fun StatusViewModel.loadManagedStatuses() {
             if (result.data.durations.isNotEmpty()) setDurations(result.data.durations)
             setUploadLimits(result.data.limits)
             // Server stages are on exactly when the response includes limits.
-            setServerStages(result.data.limits != null)
+            serverStages = result.data.limits != null
         }
 
         is Failure -> {}

@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.status
 
+import android.content.ContentResolver
 import android.net.Uri
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +53,7 @@ internal suspend fun StatusViewModel.PostStatusContinuation(
         val durationValue = duration?.takeIf { it.isNotBlank() }
         // Only a known false skips the staged attempt. Unknown or true still tries staging first.
         var stagedUploadIds: PostResult = if (serverStages == false) {
-            KeepUploadIds
+            NoStaging.INSTANCE
         } else {
             postStaged(staged, captionTrim, durationValue)
         }
@@ -70,7 +71,7 @@ internal suspend fun StatusViewModel.PostStatusContinuation(
                 setPostDone(true)
             }
             is PostFailed -> setPostError(stagedUploadIds.message)
-            KeepUploadIds -> setPostError("Could not post that status.")
+            is KeepUploadIds -> setPostError("Could not post that status.")
         }
     } catch (ce: CancellationException) {
         // Cancellation is rethrown so that a cancelled post is not reported as a failed one.
@@ -82,3 +83,12 @@ internal suspend fun StatusViewModel.PostStatusContinuation(
         setPosting(false)
     }
 }
+
+/** The staging outcomes under the names this file gives them. */
+internal typealias PostResult = StagingState
+internal typealias PostSucceeded = Posted
+internal typealias PostFailed = Failed
+internal typealias KeepUploadIds = NoStaging
+
+/** A picked file read for upload (name, type, size), or null when it can't be read. */
+internal fun readPickedFile(resolver: ContentResolver, uri: Uri): MediaUpload? = StatusMediaUtils.probe(resolver, uri, 0)

@@ -42,6 +42,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Renders the status composer. All editable state belongs to the caller, so it survives when this
@@ -187,7 +189,7 @@ internal fun ColumnScope.StatusComposerCard(
         }
         Spacer(Modifier.height(16.dp))
         Button(
-            onClick = { viewModel.post(picked.map { it.uri }, caption, duration) },
+            onClick = { viewModel.viewModelScope.launch { viewModel.PostStatusContinuation(picked.map { it.uri }, caption, duration) } },
             modifier = Modifier.fillMaxWidth().height(52.dp),
             enabled = picked.isNotEmpty() && !viewModel.posting,
             shape = RoundedCornerShape(14.dp),

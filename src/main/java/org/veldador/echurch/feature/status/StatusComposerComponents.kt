@@ -3,8 +3,9 @@ package org.veldador.echurch.feature.status
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.lifecycle.viewModelScope
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material3.IconButton
@@ -25,6 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -80,17 +82,7 @@ private fun EditStatusDialog(
             }
         },
         title = { Text("Edit status") },
-        text = {
-            Column {
-                OutlinedTextField(
-                    value = caption.value,
-                    onValueChange = { caption.value = it },
-                    label = { Text("Caption") },
-                )
-                Spacer(Modifier.height(8.dp))
-                DurationPicker(list, duration.value.orEmpty()) { duration.value = it }
-            }
-        },
+        text = { EditStatusDialogContent(caption, dto, list, duration) },
     )
 }
 
@@ -196,7 +188,7 @@ fun StatusComposerScreen(
     val durations = vm.durations
 
     // Loads the managed list once, when the screen first enters composition.
-    LaunchedEffect(Unit) { vm.loadManaged() }
+    LaunchedEffect(Unit) { vm.loadManagedStatuses() }
     // Keyed on postDone's value, so the reset runs only when it turns true. It runs again only
     // after postDone changes away from true and back. The duration returns to the same "24h"
     // default it starts with.
@@ -217,7 +209,8 @@ fun StatusComposerScreen(
         snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = MaterialTheme.colorScheme.background,
     ) { innerPadding ->
-        Column(Modifier.padding(innerPadding).verticalScroll(rememberScrollState())) {
+        LazyColumn(Modifier.padding(innerPadding)) {
+            item { Column {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onClose) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
                 Text("Post a Status", style = MaterialTheme.typography.titleLarge)
@@ -225,7 +218,10 @@ fun StatusComposerScreen(
             NewStatusHeader()
             StatusComposerCard(pickMedia, statusLimit, vm, pickedState, captionState, durationState, uploadProgress)
             ManagedSectionHeader(managed)
-            managed.forEach { status ->
+            } }
+            // Under "Your statuses": a spinner while the first load runs, else the empty text.
+            if (managed.isEmpty()) item { if (vm.managedLoading) StatusHeaderItem() else EmptyStatusesText() }
+            items(managed, key = { it.id }) { status ->
                 ManagedStatusRow(
                     dto = status,
                     onEdit = { editing = status },
@@ -242,7 +238,7 @@ fun StatusComposerScreen(
             list = durations,
             onDismiss = { editing = null },
             onSave = { capt, dur ->
-                vm.update(dto.id, capt, dur)
+                vm.viewModelScope.launch { vm.applyStatusUpdate(dto.id, capt, dur) }
                 editing = null
             },
         )
@@ -255,10 +251,10 @@ fun StatusComposerScreen(
             onDismissRequest = { composing = null },
             confirmButton = {
                 TextButton(onClick = {
-                    vm.delete(statusToDelete.id)
+                    vm.viewModelScope.launch { vm.deleteStatus(statusToDelete.id) }
                     composing = null
-                }) {
-                    Text("Delete")
+                }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)) {
+                    DeleteButtonText()
                 }
             },
             dismissButton = {
@@ -267,8 +263,8 @@ fun StatusComposerScreen(
                 }
             },
             icon = { Icon(Icons.Outlined.Delete, contentDescription = null) },
-            title = { Text("Delete status") },
-            text = { Text("This status will be removed.") },
+            title = { Text("Delete this status?") },
+            text = { Text("It comes off every member's Home screen straight away, and its pictures and reactions are removed for good. This cannot be undone.") },
         )
     }
 }
@@ -277,7 +273,7 @@ fun StatusComposerScreen(
  * Null expiresAt, or one that fails to parse as an offset date-time, falls through to the "stays
  * up" label. A parsed time shows as expired when isExpired is set or when no time is left.
  */
-private fun StatusDto.lifetimeLabel(): Lifetime {
+internal fun StatusDto.lifetimeLabel(): Lifetime {
     val normalColor = Color(0xFF10B981)
     val soonColor = Color(0xFFF59E0B)
     val expiredColor = Color(0xFF9CA3AF)

@@ -47,7 +47,7 @@ import org.veldador.echurch.core.network.safeApiCall
 class StatusViewModel(
     internal val api: ChurchApi,
     private val store: AuthStore,
-    private val app: Application,
+    internal val app: Application,
     /** Per-account "what I've already seen" state backing the in-list ring state. */
     val seen: SeenStatusStore,
     /** Disk store for pre-fetched video bytes. */
@@ -63,7 +63,7 @@ class StatusViewModel(
     internal var ringFromCache: Boolean = false
 
     /** True while a status is open in the full-screen viewer — its background refresh is deferred. */
-    private var viewerOpen: Boolean = false
+    internal var viewerOpen: Boolean = false
 
     /** Live network connectivity, shared while observed. */
     val online: StateFlow<Boolean> = connectivity.online.stateIn(
@@ -75,7 +75,7 @@ class StatusViewModel(
         // Backfill the current user's id for accounts stored before it was persisted.
         backfillUserId()
         // When connectivity returns, refresh.
-        resumeWhenOnline()
+        viewModelScope.launch { observeOnline() }
     }
 
     /** `posting` disables Post while in flight; `postDone` signals success. */
@@ -89,7 +89,7 @@ class StatusViewModel(
         private set
 
     /** Live per-file upload progress, or null when idle. */
-    private val _uploadProgress = MutableStateFlow<StatusUploadProgress?>(null)
+    internal val _uploadProgress = MutableStateFlow<StatusUploadProgress?>(null)
     val uploadProgress: StateFlow<StatusUploadProgress?> = _uploadProgress.asStateFlow()
 
     /** The server's upload limits, once a staging response has reported them; null until then. */
@@ -97,10 +97,10 @@ class StatusViewModel(
         private set
 
     /** True once a staging upload was accepted; false once the server turned staging down; null = unknown. */
-    private var serverStages by mutableStateOf<Boolean?>(null)
+    internal var serverStages by mutableStateOf<Boolean?>(null)
 
     /** The current user's own statuses — feeds the manage tab. */
-    private val _managed = MutableStateFlow<List<StatusDto>>(emptyList())
+    internal val _managed = MutableStateFlow<List<StatusDto>>(emptyList())
     val managed: StateFlow<List<StatusDto>> = _managed.asStateFlow()
 
     /** Retention choices; defaults until the server responds. */
@@ -166,7 +166,7 @@ class StatusViewModel(
     }
 
     /** One multipart request carrying every file. */
-    private suspend fun postLegacy(files: List<MediaUpload>, caption: String?, hashtags: String?): StagingState {
+    internal suspend fun postLegacy(files: List<MediaUpload>, caption: String?, hashtags: String?): StagingState {
         // Without published limits, hold files to the legacy server's cap up front.
         if (uploadLimits == null) {
             // This runs only without published limits. Once limits are known, post has already
@@ -194,7 +194,7 @@ class StatusViewModel(
      * Uploads each file on its own, then creates the status from the returned upload ids.
      * A 404/405 on the very first upload means the server has no staging.
      */
-    private suspend fun postStaged(files: List<MediaUpload>, caption: String?, hashtags: String?): StagingState {
+    internal suspend fun postStaged(files: List<MediaUpload>, caption: String?, hashtags: String?): StagingState {
         val ids = ArrayList<String>(files.size)
         for ((index, file) in files.withIndex()) {
             val part = MultipartBody.Part.createFormData("file", file.name, file.body(app.contentResolver, progressFor(index, files.size)))
@@ -237,7 +237,7 @@ class StatusViewModel(
     }
 
     /** Why [file] is over the per-file ceiling, or null when it fits (or its size is unknown). */
-    private fun tooLargeMessage(file: MediaUpload): String? {
+    internal fun tooLargeMessage(file: MediaUpload): String? {
         val maxFileBytes = maxFileBytes
         // A negative size means the size is unknown. Such files pass here and are left for the
         // server to judge.
@@ -402,6 +402,16 @@ class StatusViewModel(
         if (!AuthInterceptor.isActiveServerOrigin(url, store.serverUrl())) return null
         return store.token()?.let { "Bearer $it" }
     }
+
+    // The setters the extension files (LoadManagedStatusesSuspendLambda, PostStatusContinuation,
+    // ApplyStatusUpdate, DeleteStatusSuspendLambda) call for the privately set state.
+    internal fun setPosting(value: Boolean) { posting = value }
+    internal fun setPostError(value: String?) { postError = value }
+    internal fun setPostDone(value: Boolean) { postDone = value }
+    internal fun setManagedLoading(value: Boolean) { managedLoading = value }
+    internal fun setDurations(value: List<StatusDurationDto>) { durations = value }
+    internal fun setUploadLimits(value: StatusUploadLimitsDto?) { uploadLimits = value }
+    internal fun setManageNote(value: String?) { manageNote = value }
 
     fun clearInteractionNote() { interactionNote = null }
 

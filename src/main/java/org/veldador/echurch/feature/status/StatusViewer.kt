@@ -1,6 +1,18 @@
 package org.veldador.echurch.feature.status
 
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.os.Environment
 import android.view.TextureView
+import android.webkit.MimeTypeMap
+import android.widget.Toast
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.withContext
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -72,6 +84,8 @@ fun StatusViewer(startId: Int, vm: StatusViewModel, onBack: () -> Unit) {
         vm.viewerOpened()
         onDispose { vm.viewerClosed() }
     }
+    // A failed reaction, comment or load speaks as a toast, then the note is cleared.
+    LaunchedEffect(vm.interactionNote) { showNoteToast(vm.interactionNote, context, vm::clearInteractionNote) }
     if (pages.isEmpty()) return
     val page = pager.currentPage
     val (status, item) = pages[page.coerceIn(pages.indices)]
@@ -105,6 +119,23 @@ fun StatusViewer(startId: Int, vm: StatusViewModel, onBack: () -> Unit) {
                 IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterEnd)) {
                     Icon(Icons.Filled.Close, contentDescription = "Close", tint = Color.White)
                 }
+                IconButton(onClick = {
+                    scope.launch {
+                        val note = try {
+                            runInterruptible(Dispatchers.IO) { saveStatusMedia(context, status, item, status.items, status.items.indexOf(item), { vm.authHeaderFor(it).orEmpty() }) }
+                            "Saved to your phone's ${if (item.isVideo) "Movies" else "Pictures"}."
+                        } catch (e: NotSavedException) {
+                            e.message
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            "This ${if (item.isVideo) "video" else "picture"} could not be saved."
+                        }
+                        withContext(Dispatchers.Main) { Toast.makeText(context, note, Toast.LENGTH_LONG).show() }
+                    }
+                }, modifier = Modifier.align(Alignment.CenterEnd).padding(end = 48.dp)) {
+                    Icon(Icons.Filled.Download, contentDescription = "Save", tint = Color.White)
+                }
             }
             status.caption?.let { Text(it, color = Color.White) }
         }
@@ -119,6 +150,45 @@ fun StatusViewer(startId: Int, vm: StatusViewModel, onBack: () -> Unit) {
             Modifier.align(Alignment.BottomCenter).padding(12.dp),
         )
     }
+}
+
+/**
+ * The viewer's Save: writes [item] of [status] into the phone's Pictures (a picture) or Movies (a
+ * video) folder, in "eChurch", and returns the saved file, named after the caption and the status,
+ * with its place among [items] ([index] from 0) when the status holds more than one. The bytes
+ * come from the copy a share left in the exports folder, else the picture cache, else the server
+ * with [authHeaderFor]'s header. It blocks, so it runs off the main thread; [NotSavedException]
+ * when the phone's folder takes no file here.
+ */
+fun saveStatusMedia(
+    context: Context,
+    status: StatusDto,
+    item: StatusMediaDto,
+    items: List<StatusMediaDto>,
+    index: Int,
+    authHeaderFor: (String) -> String,
+): File {
+    val type = item.mime?.trim()?.takeIf { '/' in it } ?: if (item.isVideo) "video/mp4" else "image/jpeg"
+    val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: if (item.isVideo) "mp4" else "jpg"
+    val folder = File(Environment.getExternalStoragePublicDirectory(if (item.isVideo) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES), "eChurch")
+    if (!folder.isDirectory && !folder.mkdirs() || !folder.canWrite()) throw NotSavedException()
+    val title = status.caption?.trim()?.takeIf { it.isNotEmpty() }?.replace('/', '-') ?: "Status"
+    val place = if (items.size > 1) " (${index + 1} of ${items.size})" else ""
+    val dest = File(folder, "$title - ${status.id}$place.$ext")
+    val exported = File(context.cacheDir, "exports/${StatusVideoCache.STATUS_EXPORT_PREFIX}${status.id}_${item.id}.$ext")
+    try {
+        when {
+            exported.isFile -> exported.copyTo(dest, overwrite = true)
+            !copyFromImageCache(context, item.mediaUrl, dest) -> downloadPicture(item.mediaUrl, authHeaderFor(item.mediaUrl), dest, item.size) {}
+        }
+        if (dest.length() == 0L) throw IOException("Nothing was received.")
+    } catch (e: Exception) {
+        dest.delete()
+        throw e
+    }
+    // The phone's gallery lists the file once the media scanner has seen it.
+    MediaScannerConnection.scanFile(context, arrayOf(dest.path), arrayOf(type), null)
+    return dest
 }
 
 /** Moves to [target]: the bar and the end flag start over; past either end the viewer closes. */

@@ -14,7 +14,22 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import java.io.RandomAccessFile
+import kotlinx.coroutines.launch
+import org.robolectric.shadows.ShadowToast
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -87,6 +102,37 @@ class StatusTest {
         return vm!!
     }
 
+    /** Posts as the composer's Post button does. */
+    private fun post(vm: StatusViewModel, uris: List<Uri>, caption: String, duration: String?) {
+        vm.viewModelScope.launch { vm.PostStatusContinuation(uris, caption, duration) }
+    }
+
+    /**
+     * Opens the status viewer from the Home ring on the choir status, as kofi. The clock is then
+     * held (see [held]), so the picture's 7 seconds don't run out while a test reads it.
+     */
+    private fun openViewer() {
+        online(true)
+        signIn("kofi@bethel.example")
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        val ring = hasText("Choir rehearsal tonight") and hasClickAction()
+        rule.waitUntil(30_000) { rule.onAllNodes(ring).fetchSemanticsNodes().isNotEmpty() }
+        rule.mainClock.autoAdvance = false
+        rule.onAllNodes(ring)[0].performClick()
+        held { rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Waits for [done] moving the app's clock one frame (16 ms) a check, inside a picture's 7 s. */
+    private fun held(done: () -> Boolean) {
+        repeat(300) {
+            rule.mainClock.advanceTimeByFrame()
+            rule.waitForIdle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        fail("timed out")
+    }
+
     private fun until(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out")
@@ -99,8 +145,7 @@ class StatusTest {
         val vm = viewModel()
         // The expired picnic is left out; newest first.
         until { vm.statuses.value.map { it.id } == listOf(1, 2) }
-        val cached = runBlocking { vm.jsonCache.read("status.ring", StatusesResponse.serializer()) }
-        assertEquals(listOf(1, 2), cached!!.statuses.map { it.id })
+        until { runBlocking { vm.jsonCache.read("status.ring", StatusesResponse.serializer()) }?.statuses?.map { it.id } == listOf(1, 2) }
     }
 
     @Test
@@ -171,13 +216,15 @@ class StatusTest {
         Robolectric.setupContentProvider(PickedMedia::class.java, "picked")
         signIn("ama@bethel.example")
         val vm = viewModel()
-        vm.post(listOf(picked("a.jpg", 300), picked("b.mp4", 500)), " Youth camp ", "3d")
+        post(vm, listOf(picked("a.jpg", 300), picked("b.mp4", 500)), " Youth camp ", "3d")
         until { vm.postDone }
         val posted = server.store().all("statuses").last()
         assertEquals("Youth camp", posted.get("caption").asText())
         assertEquals(listOf("a.jpg:image:300", "b.mp4:video:500"), posted.get("media").map { "${it.get("name").asText()}:${it.get("type").asText()}:${it.get("size").asInt()}" })
         assertTrue(server.store().all("status_uploads").isEmpty())
         assertEquals("Youth camp", vm.statuses.value.first().caption)
+        // The new post is listed under "Your statuses" too.
+        assertEquals("Youth camp", vm.managed.value.first().caption)
     }
 
     @Test
@@ -187,12 +234,12 @@ class StatusTest {
         val vm = viewModel()
         // The first upload brings the church's 400-byte cap; the second file is refused before it goes.
         server.store().update("churches", 1, Json.obj("status_max_file_bytes", 400))
-        vm.post(listOf(picked("a.jpg", 300), picked("b.jpg", 500)), "", "24h")
+        post(vm, listOf(picked("a.jpg", 300), picked("b.jpg", 500)), "", "24h")
         until { vm.postError != null && !vm.posting }
         assertTrue(vm.postError!!, vm.postError!!.startsWith("\u201cb.jpg\u201d is 0.1 MB, but the church's web server currently accepts only up to"))
         // A server without staging answers 404: one multipart post carries the file.
         server.store().update("churches", 1, Json.obj("status_staging", false))
-        vm.post(listOf(picked("c.jpg", 300)), "Legacy", "24h")
+        post(vm, listOf(picked("c.jpg", 300)), "Legacy", "24h")
         until { vm.postDone }
         assertEquals("c.jpg", server.store().all("statuses").last().get("media")[0].get("name").asText())
     }
@@ -236,17 +283,144 @@ class StatusTest {
 
     @Test
     fun managesOwnStatuses() {
+        online(true)
         signIn("ama@bethel.example")
         val vm = viewModel()
+        until { vm.statuses.value.size == 2 }
         // Ama's own statuses, the expired one included, with the duration choices.
-        vm.loadManaged()
+        vm.viewModelScope.launch { vm.loadManagedStatuses() }
         until { !vm.managedLoading && vm.managed.value.size == 2 }
         assertEquals(5, vm.durations.size)
-        vm.update(1, "Choir tonight", null)
-        until { vm.managed.value.firstOrNull()?.caption == "Choir tonight" }
-        vm.delete(1)
-        until { vm.managed.value.size == 1 && vm.statuses.value.none { it.id == 1 } }
+        vm.viewModelScope.launch { vm.applyStatusUpdate(1, "Choir tonight", null) }
+        until { vm.manageNote == "Status updated." }
+        assertEquals("Choir tonight", vm.managed.value.first().caption)
+        // A duration in the past leaves the ring but stays under "Your statuses".
+        server.store().update("statuses", 1, Json.obj("expires_at", "2020-01-01T00:00:00Z"))
+        vm.viewModelScope.launch { vm.applyStatusUpdate(1, "Choir tonight", null) }
+        until { vm.managed.value.first().isExpired }
+        assertTrue(vm.statuses.value.none { it.id == 1 })
+        vm.viewModelScope.launch { vm.deleteStatus(1) }
+        until { vm.manageNote == "Status deleted." }
+        assertEquals(listOf(3), vm.managed.value.map { it.id })
         assertTrue(server.store().byId("statuses", 1).isEmpty)
+        // Deleting it again: the server's refusal is the note.
+        vm.viewModelScope.launch { vm.deleteStatus(1) }
+        until { vm.manageNote == "Status not found." }
+    }
+
+    @Test
+    fun reactionRefusedInViewerShowsItsNote() {
+        openViewer()
+        // Kofi's own mark, as the server names it.
+        val mine = hasContentDescription("love, 1, your reaction")
+        held { rule.onAllNodes(mine).fetchSemanticsNodes().isNotEmpty() }
+        // The status is gone from kofi's church: the server refuses taking the mark back.
+        server.store().update("statuses", 1, Json.obj("church_id", 2))
+        rule.onNode(mine).performClick()
+        held { ShadowToast.getTextOfLatestToast() == "Status not found." }
+        // The mark rolls back to kofi's own.
+        held { rule.onAllNodes(mine).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun manageResponseBringsLimitsAndTooLargeFileIsRefusedBeforeUpload() {
+        Robolectric.setupContentProvider(PickedMedia::class.java, "picked")
+        signIn("ama@bethel.example")
+        val vm = viewModel()
+        vm.viewModelScope.launch { vm.loadManagedStatuses() }
+        until { vm.uploadLimits != null }
+        // The seed's church takes files up to 20 MB; the composer says so.
+        assertEquals(listOf(20L * 1024 * 1024, "20"), listOf(vm.maxFileBytes, StatusMediaUtils.statusLimitMb(vm.maxFileBytes)))
+        val big = File(PickedMedia.dir, "big.jpg")
+        RandomAccessFile(big, "rw").use { it.setLength(25L * 1024 * 1024) }
+        val before = server.store().all("statuses").size
+        post(vm, listOf(Uri.parse("content://picked/big.jpg")), "Too big", "24h")
+        until { vm.postError != null && !vm.posting }
+        assertTrue(vm.postError!!, vm.postError!!.startsWith("\u201cbig.jpg\u201d is 25 MB, but the church's web server currently accepts only up to 20 MB per file."))
+        assertEquals(before, server.store().all("statuses").size)
+        assertTrue(server.store().all("status_uploads").isEmpty())
+    }
+
+    @Test
+    fun unreadablePicksAreRefused() {
+        Robolectric.setupContentProvider(PickedMedia::class.java, "picked")
+        signIn("ama@bethel.example")
+        val vm = viewModel()
+        val missing = Uri.parse("content://picked/missing.jpg")
+        post(vm, listOf(missing), "", "24h")
+        until { vm.postError != null && !vm.posting }
+        assertEquals("Could not read the selected files.", vm.postError)
+        post(vm, listOf(picked("a.jpg", 300), missing), "", "24h")
+        until { vm.postError == "One of the selected files could not be read. Remove it and try again." && !vm.posting }
+        assertTrue(server.store().all("status_uploads").isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h891dp-xxhdpi")
+    fun editAndDeleteUnderYourStatuses() {
+        signIn("ama@bethel.example")
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        // The admin rows appear once the member's rights have loaded.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Post a Status") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Post a Status") and hasClickAction())[0].performScrollTo().performClick()
+        val list = hasScrollToNodeAction()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("YOUR STATUSES \u00b7 2").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(list).performScrollToNode(hasContentDescription("Edit status"))
+        rule.onAllNodes(hasContentDescription("Edit status"))[0].performClick()
+        // The caption stops at 255 characters; the dialog tells the status's lifetime and what a new duration does.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Caption") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Caption") and hasSetTextAction()).performTextReplacement("a".repeat(300))
+        rule.onNode(hasText("Caption") and hasSetTextAction()).assert(hasText("a".repeat(255)))
+        rule.onNodeWithText("255/255").assertExists()
+        rule.onNodeWithText("A new duration counts from now. To change the pictures, delete this status and post a new one.").assertExists()
+        rule.onNode(hasText("Save") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Status updated.").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("a".repeat(255), Json.text(server.store().byId("statuses", 1).get(), "caption"))
+        // Delete asks first; both go, then the list says it is empty.
+        for (id in listOf(1, 3)) {
+            rule.onNode(list).performScrollToNode(hasContentDescription("Delete status"))
+            rule.onAllNodes(hasContentDescription("Delete status"))[0].performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Delete") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasText("Delete") and hasClickAction()).performClick()
+            rule.waitUntil(10_000) { server.store().byId("statuses", id.toLong()).isEmpty }
+            if (id == 1) rule.waitUntil(10_000) { rule.onAllNodesWithText("Status deleted.").fetchSemanticsNodes().isNotEmpty() }
+        }
+        rule.onNode(list).performScrollToNode(hasText("Nothing posted yet. What you post appears here, where you can change or remove it."))
+    }
+
+    @Test
+    fun viewerSavesThePictureToThePhone() {
+        openViewer()
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "eChurch")
+        // Where the phone's folder takes no file, nothing is saved.
+        folder.parentFile!!.mkdirs()
+        folder.writeText("not a folder")
+        rule.onNode(hasContentDescription("Save")).performClick()
+        held { ShadowToast.getTextOfLatestToast() == "Not saved on this phone." }
+        folder.delete()
+        rule.onNode(hasContentDescription("Save")).performClick()
+        held { ShadowToast.getTextOfLatestToast() == "Saved to your phone's Pictures." }
+        val seeded = java.util.Base64.getDecoder().decode(server.store().byId("statuses", 1).get().get("media")[0].get("data").asText())
+        assertTrue(File(folder, "Choir rehearsal tonight - 1.jpg").readBytes().contentEquals(seeded))
+    }
+
+    @Test
+    fun signingOutDeletesTheSharedExport() {
+        openViewer()
+        rule.onNode(hasContentDescription("Share")).performSemanticsAction(SemanticsActions.OnClick)
+        val exported = File(RuntimeEnvironment.getApplication().cacheDir, "exports/status_1_1.jpg")
+        held { exported.isFile }
+        // The viewer's Close (the drawer's lies off screen).
+        rule.onAllNodes(hasContentDescription("Close")).let { close -> close[close.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left >= 0f }] }.performClick()
+        rule.mainClock.autoAdvance = true
+        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("Share")).fetchSemanticsNodes().isEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Log out") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Log out") and hasClickAction())[0].performScrollTo().performClick()
+        rule.waitUntil(20_000) { AuthStore(RuntimeEnvironment.getApplication()).token() == null }
+        rule.waitUntil(20_000) { !exported.exists() }
     }
 }
 

@@ -1,16 +1,20 @@
 // Stand-in for the church backend, for local runs and tests: the status ring (GET statuses), a status's
 // reactions and comments (GET statuses/{id}/interactions, POST statuses/{id}/react, POST statuses/{id}/comment)
 // and the poster's own statuses (GET/POST manage/statuses, POST manage/statuses/uploads,
-// PATCH/DELETE manage/statuses/{id}), all kept in the Store.
+// PATCH/DELETE manage/statuses/{id}), all kept in the Store; and the statuses' media files
+// (/storage/statuses/{id}/{name}) from the bytes the Store keeps for them.
 package org.veldador.echurch.stubs;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpHandler;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +32,7 @@ public final class StatusRoutes implements RouteSet {
         r.get("statuses", req -> {
             ObjectNode me = Auth.currentUser(req);
             List<ObjectNode> list = req.store().find("statuses", Store.where("church_id", Json.text(me, "church_id"))).stream()
-                    .filter(s -> !expired(s)).sorted(Store.by("published_at").reversed()).map(StatusRoutes::dto).toList();
+                    .filter(s -> !expired(s)).sorted(Store.by("published_at").reversed()).map(s -> dto(s, req)).toList();
             return Json.obj("statuses", Json.arr(list));
         });
 
@@ -70,7 +74,7 @@ public final class StatusRoutes implements RouteSet {
         r.get("manage/statuses", req -> {
             ObjectNode me = poster(req);
             List<ObjectNode> list = req.store().find("statuses", Store.where("member_id", Json.text(me, "id"))).stream()
-                    .sorted(Store.by("published_at").reversed()).map(StatusRoutes::dto).toList();
+                    .sorted(Store.by("published_at").reversed()).map(s -> dto(s, req)).toList();
             ArrayNode durations = Json.arr();
             for (String[] d : DURATIONS) durations.add(Json.obj("key", d[0], "label", d[1]));
             ObjectNode out = Json.obj("statuses", Json.arr(list), "limits", limits(req.store()));
@@ -87,7 +91,7 @@ public final class StatusRoutes implements RouteSet {
                     .orElseThrow(() -> ApiError.invalid("file", "The file field is required."));
             checkSize(req.store(), f);
             ObjectNode u = req.store().insert("status_uploads", Json.obj("member_id", Json.num(me, "id", 0), "name", f.file,
-                    "mime", f.type, "size", f.size, "kind", kind(f.type)));
+                    "mime", f.type, "size", f.size, "kind", kind(f.type), "data", f.data()));
             return Json.obj("upload", Json.obj("id", Json.text(u, "uuid"), "size", f.size, "mime", f.type, "kind", kind(f.type), "name", f.file),
                     "limits", limits(req.store()));
         });
@@ -107,7 +111,7 @@ public final class StatusRoutes implements RouteSet {
                 for (Part p : parts) {
                     if (p.file == null || !p.name.startsWith("media")) continue;
                     checkSize(store, p);
-                    media.add(Json.obj("type", kind(p.type), "mime", p.type, "size", p.size, "name", p.file));
+                    media.add(Json.obj("type", kind(p.type), "mime", p.type, "size", p.size, "name", p.file, "data", p.data()));
                 }
             } else {
                 Map<String, List<String>> form = form(req);
@@ -116,7 +120,8 @@ public final class StatusRoutes implements RouteSet {
                 for (String id : form.getOrDefault("uploads[]", List.of())) {
                     ObjectNode u = store.first("status_uploads", Store.where("uuid", id, "member_id", Json.text(me, "id")))
                             .orElseThrow(() -> ApiError.invalid("uploads", "An upload was not found."));
-                    media.add(Json.obj("type", Json.text(u, "kind"), "mime", Json.text(u, "mime"), "size", Json.num(u, "size", 0), "name", Json.text(u, "name")));
+                    media.add(Json.obj("type", Json.text(u, "kind"), "mime", Json.text(u, "mime"), "size", Json.num(u, "size", 0), "name", Json.text(u, "name"),
+                            "data", Json.text(u, "data")));
                     store.delete("status_uploads", Store.where("uuid", id));
                 }
             }
@@ -132,7 +137,7 @@ public final class StatusRoutes implements RouteSet {
                 m.put("media_url", "/storage/statuses/" + Json.text(s, "id") + "/" + Json.text(m, "name"));
                 items.add(m);
             }
-            return Json.obj("message", "Status posted.", "status", dto(s));
+            return Json.obj("message", "Status posted.", "status", dto(s, req));
         });
 
         // form {caption?, duration?} -> StatusUpdateResponse {message, status}.
@@ -142,7 +147,7 @@ public final class StatusRoutes implements RouteSet {
             if (req.str("caption") != null) changes.put("caption", req.str("caption").trim());
             if (req.str("duration") != null) changes.put("expires_at", expiry(req.str("duration")));
             s = req.store().update("statuses", Json.num(s, "id", 0), changes).orElseThrow();
-            return Json.obj("message", "Status updated.", "status", dto(s));
+            return Json.obj("message", "Status updated.", "status", dto(s, req));
         });
 
         // -> {message}; the status, its reactions and comments are removed.
@@ -156,7 +161,37 @@ public final class StatusRoutes implements RouteSet {
         });
     }
 
-    private record Part(String name, String type, String file, int size, String value) { }
+    /**
+     * Serves /storage/statuses/{id}/{name}: the bytes the store keeps for that status item ("data",
+     * base64), as the church server serves its uploaded files; 404 when it keeps none.
+     */
+    public static HttpHandler files(Store store) {
+        return ex -> {
+            try {
+                String path = ex.getRequestURI().getPath();
+                JsonNode item = store.all("statuses").stream().filter(s -> s.has("media"))
+                        .flatMap(s -> java.util.stream.StreamSupport.stream(s.get("media").spliterator(), false))
+                        .filter(m -> path.equals(Json.text(m, "media_url")) && Json.text(m, "data") != null).findFirst().orElse(null);
+                if (item == null) {
+                    ex.sendResponseHeaders(404, -1);
+                    return;
+                }
+                byte[] bytes = Base64.getDecoder().decode(Json.text(item, "data"));
+                if (Json.text(item, "mime") != null) ex.getResponseHeaders().set("Content-Type", Json.text(item, "mime"));
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+            } finally {
+                ex.close();
+            }
+        };
+    }
+
+    private record Part(String name, String type, String file, int size, String value, byte[] bytes) {
+        /** The file's bytes as kept in the store (base64). */
+        String data() {
+            return Base64.getEncoder().encodeToString(bytes);
+        }
+    }
 
     /** The parts of a multipart/form-data body. */
     private static List<Part> parts(Req req) {
@@ -181,7 +216,7 @@ public final class StatusRoutes implements RouteSet {
             String content = section.substring(split + 4);
             if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
             if (name != null) out.add(new Part(name, type, file, content.length(),
-                    new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
+                    new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), content.getBytes(StandardCharsets.ISO_8859_1)));
         }
         return out;
     }
@@ -253,11 +288,20 @@ public final class StatusRoutes implements RouteSet {
         return e != null && Instant.parse(e).isBefore(Instant.now());
     }
 
-    /** StatusDto: id, caption, media, type/media_url of the first item, author, published_at, expires_at. */
-    private static ObjectNode dto(ObjectNode s) {
+    /**
+     * StatusDto: id, caption, media, type/media_url of the first item, author, published_at, expires_at;
+     * a media_url on this server is made whole with the request's host, as the church server gives it.
+     */
+    private static ObjectNode dto(ObjectNode s, Req req) {
         ObjectNode d = Json.pick(s, "id", "caption", "author", "published_at", "expires_at");
         ArrayNode media = d.putArray("media");
-        if (s.has("media")) s.get("media").forEach(m -> media.add(Json.pick(m, "id", "type", "media_url", "mime", "size")));
+        String host = req.header("Host");
+        if (s.has("media")) s.get("media").forEach(m -> {
+            ObjectNode item = Json.pick(m, "id", "type", "media_url", "mime", "size");
+            String url = Json.text(item, "media_url");
+            if (host != null && url != null && url.startsWith("/")) item.put("media_url", "http://" + host + url);
+            media.add(item);
+        });
         if (!media.isEmpty()) d.setAll(Json.pick(media.get(0), "type", "media_url", "mime", "size"));
         d.put("is_expired", expired(s));
         return d;

@@ -89,6 +89,7 @@ public final class StubServer {
                 return t;
             });
             server.createContext("/", router);
+            server.createContext("/storage/statuses/", StatusRoutes.files(store));
             server.setExecutor(executor);
             server.start();
             return new StubServer(server, executor, store, host);
