@@ -46,6 +46,9 @@ import org.veldador.echurch.stubs.StubServer
 class StartApp {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
+    /** Toasts shown so far. */
+    private var toasts = 0
+
     @Test
     fun run() {
         val server = StubServer.start("127.0.0.1", Integer.getInteger("stub.port", 8787))
@@ -112,9 +115,6 @@ class StartApp {
             rule.waitForIdle()
         }
     }
-
-    /** Toasts shown so far. */
-    private var toasts = 0
 
     /** Whether [node] lies in a dialog or popup (a sheet), drawn over the screen. */
     private fun inDialog(node: SemanticsNode) = generateSequence(node) { it.parent }

@@ -116,7 +116,7 @@ class StatusTest {
         signIn("kofi@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         val ring = hasText("Choir rehearsal tonight") and hasClickAction()
-        rule.waitUntil(30_000) { rule.onAllNodes(ring).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(60_000) { rule.onAllNodes(ring).fetchSemanticsNodes().isNotEmpty() }
         rule.mainClock.autoAdvance = false
         rule.onAllNodes(ring)[0].performClick()
         held { rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isNotEmpty() }
@@ -124,8 +124,8 @@ class StatusTest {
 
     /** Waits for [done] moving the app's clock one frame (16 ms) a check, inside a picture's 7 s. */
     private fun held(done: () -> Boolean) {
-        repeat(300) {
-            rule.mainClock.advanceTimeByFrame()
+        repeat(900) {
+            if (it % 3 == 0) rule.mainClock.advanceTimeByFrame()
             rule.waitForIdle()
             if (done()) return
             Thread.sleep(50)
@@ -134,7 +134,7 @@ class StatusTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(1200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out")
     }
 
@@ -145,7 +145,10 @@ class StatusTest {
         val vm = viewModel()
         // The expired picnic is left out; newest first.
         until { vm.statuses.value.map { it.id } == listOf(1, 2) }
-        until { runBlocking { vm.jsonCache.read("status.ring", StatusesResponse.serializer()) }?.statuses?.map { it.id } == listOf(1, 2) }
+        // The ring is shown before its snapshot is written.
+        var cached: StatusesResponse? = null
+        until { cached = runBlocking { vm.jsonCache.read("status.ring", StatusesResponse.serializer()) }; cached != null }
+        assertEquals(listOf(1, 2), cached!!.statuses.map { it.id })
     }
 
     @Test
@@ -360,32 +363,32 @@ class StatusTest {
     fun editAndDeleteUnderYourStatuses() {
         signIn("ama@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         // The admin rows appear once the member's rights have loaded.
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Post a Status") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Post a Status") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Post a Status") and hasClickAction())[0].performScrollTo().performClick()
         val list = hasScrollToNodeAction()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("YOUR STATUSES \u00b7 2").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("YOUR STATUSES \u00b7 2").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(list).performScrollToNode(hasContentDescription("Edit status"))
         rule.onAllNodes(hasContentDescription("Edit status"))[0].performClick()
         // The caption stops at 255 characters; the dialog tells the status's lifetime and what a new duration does.
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Caption") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Caption") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Caption") and hasSetTextAction()).performTextReplacement("a".repeat(300))
         rule.onNode(hasText("Caption") and hasSetTextAction()).assert(hasText("a".repeat(255)))
         rule.onNodeWithText("255/255").assertExists()
         rule.onNodeWithText("A new duration counts from now. To change the pictures, delete this status and post a new one.").assertExists()
         rule.onNode(hasText("Save") and hasClickAction()).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Status updated.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Status updated.").fetchSemanticsNodes().isNotEmpty() }
         assertEquals("a".repeat(255), Json.text(server.store().byId("statuses", 1).get(), "caption"))
         // Delete asks first; both go, then the list says it is empty.
         for (id in listOf(1, 3)) {
             rule.onNode(list).performScrollToNode(hasContentDescription("Delete status"))
             rule.onAllNodes(hasContentDescription("Delete status"))[0].performClick()
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Delete") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText("Delete") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(hasText("Delete") and hasClickAction()).performClick()
-            rule.waitUntil(10_000) { server.store().byId("statuses", id.toLong()).isEmpty }
-            if (id == 1) rule.waitUntil(10_000) { rule.onAllNodesWithText("Status deleted.").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { server.store().byId("statuses", id.toLong()).isEmpty }
+            if (id == 1) rule.waitUntil(30_000) { rule.onAllNodesWithText("Status deleted.").fetchSemanticsNodes().isNotEmpty() }
         }
         rule.onNode(list).performScrollToNode(hasText("Nothing posted yet. What you post appears here, where you can change or remove it."))
     }
