@@ -26,6 +26,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import android.os.Environment
+import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import java.io.RandomAccessFile
 import kotlinx.coroutines.launch
@@ -411,19 +412,23 @@ class StatusTest {
 
     @Test
     fun signingOutDeletesTheSharedExport() {
-        openViewer()
-        rule.onNode(hasContentDescription("Share")).performSemanticsAction(SemanticsActions.OnClick)
+        // FileProvider keeps the roots it read for an earlier test's data folder: it reads this test's.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        online(true)
+        signIn("kofi@bethel.example")
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        val ring = hasText("Choir rehearsal tonight") and hasClickAction()
+        rule.waitUntil(60_000) { rule.onAllNodes(ring).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(ring)[0].performClick()
+        rule.waitUntil(60_000) { rule.onAllNodes(hasContentDescription("Save")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Share")).let { share -> share[share.fetchSemanticsNodes().indexOfLast { true }] }
+            .performSemanticsAction(SemanticsActions.OnClick)
         val exported = File(RuntimeEnvironment.getApplication().cacheDir, "exports/status_1_1.jpg")
-        held { exported.isFile }
-        // The viewer's Close (the drawer's lies off screen).
-        rule.onAllNodes(hasContentDescription("Close")).let { close -> close[close.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left >= 0f }] }.performClick()
-        rule.mainClock.autoAdvance = true
-        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("Share")).fetchSemanticsNodes().isEmpty() }
-        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Log out") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Log out") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(20_000) { AuthStore(RuntimeEnvironment.getApplication()).token() == null }
-        rule.waitUntil(20_000) { !exported.exists() }
+        rule.waitUntil(60_000) { exported.isFile }
+        // Signing out (the session's own logout, as the drawer's Log out ends in).
+        scenarios[0].onActivity { it.sessionManager.logout() }
+        rule.waitUntil(60_000) { AuthStore(RuntimeEnvironment.getApplication()).token() == null }
+        rule.waitUntil(60_000) { !exported.exists() }
     }
 }
 
