@@ -2,7 +2,7 @@ package org.veldador.echurch.feature.attendance;
 
 import org.veldador.echurch.core.network.AttendanceSessionDto;
 
-public final class AskDeleteAction implements p7.a_2 {
+public final class AskDeleteAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     final AttendanceSessionDto $s;
     final AttendanceViewModel $vm;
 
@@ -12,9 +12,9 @@ public final class AskDeleteAction implements p7.a_2 {
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         invoke_2();
-        return c7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -2,13 +2,13 @@ package org.veldador.echurch.feature.attendance
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import s0.W3_2
 
 /** A message row with a Dismiss button. */
 @Composable
@@ -19,7 +19,7 @@ fun AttendanceMessageDialog(message: String, onDismiss: () -> Unit) {
     ) {
         // The weight gives the text all width the button does not take, so long messages wrap and
         // the Dismiss button stays visible.
-        Text(message, modifier = Modifier.weight(1f), style = W3_2.a.current.l)
+        Text(message, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
         TextButton(onClick = onDismiss, content = DismissButtonContent)
     }
 }

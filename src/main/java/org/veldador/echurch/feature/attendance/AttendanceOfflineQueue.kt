@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -59,7 +58,7 @@ class AttendanceOfflineQueue internal constructor(
     private val cacheDao: CacheDao,
     private val json: Json,
     private val dao: PendingRegisterDao,
-    private val store: AuthStore,
+    internal val store: AuthStore,
 ) {
     companion object {
         const val HELD_NOTICE =
@@ -105,6 +104,9 @@ class AttendanceOfflineQueue internal constructor(
 
         /** At most this many operations are sent in one call. */
         private const val BATCH = 20
+
+        /** The natural key of the marks held for server register [id]. */
+        fun sessionKey(id: Int) = AttendanceKeys.sessionKey(id)
     }
 
     /** One drain at a time. */
@@ -538,9 +540,9 @@ class AttendanceOfflineQueue internal constructor(
 
     /** Pending registers, as a flow. */
     fun observePending(): Flow<List<PendingRegister>> = flow {
-        // Rows of the stored account; none while no account id is stored.
+        // Rows of the stored account and the current church; none while no account id is stored.
         val uid = store.userId()
-        if (uid != null) emitAll(dao.observeFor(uid)) else emit(emptyList())
+        if (uid != null) dao.observeFor(uid).collect(ChurchFilterCollector(this, this@AttendanceOfflineQueue)) else emit(emptyList())
     }
 
     /** How many marks a row holds. */

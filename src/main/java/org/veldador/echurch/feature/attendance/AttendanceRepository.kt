@@ -47,7 +47,7 @@ class AttendanceRepository(
         cacheDao.get(sessionKey(id)) != null
     }.getOrDefault(false)
 
-    suspend fun createSession(scope: String, groupId: Int?, date: String): NetworkTag<AttendanceSessionCreateResponse> =
+    suspend fun createSession(scope: String, groupId: Int?, date: String?): NetworkTag<AttendanceSessionCreateResponse> =
         safeApiCall { api.attendanceCreateSession(AttendanceSessionCreateRequest(scope, groupId, date)) }
 
     suspend fun deleteSession(id: Int): NetworkTag<DeletedResponse> = safeApiCall { api.attendanceDeleteSession(id) }
@@ -103,11 +103,11 @@ class AttendanceRepository(
      * Keyed by member id, so each member appears at most once. An empty map still sends an empty
      * attendance object.
      */
-    suspend fun mark(id: Int, accepted: Map<Int, String>): NetworkTag<AttendanceSessionDto> =
+    suspend fun mark(id: Int, accepted: Map<Int, String>): NetworkTag<AttendanceSessionResponse> =
         safeApiCall {
             // Entries are sent in the map's iteration order.
             val body = MarkAttendanceRequest(accepted.mapKeys { it.key.toString() })
-            api.markAttendance(id, body).data
+            api.markAttendance(id, body)
         }
 
     private companion object {

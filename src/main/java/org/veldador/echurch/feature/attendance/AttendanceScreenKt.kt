@@ -109,7 +109,7 @@ fun AttendanceRegisterScreen(
                         ExtendedFloatingActionButton(
                             onClick = { showStart = true },
                             modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
-                        ) { Text("Start a register") }
+                        ) { Text("Start register") }
                     }
                 }
             }
@@ -126,16 +126,16 @@ fun AttendanceRegisterScreen(
         AlertDialog(
             onDismissRequest = vm::cancelDelete,
             confirmButton = {
-                TextButton(onClick = { vm.confirmDelete() }) { Text("Delete") }
+                TextButton(onClick = { vm.confirmDelete() }) { Text("Remove") }
             },
             dismissButton = {
                 TextButton(onClick = { vm.cancelDelete() }) { Text("Cancel") }
             },
-            title = { Text("Delete this register?") },
+            title = { Text("Remove this register?") },
             text = {
                 Text(
-                    "The register for ${prettyDate(target.date)} and its marks will be removed. " +
-                        "You can't undo this.",
+                    "Nobody has been marked present on ${target.scopeLabel ?: target.service ?: "this register"} for " +
+                        "${target.date ?: "this date"}. Removing it also removes its zeroes from the day's totals and from members' attendance rates.",
                 )
             },
         )
@@ -147,9 +147,14 @@ fun AttendanceRegisterScreen(
             confirmButton = {
                 TextButton(onClick = { vm.confirmDiscard() }) { Text("Discard") }
             },
-            dismissButton = { TextButton(onClick = { vm.cancelDiscard() }) { Text("Cancel") } },
-            title = { Text("Discard this?") },
-            text = { Text("It hasn't been sent yet, so it will go for good.") },
+            dismissButton = { TextButton(onClick = { vm.cancelDiscard() }) { Text("Keep") } },
+            title = { Text("Discard these marks?") },
+            text = {
+                Text(
+                    "The marks for ${register.scopeLabel ?: "this register"} on ${prettyDate(register.sessionDate)} exist only on " +
+                        "this phone \u2014 the server has not recorded them. Discarding them cannot be undone.",
+                )
+            },
         )
     }
 
@@ -174,7 +179,7 @@ fun AttendanceRegisterScreen(
                     Text("OK")
                 }
             },
-            title = { Text("Couldn't start a register") },
+            title = { Text("Could not start the register") },
             text = { Text(message) },
         )
     }
@@ -226,17 +231,7 @@ private fun WaitingStrip(vm: AttendanceViewModel) {
         shape = RoundedCornerShape(14.dp),
         color = MaterialTheme.colorScheme.primary.copy(alpha = 0.12f),
     ) {
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(
-                if (count == 1) "1 register waiting to be sent" else "$count registers waiting to be sent",
-                Modifier.weight(1f),
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            TextButton(onClick = { vm.sendNow() }) { Text("Send now") }
-        }
+        SyncStatusContent(vm, count)()
     }
 }
 
@@ -257,10 +252,10 @@ private fun SessionList(vm: AttendanceViewModel) {
         Center {
             // vm.error is read from another object, so the compiler can't smart-cast it to
             // non-null after the check above; orEmpty covers that.
-            Retry(if (offline) "You're offline." else vm.error.orEmpty(), onRetry = { vm.refresh() })
+            ErrorRetryContent(offline, vm)
         }
     } else if (vm.sessions.isEmpty() && !hasOther && !vm.canStart) {
-        Center { Retry("No registers yet.", onRetry = { vm.refresh() }) }
+        Center { Retry("No attendance sessions yet. Sessions are opened on the church portal.", onRetry = vm::load) }
     } else {
         LazyColumn(
             Modifier.fillMaxSize(),
@@ -272,7 +267,9 @@ private fun SessionList(vm: AttendanceViewModel) {
                 // Keys must be unique across the whole list, so each kind of row gets its own
                 // prefix.
                 item("offline-message") {
-                    MessageCard(offlineMessage, onRetry = { vm.refresh() })
+                    Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.secondary.copy(alpha = 0.1f)) {
+                        AttendanceMessageDialog(offlineMessage, onDismiss = vm::clearOfflineMessage)
+                    }
                 }
             }
             if (vm.queued.isNotEmpty()) {
@@ -292,7 +289,7 @@ private fun SessionList(vm: AttendanceViewModel) {
             }
             if (packGroups.isNotEmpty()) {
                 item("your-classes") {
-                    Text("Your classes", style = MaterialTheme.typography.labelLarge)
+                    YourClassesHeader()
                 }
                 // A group with no id, such as the whole church, is keyed with 0.
                 items(packGroups, key = { "group-${it.scope}-${it.id ?: 0}" }) { group ->
@@ -301,14 +298,7 @@ private fun SessionList(vm: AttendanceViewModel) {
             }
             if (grouped.isEmpty() && packGroups.isEmpty()) {
                 item("empty") {
-                    MessageCard(
-                        if (offline) {
-                            "You're offline — registers will show here when you're back online."
-                        } else {
-                            "No registers yet."
-                        },
-                        onRetry = { vm.refresh() },
-                    )
+                    EmptyStateTextContent(vm, offline)(this)
                 }
             }
             for (day in grouped) {
@@ -328,15 +318,8 @@ private fun SessionList(vm: AttendanceViewModel) {
                     }
                     // Sessions are keyed by their Int id. Every other key here is a String, so
                     // they can't clash.
-                    items(day.sessions, key = { it.id }) { session ->
-                        SessionCard(
-                            session,
-                            onClick = { vm.openSession(session) },
-                            selected = vm.open?.id == session.id,
-                            enabled = session.canMark,
-                            onLongClick = { vm.askDelete(session) },
-                        )
-                    }
+                    val sessionCard = SessionCardRenderer(day.sessions, vm)
+                    items(day.sessions.size, key = { day.sessions[it].id }) { sessionCard(this, it) }
                 }
             }
         }
@@ -381,16 +364,7 @@ private fun HeldRowCard(
                 MaterialTheme.colorScheme.tertiary.copy(alpha = 0.1f)
             },
     ) {
-        Column(Modifier.fillMaxWidth().padding(14.dp)) {
-            Text(
-                if (needsAttention) "Couldn't be sent — needs attention" else "Saved on this phone — waiting to be sent",
-                style = MaterialTheme.typography.titleSmall,
-            )
-            Row {
-                TextButton(onClick = { vm.sendAsNew(row) }) { Text("Send again") }
-                TextButton(onClick = { vm.askDiscard(row) }) { Text("Discard") }
-            }
-        }
+        AttendanceRowContent(row, needsAttention, vm)
     }
 }
 
@@ -402,15 +376,7 @@ private fun OfflineCopyCard(vm: AttendanceViewModel) {
         shape = RoundedCornerShape(14.dp),
         color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
     ) {
-        Column(Modifier.fillMaxWidth().padding(14.dp)) {
-            Text("Offline copy", style = MaterialTheme.typography.titleSmall)
-            Text(
-                if (pack == null) NOT_SAVED_YET else "Saved ${savedWhen(pack.savedAt)}",
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.labelSmall,
-            )
-            TextButton(onClick = { vm.saveForOffline() }) { Text("Update") }
-        }
+        OfflineSavedContent(pack, vm)()
     }
 }
 
@@ -425,18 +391,7 @@ private fun GroupCard(
         shape = RoundedCornerShape(14.dp),
         color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
     ) {
-        Column(Modifier.fillMaxWidth().padding(14.dp)) {
-            Text(group.name, style = MaterialTheme.typography.titleSmall)
-            Text(
-                when (group.scope) {
-                    SCOPE_ORGANISATION -> "Group"
-                    SCOPE_GENERAL -> "Whole church"
-                    else -> "Class"
-                },
-                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.labelSmall,
-            )
-        }
+        GroupCardBody(group)
     }
 }
 
@@ -455,19 +410,7 @@ private fun DraftCard(
         shape = RoundedCornerShape(14.dp),
         color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
     ) {
-        Row(
-            Modifier.fillMaxWidth().padding(14.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Column(Modifier.weight(1f)) {
-                Text(
-                    if (needsAttention) "Draft — needs attention" else "Draft",
-                    style = MaterialTheme.typography.titleSmall,
-                )
-                Text("$marked marked", style = MaterialTheme.typography.labelSmall)
-            }
-            TextButton(onClick = onDiscard) { Text("Discard") }
-        }
+        DraftCardBody(draft, marked, onDiscard, needsAttention)
     }
 }
 
@@ -484,24 +427,18 @@ private fun DateHeader(
         shape = RoundedCornerShape(14.dp),
         color = MaterialTheme.colorScheme.primary.copy(alpha = if (expanded) 0.14f else 0.07f),
     ) {
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Text(prettyDate(day.date), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
-            Text(if (expanded) "▲" else "▼")
-        }
+        AttendanceGroupHeader(expanded, day)()
     }
 }
 
 /** One register card in the list. */
 @Composable
-private fun SessionCard(
+internal fun SessionCard(
     dto: AttendanceSessionDto,
     onClick: () -> Unit,
-    selected: Boolean = false,
-    enabled: Boolean = false,
-    onLongClick: (() -> Unit)? = null,
+    stale: Boolean,
+    held: Boolean,
+    onDelete: (() -> Unit)?,
 ) {
     Surface(
         onClick = onClick,
@@ -509,25 +446,7 @@ private fun SessionCard(
         shape = RoundedCornerShape(14.dp),
         color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
     ) {
-        Row(
-            Modifier.fillMaxWidth().padding(14.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Column(Modifier.weight(1f)) {
-                Text(prettyDate(dto.date), style = MaterialTheme.typography.titleSmall)
-                Text(
-                    listOfNotNull(dto.service, dto.scopeLabel).joinToString(" · "),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.labelSmall,
-                )
-                if (selected) {
-                    Text("Open", color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
-                }
-            }
-            if (enabled && onLongClick != null) {
-                TextButton(onClick = onLongClick) { Text("Delete") }
-            }
-        }
+        AttendanceSessionCard(dto, onDelete, held, stale)
     }
 }
 
@@ -535,19 +454,19 @@ private fun SessionCard(
 private fun Register(vm: AttendanceViewModel) {
     val open = vm.open
     val offline = vm.detailError == OfflineError.message
-    // Order matters: a spinner only while nothing is open yet, then the error, or NOT_SAVED_YET
-    // when there is no error.
+    // Order matters: a spinner only while nothing is open yet, then the error (NOT_SAVED_YET when
+    // offline); Retry opens the register again.
     if (vm.detailLoading && open == null) {
         Center { CircularProgressIndicator() }
     } else if (open == null) {
-        Center { Retry(vm.detailError ?: NOT_SAVED_YET, onRetry = { vm.refresh() }) }
+        Center { Retry(if (offline) NOT_SAVED_YET else vm.detailError ?: "Couldn't open that register.", onRetry = vm::reopen) }
     } else if (vm.rosterPartial && vm.detailLoading) {
         Center { CircularProgressIndicator() }
     } else if (vm.rosterPartial) {
         Center {
             Retry(
-                if (offline) NOT_SAVED_YET else "Part of this register is missing.",
-                onRetry = { vm.refresh() },
+                vm.detailError ?: "Couldn't open that session.",
+                onRetry = vm::reopen,
             )
         }
     } else {
@@ -631,9 +550,9 @@ private fun Register(vm: AttendanceViewModel) {
                     }
                 } else {
                     items(open.members, key = { it.id }) { member ->
-                        MemberRow(
+                        MemberMarkRow(
                             member,
-                            vm.stateOf(member.id),
+                            vm.stateOf(member.id).orEmpty(),
                             open.canMark,
                             onMark = { code -> vm.set(member.id, code) },
                         )
@@ -658,7 +577,7 @@ private fun Register(vm: AttendanceViewModel) {
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !vm.saving && vm.hasMarks,
                     ) {
-                        Text(if (vm.saving) "Saving…" else "Save register")
+                        SaveButtonContent(vm)
                     }
                 }
             }
@@ -708,7 +627,7 @@ private fun MemberRow(
 
 /** One mark button; [description] is what accessibility services read out. */
 @Composable
-private fun MarkChip(
+internal fun MarkChip(
     label: String,
     description: String,
     selected: Boolean,
@@ -738,7 +657,7 @@ private fun MarkChip(
 
 /** The colour a mark code is shown in; unknown codes use the error colour. */
 @Composable
-private fun markTint(code: String): Color =
+internal fun markTint(code: String): Color =
     when (code) {
         "P" -> MaterialTheme.colorScheme.primary
         "S" -> MaterialTheme.colorScheme.tertiary
@@ -755,7 +674,7 @@ private fun Center(content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun Retry(
+internal fun Retry(
     message: String,
     onRetry: () -> Unit,
 ) {
@@ -910,7 +829,7 @@ private fun pickerId(
 }
 
 /** "YYYY-MM-DD" → "Wed, 1 Jul 2026"; anything unparseable is returned as given. */
-private fun prettyDate(iso: String?): String =
+internal fun prettyDate(iso: String?): String =
     try {
         // The day and month names follow the device's default locale, and any parse failure falls
         // back to the raw text rather than throwing.
@@ -930,7 +849,7 @@ internal fun today(): String {
 }
 
 /** "today 10:41" / "yesterday 17:05" / "3 Jul 09:12" — when a copy was saved. */
-private fun savedWhen(millis: Long): String {
+internal fun savedWhen(millis: Long): String {
     val zone = ZoneId.systemDefault()
     val saved = Instant.ofEpochMilli(millis).atZone(zone)
     val today = LocalDate.now(zone)

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.DeleteOutline
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -69,7 +69,7 @@ internal fun AttendanceSessionCard(
             // Remove control, shown only when a delete action is given.
             if (onDelete != null) {
                 IconButton(onClick = onDelete, modifier = Modifier.size(28.dp)) {
-                    Icon(Icons.Filled.DeleteOutline, null, Modifier.height(16.dp))
+                    Icon(Icons.Filled.Delete, "Remove this empty register", Modifier.size(18.dp), tint = MaterialTheme.colorScheme.error)
                 }
                 // The gap is added only with the button, so without it the status sits right after
                 // the counts.

@@ -28,21 +28,21 @@ import org.veldador.echurch.core.network.onFailure
 import org.veldador.echurch.core.network.onSuccess
 
 class AttendanceViewModel(
-    private val repo: AttendanceRepository,
-    private val offline: AttendanceOfflineQueue,
-    private val connectivity: ConnectivityMonitor,
+    internal val repo: AttendanceRepository,
+    internal val offline: AttendanceOfflineQueue,
+    internal val connectivity: ConnectivityMonitor,
     cache: JsonCacheStore,
 ) : ViewModel() {
 
     /** Bumped whenever the open register changes; async work compares it to know it is still current. */
-    private var detailGen = 0
-    private var detailJob: Job? = null
+    internal var detailGen = 0
+    internal var detailJob: Job? = null
 
     /** True once the user has touched the marks of the open register. */
-    private var marksDirty = false
+    internal var marksDirty = false
 
     /** Server id of the open register, or null for a draft kept only on this phone. */
-    private var openId: Int? = null
+    internal var openId: Int? = null
     private var pendingJob: Job? = null
     private var pendingUid: Int? = null
 
@@ -60,16 +60,16 @@ class AttendanceViewModel(
     var packing by mutableStateOf(false); private set
 
     /** A message about offline keeping and sending, shown on the list. */
-    var offlineMessage by mutableStateOf<String?>(null); private set
+    var offlineMessage by mutableStateOf<String?>(null); internal set
 
     /** Natural key of the open draft, or null when a server register is open. */
     var localKey by mutableStateOf<String?>(null); private set
 
     /** The marks the open register started from, by member id. */
-    private val seeded = HashMap<Int, String?>()
+    internal val seeded = HashMap<Int, String?>()
 
     /** Marks delivered from this phone for the open register, by member id. */
-    private val deliveredHere = HashMap<Int, String>()
+    internal val deliveredHere = HashMap<Int, String>()
 
     init {
         viewModelScope.launch {
@@ -104,15 +104,15 @@ class AttendanceViewModel(
     var classes by mutableStateOf<List<AttendanceGroupDto>>(emptyList()); private set
     var organisations by mutableStateOf<List<AttendanceGroupDto>>(emptyList()); private set
 
-    var creating by mutableStateOf(false); private set
-    var createError by mutableStateOf<String?>(null); private set
-    var createNotice by mutableStateOf<String?>(null); private set
+    var creating by mutableStateOf(false); internal set
+    var createError by mutableStateOf<String?>(null); internal set
+    var createNotice by mutableStateOf<String?>(null); internal set
 
-    var open by mutableStateOf<AttendanceSessionDto?>(null); private set
-    var detailLoading by mutableStateOf(false); private set
-    var detailError by mutableStateOf<String?>(null); private set
-    var rosterPartial by mutableStateOf(false); private set
-    var rosterFromCache by mutableStateOf(false); private set
+    var open by mutableStateOf<AttendanceSessionDto?>(null); internal set
+    var detailLoading by mutableStateOf(false); internal set
+    var detailError by mutableStateOf<String?>(null); internal set
+    var rosterPartial by mutableStateOf(false); internal set
+    var rosterFromCache by mutableStateOf(false); internal set
 
     /** Expanded state of the date sections the user has toggled. */
     private val expanded = mutableStateMapOf<String, Boolean>()
@@ -121,13 +121,13 @@ class AttendanceViewModel(
     var pendingDiscard by mutableStateOf<PendingRegister?>(null); private set
 
     /** Current marks of the open register, by member id. */
-    private val marks = mutableStateMapOf<Int, String>()
+    internal val marks = mutableStateMapOf<Int, String>()
 
     var serverMarks by mutableStateOf<List<Mark>>(AttendanceMarkCatalog.ALL); private set
 
-    var saving by mutableStateOf(false); private set
-    var saveError by mutableStateOf<String?>(null); private set
-    var saveNotice by mutableStateOf<String?>(null); private set
+    var saving by mutableStateOf(false); internal set
+    var saveError by mutableStateOf<String?>(null); internal set
+    var saveNotice by mutableStateOf<String?>(null); internal set
 
     val sessions: List<AttendanceSessionDto> get() = holder.items
     val loading: Boolean get() = holder.loading
@@ -233,7 +233,7 @@ class AttendanceViewModel(
         }
     }
 
-    private fun applyServerMarks(options: List<Mark>) {
+    internal fun applyServerMarks(options: List<Mark>) {
         // An empty list from the server leaves the current options, starting with MarkOptions.ALL,
         // in place.
         if (options.isNotEmpty()) {
@@ -268,7 +268,7 @@ class AttendanceViewModel(
      * @param stillHere whether the register is still the one on screen.
      * @return whether the marks were kept.
      */
-    private suspend fun keepOnPhone(
+    internal suspend fun keepOnPhone(
         naturalKey: String,
         sessionId: Int?,
         session: AttendanceSessionDto?,
@@ -378,7 +378,7 @@ class AttendanceViewModel(
      * Opens a register for a class from the phone's copy: an existing server register of
      * the same class and date is opened instead when there is one.
      */
-    private suspend fun openLocalDraft(scope: String, scopeId: Int?, date: String) {
+    internal suspend fun openLocalDraft(scope: String, scopeId: Int?, date: String) {
         // Only real server registers (id above zero) for the whole class count; registers with a
         // service segment are ignored. Copies in the pack count too.
         val existing = (sessions + (pack?.sessions ?: emptyList())).firstOrNull {
@@ -430,7 +430,7 @@ class AttendanceViewModel(
     }
 
     /** Drops marks of people no longer on the roster. */
-    private fun pruneMarks(session: AttendanceSessionDto) {
+    internal fun pruneMarks(session: AttendanceSessionDto) {
         val ids = session.members.mapTo(HashSet()) { it.id }
         val gone = marks.keys.filter { it !in ids }
         for (id in gone) {
@@ -451,7 +451,7 @@ class AttendanceViewModel(
         // the list instead of the register screen.
         val gen = detailGen
         val stillHere = { detailGen == gen && localKey == naturalKey }
-        val session = open
+        val session = open ?: return
         // Copies taken now, so marks changed after tapping save are not part of what is kept.
         val snapshot = marks.toMap()
         val seededNow = seeded.toMap()
@@ -459,13 +459,12 @@ class AttendanceViewModel(
         saveError = null
         saveNotice = null
         viewModelScope.launch {
-            keepOnPhone(naturalKey, null, session, snapshot, seededNow, stillHere)
-            saving = false
+            OpenSummaryAction(this@AttendanceViewModel, naturalKey, session, snapshot, seededNow, stillHere)()
         }
     }
 
     /** Starts the open register from the server's marks, then the ones delivered here, then held ones. */
-    private fun seedMarks(session: AttendanceSessionDto, held: Map<Int, String>?) {
+    internal fun seedMarks(session: AttendanceSessionDto, held: Map<Int, String>?) {
         marks.clear()
         seeded.clear()
         for (member in session.members) {
@@ -500,7 +499,7 @@ class AttendanceViewModel(
         }
     }
 
-    private fun watchSession(sessionId: Int) {
+    internal fun watchSession(sessionId: Int) {
         detailLoading = true
         detailError = null
         detailJob?.cancel()
@@ -508,30 +507,13 @@ class AttendanceViewModel(
         // opened, or after back, is discarded.
         val gen = ++detailGen
         detailJob = viewModelScope.launch {
-            val held = offline.heldMarks(AttendanceKeys.sessionKey(sessionId))
-            repo.observeSession(sessionId).collect { result ->
-            if (detailGen != gen) return@collect
-            if (result is SuccessResult) result.data.data.let { session ->
-                    open = session
-                    rosterPartial = false
-                    rosterFromCache = result.fromCache
-                    // Once the user has edited, or marks were kept on the phone, a refetch keeps
-                    // their marks. Only members no longer on the roster are dropped, and held
-                    // marks are not laid over again.
-                    if (marksDirty) {
-                        pruneMarks(session)
-                    } else {
-                        seedMarks(session, held)
-                    }
-                }
-            if (result is ErrorResult) detailError = result.error.message
-            }
+            repo.observeSession(sessionId).collect(SessionStateCollector(this@AttendanceViewModel, sessionId, gen))
             detailLoading = false
         }
     }
 
     /** The message for a failed write; [hint] is added when the failure was a missing connection. */
-    private fun writeFailure(error: NetworkError, action: String, hint: String? = null): String =
+    internal fun writeFailure(error: NetworkError, action: String, hint: String? = null): String =
         if (error is OfflineError) {
             buildString {
                 append(action)
@@ -604,13 +586,7 @@ class AttendanceViewModel(
         creating = true
         createError = null
         viewModelScope.launch {
-            // The list is refreshed only after a successful delete.
-            repo.deleteSession(session.id)
-                .onSuccess { refreshQuietly() }
-                .onFailure { e ->
-                    createError = (e as? NetworkError)?.let { writeFailure(it, "Deleting a register") } ?: e.message
-                }
-            creating = false
+            deleteSession(session)
         }
     }
 
@@ -619,7 +595,7 @@ class AttendanceViewModel(
         val row = pendingDiscard ?: return
         pendingDiscard = null
         viewModelScope.launch {
-            offline.discard(row.naturalKey)
+            discardRowAndExit(row)
         }
     }
 
@@ -725,7 +701,7 @@ class AttendanceViewModel(
         }
         if (sessionId != null) {
             val snapshot = marks.toMap()
-            val session = open
+            val session = open ?: return
             val seededNow = seeded.toMap()
             val gen = detailGen
             val stillHere = { detailGen == gen && openId == sessionId && localKey == null }
@@ -733,29 +709,7 @@ class AttendanceViewModel(
             saveError = null
             saveNotice = null
             viewModelScope.launch {
-                repo.mark(sessionId, snapshot)
-                    .onSuccess { saved ->
-                        if (stillHere()) {
-                            marksDirty = false
-                            seedMarks(saved, null)
-                        }
-                        refreshQuietly()
-                    }
-                    .onFailure { e ->
-                        if (e is OfflineError) {
-                            keepOnPhone(
-                                AttendanceKeys.sessionKey(sessionId),
-                                sessionId,
-                                session,
-                                snapshot,
-                                seededNow,
-                                stillHere,
-                            )
-                        } else if (stillHere()) {
-                            saveError = (e as? NetworkError)?.let { writeFailure(it, "Saving") } ?: e.message
-                        }
-                    }
-                saving = false
+                PublishToggleAction(this@AttendanceViewModel, sessionId, snapshot, stillHere, session, seededNow)()
             }
         }
     }
@@ -773,7 +727,7 @@ class AttendanceViewModel(
 
     fun sendAsNew(row: PendingRegister) {
         viewModelScope.launch {
-            offline.resendAsNew(row)
+            ResendAsNewAction(this@AttendanceViewModel, row)()
         }
     }
 
@@ -805,22 +759,7 @@ class AttendanceViewModel(
         createError = null
         createNotice = null
         viewModelScope.launch {
-            repo.createSession(scope, scopeId, date)
-                .onSuccess { created ->
-                    createNotice = if (created.existing) "That register was already open." else null
-                    refreshQuietly()
-                    created.data?.let { openSession(it) }
-                }
-                .onFailure { e ->
-                    if (e is OfflineError) {
-                        // Starting a register without a connection falls back to a draft from the
-                        // phone's copy of the class.
-                        openLocalDraft(scope, scopeId, date)
-                    } else {
-                        createError = (e as? NetworkError)?.let { writeFailure(it, "Starting a register") } ?: e.message
-                    }
-                }
-            creating = false
+            CreateSessionAction2(this@AttendanceViewModel, scope, scopeId, date).invoke(this)
         }
     }
 

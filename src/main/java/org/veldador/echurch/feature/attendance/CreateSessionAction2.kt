@@ -6,7 +6,7 @@ import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.TimedOutError
 
-private class CreateSessionAction2(
+internal class CreateSessionAction2(
     private val viewModel: AttendanceViewModel,
     private val scope: String,
     private val scopeId: Int?,
@@ -18,7 +18,7 @@ private class CreateSessionAction2(
                 val resp = r.data
                 val s = resp.data
                 // A new register clears any earlier notice, so only a reused register shows one.
-                viewModel.setCreateNotice(if (resp.existing) "That register was already open." else null)
+                viewModel.createNotice = if (resp.existing) "That register was already open." else null
                 // The list reloads before the session opens, and it still reloads when the
                 // response has no session data.
                 viewModel.load()
@@ -30,7 +30,7 @@ private class CreateSessionAction2(
             is Failure -> if (r.error is OfflineError || r.error is TimedOutError) {
                 // Offline or timed out: open a local draft register instead, dated today when no date was given.
                 val localDate = if (date.isNullOrBlank()) {
-                    AttendanceViewModel.deviceToday()
+                    DeviceDate.deviceToday()
                 } else {
                     date
                 }
@@ -38,11 +38,11 @@ private class CreateSessionAction2(
                 viewModel.openLocalDraft(scope, scopeId, localDate)
             } else {
                 // Other failures show an error and open no draft.
-                viewModel.setCreateError(viewModel.writeFailure(r.error, "Opening a register"))
+                viewModel.createError = viewModel.writeFailure(r.error, "Opening a register")
             }
         }
         // Every result branch ends here, so the creating flag is reset after success, a draft or
         // an error.
-        viewModel.setCreating(false)
+        viewModel.creating = false
     }
 }

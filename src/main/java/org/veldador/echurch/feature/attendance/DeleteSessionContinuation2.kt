@@ -10,10 +10,10 @@ internal suspend fun AttendanceViewModel.deleteSession(target: AttendanceSession
             is Success -> {
                 // Drop the offline entry for this session so it doesn't outlive the server copy.
                 offline.discard(AttendanceOfflineQueue.sessionKey(target.id))
-                setCreateNotice("Register removed.")
+                createNotice = "Register removed."
                 load()
             }
-            is Failure -> setCreateError(writeFailure(result.error, "Removing a register"))
+            is Failure -> createError = writeFailure(result.error, "Removing a register")
         }
         // Runs on both success and failure.
-        setCreating(false)}
+        creating = false}

@@ -19,14 +19,14 @@ internal fun GroupCardBody(dto: AttendancePackGroupDto) {
     Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         // The weighted column takes the spare width, so the start prompt stays at the row's end.
         Column(modifier = Modifier.weight(1f)) {
-            Text(dto.name, style = MaterialTheme.typography.h, fontWeight = FontWeight.T)
+            Text(dto.name, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
             Spacer(modifier = Modifier.height(3.dp))
             Text(
                 when (dto.scope) { "organisation" -> "Group"; "general" -> "Whole church"; else -> "Class" } + " · saved on this phone",
-                style = MaterialTheme.typography.l,
-                color = MaterialTheme.colorScheme.s,
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
-        Text("Start today's register", style = MaterialTheme.typography.o, color = MaterialTheme.colorScheme.a, fontWeight = FontWeight.S)
+        Text("Start today's register", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold)
     }
 }

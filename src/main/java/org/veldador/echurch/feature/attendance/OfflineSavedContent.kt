@@ -4,24 +4,21 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import s0.S_2
-import s0.W3_2
-import v1.k
 
 class OfflineSavedContent(
     private val pack: AttendancePack?,
     private val vm: AttendanceViewModel,
-) :
+) {
     @Composable
-    () -> Unit {
-    @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(modifier = Modifier.padding(16.dp)) {
             val status = run {
                 // A pack whose savedAt is zero or less counts as not saved, the same as a null
@@ -41,14 +38,14 @@ class OfflineSavedContent(
             }
             Text(
                 text = status,
-                fontWeight = k.S,
-                style = W3_2.a.current.m
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.labelLarge
             )
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = "With them saved you can start and mark a register with no signal. It is sent when you're next online with the app open.",
-                color = S_2.a.current.s,
-                style = W3_2.a.current.l
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
             )
             Spacer(modifier = Modifier.height(8.dp))
             // Remembered per vm, so the button keeps the same callback across recompositions.

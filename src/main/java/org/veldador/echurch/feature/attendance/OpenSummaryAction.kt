@@ -11,7 +11,7 @@ internal class OpenSummaryAction(
     private val key: String,
     private val draftOpen: AttendanceSessionDto,
     private val working: Map<Int, String>,
-    private val base: Map<Int, String>,
+    private val base: Map<Int, String?>,
     private val stillHere: () -> Boolean,
 ) {
     suspend operator fun invoke() {
@@ -31,18 +31,18 @@ internal class OpenSummaryAction(
             // No held marks left behind: the register sent is the whole truth.
             if (vm.offline.heldMarks(key) == null && stillHere()) {
                 vm.openSession(sent)
-                vm.setSaveNotice(mine)
+                vm.saveNotice = mine
                 vm.saving = false
                 return
             }
             // The user has reopened that register already; its detail is left as it is.
             if (vm.openId == sent.id && vm.localKey == null) {
-                vm.setSaveNotice(mine) // re-entered already: the detail it holds is the truth
+                vm.saveNotice = mine // re-entered already: the detail it holds is the truth
                 vm.saving = false
                 return
             }
         }
-        if (stillHere() && mine != null) vm.setSaveNotice(mine)
+        if (stillHere() && mine != null) vm.saveNotice = mine
         vm.saving = false
     }
 }

@@ -15,7 +15,7 @@ internal class PublishToggleAction(
     private val sent: Map<Int, String>,
     private val stillHere: () -> Boolean,
     private val sentOpen: AttendanceSessionDto,
-    private val sentBase: Map<Int, String>,
+    private val sentBase: Map<Int, String?>,
 ) {
     suspend operator fun invoke() {
         when (val result = vm.repo.mark(id, sent)) {
@@ -39,11 +39,11 @@ internal class PublishToggleAction(
                     }
                     if (stay && vm.detailGen == gen) {
                         // Marks changed since they were sent stay dirty.
-                        val dirty = vm.marks.value.working != sent
+                        val dirty = vm.marks.toMap() != sent
                         val saved = result.data.data
-                        vm.setOpen(saved)
-                        vm.setRosterPartial(false)
-                        vm.setRosterFromCache(false)
+                        vm.open = saved
+                        vm.rosterPartial = false
+                        vm.rosterFromCache = false
                         // A reply for another id, or with no members, would wipe the baseline;
                         // then marks are neither pruned nor re-seeded.
                         val sameRegister = saved.id == id && saved.members.isNotEmpty()
@@ -55,7 +55,7 @@ internal class PublishToggleAction(
                             // current marks.
                             val dropped = sent.keys.count { it !in onServer }
                             vm.pruneMarks(saved)
-                            vm.setSaveNotice(
+                            vm.saveNotice =
                                 when {
                                     dropped == 1 ->
                                         "Saved \u2014 but one mark was for somebody who is no longer on this " +
@@ -64,8 +64,7 @@ internal class PublishToggleAction(
                                         "Saved \u2014 but $dropped marks were for people who are no longer on " +
                                                 "this register, so the server did not record them."
                                     else -> null
-                                },
-                            )
+                                }
                         }
                         vm.marksDirty = dirty
                         if (sameRegister) {
@@ -91,21 +90,20 @@ internal class PublishToggleAction(
                 // saving is cleared on every path, after load() has been started.
                 vm.saving = false
             }
-            is Failure -> if (AttendanceOfflineQueue.isRetryable(result.error)) {
+            is Failure -> if (AttendanceKeys.isRetryable(result.error)) {
                         // Keep the marks on the phone rather than drop them.
                         vm.keepOnPhone(
                             AttendanceOfflineQueue.sessionKey(id), id, sentOpen, sent, sentBase, stillHere,
                         )
                         vm.saving = false
                     } else if (stillHere()) {
-                        vm.setSaveError(vm.writeFailure(result.error, "Saving the register", "The marks are still here."))
+                        vm.saveError = vm.writeFailure(result.error, "Saving the register", "The marks are still here.")
                         vm.saving = false
                     } else {
                         // Left while saving: there is no screen to show a banner, so report it as an
                         // offline message.
-                        vm.setOfflineMessage(
-                            "The register you left while it was saving was not saved: ${result.error.message}",
-                        )
+                        vm.offlineMessage =
+                            "The register you left while it was saving was not saved: ${result.error.message}"
                         vm.saving = false
                     }
         }

@@ -11,11 +11,9 @@ import org.veldador.echurch.core.network.AttendanceSessionDto
 class SessionCardRenderer(
     private val items: List<AttendanceSessionDto>,
     private val vm: AttendanceViewModel,
-) :
+) {
     @Composable
-    LazyItemScope.(index: Int) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val s = items[index]
         val stale = vm.sessionsStale
         val held = vm.isHeldOnPhone(s.id)

@@ -12,15 +12,15 @@ internal class SessionStateCollector(
     private val vm: AttendanceViewModel,
     private val id: Int,
     private val gen: Int,
-) : FlowCollector<DataMarker> {
-    override suspend fun emit(value: DataMarker) {
+) : FlowCollector<DataMarker<AttendanceSessionResponse>> {
+    override suspend fun emit(value: DataMarker<AttendanceSessionResponse>) {
         val r = value
         // Held marks for this session are read before the generation check; seeding (below)
         // applies them together with the server marks.
         val held = if (r is SuccessResult) {
             // Held marks are read only when there are no local edits, since only seeding uses
             // them.
-            if (vm.marksDirty) null else vm.offline.heldMarks(OfflineStore.sessionKey(id))
+            if (vm.marksDirty) null else vm.offline.heldMarks(AttendanceOfflineQueue.sessionKey(id))
         } else null
         // A newer detail load has changed detailGen, so this result is dropped without touching
         // state.
@@ -33,7 +33,7 @@ internal class SessionStateCollector(
                 vm.rosterFromCache = r.fromCache
                 vm.detailError = null
                 // Mark options are applied before seeding or pruning runs.
-                vm.applyServerMarks(r.data.meta.marks.map { AttendanceMark(it.code, it.label, it.short) })
+                vm.applyServerMarks(r.data.meta.marks.map { Mark(it.code, it.label, it.short) })
                 when {
                     // No local edits yet: seed from the server data and held marks.
                     !vm.marksDirty -> vm.seedMarks(s, held)

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 class SyncStatusContent(
@@ -33,7 +34,7 @@ class SyncStatusContent(
                     text = if (pendingCount == 1) "1 register waiting to send"
                     else "$pendingCount registers waiting to send",
                     style = MaterialTheme.typography.titleSmall,
-                    fontWeight = v1.k.T,
+                    fontWeight = FontWeight.Bold,
                 )
                 Spacer(Modifier.height(2.dp))
                 Text(

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 internal fun YourClassesHeader() {
     Text(
         text = "Your classes",
-        style = MaterialTheme.typography.i,
+        style = MaterialTheme.typography.titleSmall,
         modifier = Modifier.padding(start = 4.dp, top = 4.dp, end = 0.dp, bottom = 0.dp),
-        fontWeight = FontWeight.T,
+        fontWeight = FontWeight.Bold,
     )
 }

@@ -1,6 +1,6 @@
 package org.veldador.echurch.feature.bibleclasses;
 
-import c5.y2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class LeadershipCandidateComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Only whether userId is null is compared; no other field affects the order.
-        return y2_2.a(((LeadershipCandidateDto) a).getUserId() == null, ((LeadershipCandidateDto) b).getUserId() == null);
+        return ComparisonsKt.compareValues(((LeadershipCandidateDto) a).getUserId() == null, ((LeadershipCandidateDto) b).getUserId() == null);
     }
 }

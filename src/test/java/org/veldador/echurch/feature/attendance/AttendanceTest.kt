@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.attendance
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -10,9 +12,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +31,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowLooper
 import org.veldador.echurch.EChurchApplication
 import org.veldador.echurch.MainActivity
@@ -71,7 +79,39 @@ class AttendanceTest {
         server.stop()
     }
 
-    private fun until(done: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); done() }
+    private fun until(done: () -> Boolean) = rule.waitUntil(60_000) { ShadowLooper.idleMainLooper(); done() }
+
+    /** Waits for [text] on screen (the app's network answers arrive on other threads). */
+    private fun shown(text: String, substring: Boolean = false) =
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The drawer's Attendance section, as a member opens it. */
+    private fun openAttendance() {
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Attendance") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performScrollTo().performClick()
+    }
+
+    /** A church server in trouble: every request gets [code]. */
+    private fun answering(code: Int) = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex ->
+            val body = """{"message":"Service unavailable."}""".toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(code, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    /** The phone's network counts as validated, as a real phone's online network does. */
+    private fun validated() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
 
     private fun offline() = AuthStore(app).saveServerUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
 
@@ -124,8 +164,8 @@ class AttendanceTest {
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Attendance") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Start a register").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Start a register").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Start register").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Start register").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Start").assertIsNotEnabled()
         rule.onNodeWithText("Shiloh Class").performClick()
@@ -217,26 +257,39 @@ class AttendanceTest {
     }
 
     @Test
-    fun deleteAsksFirstAndNeedsAConnection() {
+    fun deleteAsksFirstNeedsAConnectionAndDropsTheHeldMarks() {
         val vm = opened()
         val register = vm.sessions.first { it.id == 3 }
         vm.askDelete(register)
         assertEquals(register, vm.pendingDelete)
         vm.cancelDelete()
         assertNull(vm.pendingDelete)
-
+        // Marks for it are held on the phone.
+        vm.openAndWait(3)
+        vm.set(4, "S")
         offline()
+        vm.save()
+        until { vm.queued.size == 1 }
+        vm.back { }
+
         vm.askDelete(register)
         vm.confirmDelete()
         until { !vm.creating }
-        assertEquals("Deleting a register needs a connection \u2014 nothing was saved. Try again once you are back online.", vm.createError)
+        assertEquals("Removing a register needs a connection \u2014 nothing was saved. Try again once you are back online.", vm.createError)
+        assertEquals(1, vm.queued.size)
 
         online()
+        vm.clearCreateMessages()
         vm.askDelete(register)
         vm.confirmDelete()
-        until { vm.sessions.none { it.id == 3 } }
+        until { !vm.creating && vm.sessions.none { it.id == 3 } && vm.pending.isEmpty() }
+        assertEquals("Register removed.", vm.createNotice)
         assertTrue(store.byId("attendance_sessions", 3).isEmpty)
         assertTrue(marks(3).isEmpty())
+        // Nothing is left to send for it.
+        vm.send()
+        assertNull(vm.offlineMessage)
+        assertTrue(store.find("attendance_sessions", Store.where("scope_id", 2)).isEmpty())
     }
 
     @Test
@@ -265,5 +318,246 @@ class AttendanceTest {
         runBlocking { ConnectivitySyncCollector(this, vms[ShellViewModel::class.java]).emit(true) }
         assertEquals(mapOf(2 to "B"), marks(sessionOn(1, today)))
         until { vm.pending.isEmpty() }
+    }
+
+    @Test
+    fun marksAMemberOtherFromTheRegisterScreen() {
+        validated()
+        openAttendance()
+        shown("Emmanuel Class")
+        rule.onAllNodesWithText("Emmanuel Class")[0].performClick()
+        // Every member has a chip for each of the five marks; Kofi (third) is marked "Other".
+        until { rule.onAllNodesWithContentDescription("Absent \u2014 other").fetchSemanticsNodes().size == 3 }
+        rule.onAllNodesWithContentDescription("Absent \u2014 other")[2].performClick()
+        rule.onNodeWithText("Save register").performClick()
+        until { marks(1)[2] == "A" }
+        assertEquals(mapOf(1 to "P", 2 to "A"), marks(1))
+    }
+
+    @Test
+    fun anOnlineSaveDropsTheHeldCopyAndCachesTheRegisterWhileA503KeepsTheMarks() {
+        val vm = opened()
+        vm.openAndWait(1)
+        vm.set(3, "D")
+        offline()
+        vm.save()
+        until { vm.queued.size == 1 }
+
+        // Saved online: the held copy goes, nothing is left waiting.
+        online()
+        vm.set(3, "B")
+        vm.save()
+        until { !vm.saving && vm.pending.isEmpty() }
+        assertEquals(mapOf(1 to "P", 2 to "S", 3 to "B"), marks(1))
+        assertNull(vm.saveNotice)
+
+        // The server answers 503: the marks are kept on the phone.
+        val busy = answering(503)
+        try {
+            AuthStore(app).saveServerUrl("http://127.0.0.1:${busy.address.port}")
+            vm.set(2, "A")
+            vm.save()
+            until { !vm.saving && vm.queued.size == 1 }
+            assertEquals(held, vm.saveNotice)
+            assertEquals("S", marks(1)[2])
+        } finally {
+            busy.stop(0)
+        }
+
+        // Offline, the register opens from the phone's copy of the saved register, with the held mark on it.
+        offline()
+        vm.back { }
+        vm.openAndWait(1)
+        assertTrue(vm.rosterFromCache)
+        assertEquals(listOf("P", "A", "B"), listOf(1, 2, 3).map(vm::stateOf))
+    }
+
+    @Test
+    fun aSaveReportsDroppedMarksAndARegisterLeftWhileSaving() {
+        val vm = opened()
+        vm.openAndWait(1)
+        vm.set(3, "D")
+        // Esi moved to another class before the save.
+        store.update("members", 3, Json.obj("class_id", 2))
+        vm.save()
+        until { !vm.saving }
+        assertEquals(
+            "Saved \u2014 but one mark was for somebody who is no longer on this register, so the server did not record it.",
+            vm.saveNotice,
+        )
+        assertEquals(listOf(1, 2), vm.open!!.members.map { it.id })
+        assertEquals(mapOf(1 to "P", 2 to "S"), marks(1))
+
+        // Closed on the web, and left before the answer came.
+        store.update("attendance_sessions", 1, Json.obj("status", "closed"))
+        vm.set(2, "B")
+        vm.save()
+        vm.back { }
+        until { !vm.saving }
+        assertEquals("The register you left while it was saving was not saved: This register is closed.", vm.offlineMessage)
+        assertTrue(vm.pending.isEmpty())
+    }
+
+    @Test
+    fun refusedAndNoticeRowsShowTheirReasonAndANoticeIsDismissed() {
+        val vm = opened()
+        vm.openAndWait(3)
+        vm.set(4, "S")
+        offline()
+        vm.save()
+        until { vm.queued.size == 1 }
+        vm.back { }
+        vm.openAndWait(1)
+        vm.set(3, "D")
+        vm.save()
+        until { vm.queued.size == 2 }
+        // On the web: register 3 is removed, Esi is marked on register 1.
+        store.delete("attendance_sessions", Store.where("id", 3))
+        store.insert("attendance_marks", Json.obj("session_id", 1, "member_id", 3, "code", "B"))
+        online()
+        vm.send()
+        until { vm.needsAttention.size == 1 && vm.notices.size == 1 }
+
+        openAttendance()
+        shown(AttendanceKeys.refusalText("session_missing"))
+        shown("1 mark was changed on the web since you saved offline \u2014 kept theirs: Esi Owusu (B, yours D). Open the register online to change them.")
+        shown("Not sent \u2014 needs your attention")
+        // Only the refused row can go as a new register; the notice row is dismissed.
+        assertEquals(1, rule.onAllNodesWithText("Send as a new register").fetchSemanticsNodes().size)
+        rule.onNodeWithText("Dismiss").performClick()
+        until { vm.notices.isEmpty() && vm.needsAttention.size == 1 }
+    }
+
+    @Test
+    fun theListShowsCountsAndStatusAndOffersRemoveOnlyOnAnEmptyRegister() {
+        val vm = opened(pack = false)
+        vm.startRegister("bible_class", 2, "$today")
+        until { !vm.creating && vm.open != null }
+        openAttendance()
+        // The day's figures: two registers, 3 present and 1 absent; a tap opens the day.
+        shown("2 registers  \u00b7  3 present  \u00b7  1 absent  \u00b7  75%")
+        rule.onNodeWithText("2 registers  \u00b7  3 present  \u00b7  1 absent  \u00b7  75%").performClick()
+        shown("\u2713 Marked \u00b7 1 present")
+        shown("1 present \u00b7 1 absent")
+        shown("Tap to mark")
+        shown("1 register  \u00b7  0 present  \u00b7  0 absent")
+        // Only today's empty register can be removed.
+        assertEquals(1, rule.onAllNodesWithContentDescription("Remove this empty register").fetchSemanticsNodes().size)
+        rule.onNodeWithContentDescription("Remove this empty register").performClick()
+        shown("Remove this register?")
+        rule.onNodeWithText("Remove").performClick()
+        shown("Register removed.")
+        until { store.find("attendance_sessions", Store.where("session_date", "$today")).isEmpty() }
+    }
+
+    @Test
+    fun draftsForTwoClassesAreToldApartAndTheOfflineCardSavesAllClasses() {
+        val vm = opened()
+        offline()
+        vm.startRegister("bible_class", 1, "$today")
+        until { vm.localKey != null }
+        vm.set(1, "P")
+        vm.save()
+        until { vm.queued.size == 1 }
+        vm.back { }
+        vm.startRegister("bible_class", 2, "$today")
+        until { vm.localKey == "n:bible_class:2:$today" }
+        vm.set(4, "P")
+        vm.save()
+        until { vm.queued.size == 2 }
+        online()
+
+        openAttendance()
+        shown("$today \u00b7 started on this phone")
+        assertEquals(2, rule.onAllNodesWithText("$today \u00b7 started on this phone").fetchSemanticsNodes().size)
+        assertEquals(1, rule.onAllNodesWithText("Emmanuel Class").fetchSemanticsNodes().size)
+        assertEquals(1, rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().size)
+        // The offline copy's button is the one the "not on this phone" message names.
+        rule.onNodeWithText("Save all classes for offline").performScrollTo().performClick()
+        shown("Saved for offline: today", substring = true)
+        shown("5 classes", substring = true)
+    }
+
+    @Test
+    fun pendingRowsAreTheCurrentChurchsOnly() {
+        val vm = opened()
+        offline()
+        AuthStore(app).saveChurch("""{"church_id":2,"name":"Hope Chapel"}""", 2)
+        vm.openAndWait(1)
+        vm.set(3, "D")
+        vm.save()
+        until { vm.queued.size == 1 }
+        vm.back { }
+        AuthStore(app).saveChurch("""{"church_id":1,"name":"Bethel Community Church"}""", 1)
+        vm.openAndWait(3)
+        vm.set(4, "S")
+        vm.save()
+        until { vm.pending.map { it.naturalKey } == listOf("s:3") }
+    }
+
+    @Test
+    fun aStartThatTimesOutOpensADraftAndSendAgainGoesAtOnceOnline() {
+        val vm = opened()
+        // The server takes the call and never answers.
+        ServerSocket(0).use { silent ->
+            AuthStore(app).saveServerUrl("http://127.0.0.1:${silent.localPort}")
+            vm.startRegister("bible_class", 1, "$today")
+            rule.waitUntil(90_000) { ShadowLooper.idleMainLooper(); !vm.creating }
+        }
+        assertEquals("n:bible_class:1:$today", vm.localKey)
+        assertNull(vm.createError)
+        vm.back { }
+
+        // A refused register, sent again with the phone online, goes at once.
+        online()
+        vm.openAndWait(3)
+        vm.set(4, "S")
+        offline()
+        vm.save()
+        until { vm.queued.size == 1 }
+        store.delete("attendance_sessions", Store.where("id", 3))
+        online()
+        vm.send()
+        until { vm.needsAttention.size == 1 }
+        validated()
+        vm.sendAsNew(vm.needsAttention.single())
+        until { store.first("attendance_sessions", Store.where("scope_id", 2, "session_date", "${today.minusDays(14)}")).isPresent }
+        assertEquals(mapOf(4 to "S"), marks(sessionOn(2, today.minusDays(14))))
+        until { vm.pending.isEmpty() }
+    }
+
+    @Test
+    fun aRegistersOwnMarkOptionsAreApplied() {
+        val vm = opened()
+        store.insert("attendance_codes", Json.obj("code", "L", "label", "Late", "short", "Late", "present", true))
+        vm.openAndWait(1)
+        assertEquals(listOf("P", "S", "D", "B", "A", "L"), vm.serverMarks.map { it.code })
+    }
+
+    @Test
+    fun aDraftSavedOnlineIsSentAtOnceAndADiscardedOpenDraftIsLeft() {
+        val vm = opened()
+        offline()
+        vm.startRegister("bible_class", 2, "$today")
+        until { vm.localKey != null }
+        vm.set(4, "P")
+        vm.save()
+        until { vm.queued.size == 1 }
+        // Discarding the open draft leaves it.
+        vm.askDiscard(vm.queued.single())
+        vm.confirmDiscard()
+        until { vm.pending.isEmpty() && vm.pane == AttendanceTab.List }
+
+        vm.startRegister("bible_class", 1, "$today")
+        until { vm.localKey != null }
+        online()
+        validated()
+        vm.set(2, "B")
+        vm.save()
+        until { !vm.saving && vm.localKey == null }
+        val sent = sessionOn(1, today)
+        assertEquals(sent, vm.open!!.id)
+        assertEquals(mapOf(2 to "B"), marks(sent))
+        assertTrue(vm.pending.isEmpty())
     }
 }

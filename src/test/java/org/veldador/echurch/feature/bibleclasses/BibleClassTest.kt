@@ -6,9 +6,12 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -55,8 +58,25 @@ class BibleClassTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
         fail("timed out")
+    }
+
+    /** Waits for [text] on screen (the app's network answers arrive on other threads). */
+    private fun shown(text: String) = rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Signs in as Ama (an admin) and opens [name]'s class hub from the drawer. */
+    private fun openFromDrawer(name: String) {
+        signIn("ama@bethel.example")
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bible Classes") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Bible Classes") and hasClickAction())[0].performScrollTo().performClick()
+        shown("Shiloh Class")
+        rule.onAllNodesWithText(name)[0].performClick()
     }
 
     private fun opened(email: String, classId: Int): BibleClassViewModel {
@@ -166,5 +186,37 @@ class BibleClassTest {
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Emmanuel Class")[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Kofi Boateng").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aClassWithNoMembersSaysSo() {
+        server.store().update("members", 4, Json.obj("class_id", null))
+        openFromDrawer("Shiloh Class")
+        shown("No members in this Bible Class yet.")
+    }
+
+    @Test
+    fun theClassHubSearchesItsMembers() {
+        openFromDrawer("Emmanuel Class")
+        // Kofi shows twice: in the assistant's seat and on the roll.
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Kofi Boateng").fetchSemanticsNodes().size == 2 }
+        rule.onNodeWithText("Search this class").performTextInput("mensah")
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Kofi Boateng").fetchSemanticsNodes().size == 1 }
+        assertEquals(1, rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun theSeatPickerListsMembersWithALoginFirst() {
+        // Kofi (second on the roll) has no login now.
+        server.store().update("bible_classes", 1, Json.obj("assistant_member_id", null))
+        server.store().update("members", 2, Json.obj("password", null))
+        openFromDrawer("Emmanuel Class")
+        // The seat buttons work once the class's leadership has loaded.
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Change") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Change").performClick()
+        shown("Current leader")
+        val noLogin = rule.onNodeWithText("No login account \u2014 can't hold a seat yet").fetchSemanticsNode().boundsInRoot.top
+        val esi = rule.onNodeWithText("Current leader").fetchSemanticsNode().boundsInRoot.top
+        assertTrue(esi < noLogin)
     }
 }

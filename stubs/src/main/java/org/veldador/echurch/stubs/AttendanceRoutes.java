@@ -81,7 +81,8 @@ public final class AttendanceRoutes implements RouteSet {
             return Json.obj("deleted", true);
         });
 
-        // MarkAttendanceRequest {attendance: {member_id: code}} -> AttendanceSessionResponse
+        // MarkAttendanceRequest {attendance: {member_id: code}} -> AttendanceSessionResponse; marks for people no
+        // longer on the register are not recorded (the answer's members show who was).
         r.post("attendance/sessions/{id}/mark", req -> {
             ObjectNode me = Auth.currentUser(req);
             Store s = req.store();
@@ -93,10 +94,11 @@ public final class AttendanceRoutes implements RouteSet {
             Set<String> roster = ids(roster(s, x));
             Set<String> known = ids(s.all("attendance_codes"), "code");
             given.fields().forEachRemaining(e -> {
-                if (!roster.contains(e.getKey())) throw ApiError.invalid("attendance", "Member " + e.getKey() + " is not on this register.");
                 if (!known.contains(e.getValue().asText())) throw ApiError.invalid("attendance", "Unknown mark " + e.getValue().asText() + ".");
             });
-            given.fields().forEachRemaining(e -> setMark(s, x, e.getKey(), e.getValue().asText()));
+            given.fields().forEachRemaining(e -> {
+                if (roster.contains(e.getKey())) setMark(s, x, e.getKey(), e.getValue().asText());
+            });
             return detail(s, me, x);
         });
 
