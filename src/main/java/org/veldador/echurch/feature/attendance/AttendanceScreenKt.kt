@@ -545,9 +545,7 @@ private fun Register(vm: AttendanceViewModel) {
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 if (open.members.isEmpty()) {
-                    item {
-                        Text("No members on this register.", style = MaterialTheme.typography.bodyMedium)
-                    }
+                    item { with(EmptyRegisterItem) { invoke() } }
                 } else {
                     items(open.members, key = { it.id }) { member ->
                         MemberMarkRow(

@@ -46,7 +46,7 @@ fun BibleClassesScreenContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             IconButton(onClick = { goBackAction(vm, openClassId, onBack) }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
             }
             Text(
                 text = title,
@@ -59,7 +59,7 @@ fun BibleClassesScreenContent(
             if (vm.open != null && !vm.showingReports) {
                 if (vm.open!!.canSeeReports) {
                     IconButton(onClick = { openReportsAction(vm) }) {
-                        Icon(Icons.AutoMirrored.Filled.List, contentDescription = null)
+                        Icon(Icons.AutoMirrored.Filled.List, contentDescription = "Reports")
                     }
                 }
             }

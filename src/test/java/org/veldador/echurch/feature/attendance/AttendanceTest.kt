@@ -473,6 +473,7 @@ class AttendanceTest {
         assertEquals(1, rule.onAllNodesWithText("Emmanuel Class").fetchSemanticsNodes().size)
         assertEquals(1, rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().size)
         // The offline copy's button is the one the "not on this phone" message names.
+        shown("Save all classes for offline")
         rule.onNodeWithText("Save all classes for offline").performScrollTo().performClick()
         shown("Saved for offline: today", substring = true)
         shown("5 classes", substring = true)
