@@ -2,7 +2,12 @@ package org.veldador.echurch.feature.attendance
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -84,6 +89,14 @@ class AttendanceTest {
     /** Waits for [text] on screen (the app's network answers arrive on other threads). */
     private fun shown(text: String, substring: Boolean = false) =
         rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Scrolls the register list to the row [row], once the list holds it (rows below the fold aren't drawn). */
+    private fun listed(row: SemanticsMatcher) = rule.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        runCatching {
+            rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("present", substring = true))).performScrollToNode(row)
+        }.isSuccess
+    }
 
     /** The drawer's Attendance section, as a member opens it. */
     private fun openAttendance() {
@@ -435,13 +448,18 @@ class AttendanceTest {
         until { !vm.creating && vm.open != null }
         openAttendance()
         // The day's figures: two registers, 3 present and 1 absent; a tap opens the day.
-        shown("2 registers  \u00b7  3 present  \u00b7  1 absent  \u00b7  75%")
-        rule.onNodeWithText("2 registers  \u00b7  3 present  \u00b7  1 absent  \u00b7  75%").performClick()
-        shown("\u2713 Marked \u00b7 1 present")
-        shown("1 present \u00b7 1 absent")
-        shown("Tap to mark")
-        shown("1 register  \u00b7  0 present  \u00b7  0 absent")
+        val day = "2 registers  \u00b7  3 present  \u00b7  1 absent  \u00b7  75%"
+        listed(hasText(day))
+        rule.onNodeWithText(day).performClick()
+        listed(hasText("\u2713 Marked \u00b7 1 present"))
+        // The open register with a mark present can't be removed.
+        listed(hasText("1 present \u00b7 1 absent"))
+        rule.onNode(hasClickAction() and hasText("1 present \u00b7 1 absent"))
+            .assert(!hasAnyDescendant(hasContentDescription("Remove this empty register")))
+        listed(hasText("1 register  \u00b7  0 present  \u00b7  0 absent"))
+        listed(hasText("Tap to mark"))
         // Only today's empty register can be removed.
+        listed(hasContentDescription("Remove this empty register"))
         assertEquals(1, rule.onAllNodesWithContentDescription("Remove this empty register").fetchSemanticsNodes().size)
         rule.onNodeWithContentDescription("Remove this empty register").performClick()
         shown("Remove this register?")
