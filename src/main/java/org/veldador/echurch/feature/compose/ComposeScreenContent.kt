@@ -50,17 +50,20 @@ internal fun ColumnScope.ComposeScreenContent(
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             ComposerBody(
                 title = vm.title,
-                onTitle = { vm.title = it },
+                onTitleChange = { vm.title = it },
                 body = vm.body,
-                onBody = { vm.body = it },
-                bodyHint = "Write the story…",
-                controller = controller,
+                onBodyChange = { vm.body = it },
+                placeholder = "Write the story…",
+                editor = controller,
+                onWordCountChange = {},
                 onFocusChange = { bodyFocused.value = it },
                 publish = vm.publish,
-                onPublish = { vm.publish = it },
-                publishAt = vm.publishAt,
-                onPublishAt = { vm.publishAt = it },
+                onPublishChange = { vm.publish = it },
+                contentDate = vm.publishAt,
+                onContentDateChange = { vm.publishAt = it },
             ) {
+                // The excerpt sits under the headline, with its length.
+                ExcerptFieldContent(vm)()
                 // Only shown while an existing post is being edited. Clearing the form leaves edit
                 // mode.
                 if (vm.editingId != null) {
@@ -116,7 +119,7 @@ internal fun ColumnScope.ComposeScreenContent(
         // Formatting toolbar anchored to the keyboard while the body is focused.
         KeyboardAnchoredToolbar(
             controller = if (bodyFocused.value) controller else null,
-            offset = boxBottom.value,
+            keyboardOffset = boxBottom.value,
         )
     }
 }

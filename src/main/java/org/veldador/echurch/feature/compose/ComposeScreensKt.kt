@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -83,53 +84,63 @@ fun BlogComposerScreen(onBack: () -> Unit, viewModel: ComposeViewModel = hiltVie
     } else {
       "Edit post"
     }, onBack = { viewModel.cancelEdit() }, actions = { TextButton(onClick = { viewModel.save() }, enabled = !viewModel.saving) { with(SaveButtonContent2(viewModel)) { invoke() } } }) {
-      ComposerBody(
-        title = viewModel.title,
-        onTitleChange = { viewModel.title = it },
-        body = viewModel.body,
-        onBodyChange = { viewModel.body = it },
-        publish = viewModel.publish,
-        onPublishChange = { viewModel.publish = it },
-        contentDate = viewModel.publishAt,
-        onContentDateChange = { viewModel.publishAt = it },
-        placeholder = "Write the post…",
-        editor = editor,
-        onWordCountChange = { wordCount = it },
-      ) {
-        Spacer(modifier = Modifier.height(12.dp))
-        // The excerpt is cut to its maximum length while typing.
-        OutlinedTextField(
-          value = viewModel.excerpt,
-          onValueChange = { viewModel.excerpt = it.take(EXCERPT_MAX) },
-          modifier = Modifier.fillMaxWidth(),
-          label = { Text("Excerpt") },
-        )
-        Spacer(modifier = Modifier.height(12.dp))
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-          for (category in viewModel.categories) {
-            // Selection is by equality with the view model's category, so at most one chip is
-            // highlighted if categories are distinct.
-            CategoryChip(category.name, category.id == viewModel.categoryId) { viewModel.categoryId = category.id }
-          }
-        }
-        // Hiding the picker does not clear a pending cover; it stays with the view model.
-        TextButton(onClick = { showOptions = !showOptions }) {
-          Text(if (showOptions) "Hide cover" else "Add a cover")
-        }
-        if (showOptions) {
-          CoverPicker(viewModel.coverUrl, viewModel.pendingCover?.name, { file, type -> viewModel.pickCover(file, type) }, { viewModel.clearPendingCover() })
-        }
-      }
-      Text(text = "$wordCount words", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+      // The fuller blog form: excerpt with its count, the body's formatting toolbar, the cover, the category with "None",
+      // the bottom Save and "Cancel edit".
+      ComposeScreenContent(viewModel, remember { mutableStateOf(0) }, editor, remember { mutableStateOf(false) })
     }
     // Returning here keeps the list from drawing under the editor.
     return
   }
-  ComposerList(title = "Blog", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No posts yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
-    items(viewModel.rows) { post ->
-      ComposerRow(post.title.orEmpty(), viewModel.badge(post), post.publishedAt.orEmpty(), { viewModel.startEdit(post) }, { viewModel.togglePublish(post) }, { viewModel.delete(post) })
-    }
+  ComposerSection(title = "Blog", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No posts yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
+    val rows = viewModel.rows
+    items(rows.size, contentType = IndexedContentMapper(NullResultFunction, rows)) { ComposerRowLambda(rows, viewModel)(this, it) }
   })
+}
+
+/** The editor's first form (a plain excerpt field, category chips without "None", a cover toggle, a word count);
+ *  BlogComposerScreen draws ComposeScreenContent instead. */
+@Composable()
+private fun ColumnScope.BlogEditorFields(viewModel: ComposeViewModel, editor: RichTextEditor) {
+  var showOptions by remember { mutableStateOf(false) }
+  var wordCount by remember { mutableStateOf(0) }
+  ComposerBody(
+    title = viewModel.title,
+    onTitleChange = { viewModel.title = it },
+    body = viewModel.body,
+    onBodyChange = { viewModel.body = it },
+    publish = viewModel.publish,
+    onPublishChange = { viewModel.publish = it },
+    contentDate = viewModel.publishAt,
+    onContentDateChange = { viewModel.publishAt = it },
+    placeholder = "Write the post…",
+    editor = editor,
+    onWordCountChange = { wordCount = it },
+  ) {
+    Spacer(modifier = Modifier.height(12.dp))
+    // The excerpt is cut to its maximum length while typing.
+    OutlinedTextField(
+      value = viewModel.excerpt,
+      onValueChange = { viewModel.excerpt = it.take(EXCERPT_MAX) },
+      modifier = Modifier.fillMaxWidth(),
+      label = { Text("Excerpt") },
+    )
+    Spacer(modifier = Modifier.height(12.dp))
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+      for (category in viewModel.categories) {
+        // Selection is by equality with the view model's category, so at most one chip is
+        // highlighted if categories are distinct.
+        CategoryChip(category.name, category.id == viewModel.categoryId) { viewModel.categoryId = category.id }
+      }
+    }
+    // Hiding the picker does not clear a pending cover; it stays with the view model.
+    TextButton(onClick = { showOptions = !showOptions }) {
+      Text(if (showOptions) "Hide cover" else "Add a cover")
+    }
+    if (showOptions) {
+      CoverPicker(viewModel.coverUrl, viewModel.pendingCover?.name, { file, type -> viewModel.pickCover(file, type) }, { viewModel.clearPendingCover() })
+    }
+  }
+  Text(text = "$wordCount words", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
 }
 
 @Composable()
@@ -152,10 +163,9 @@ fun DevotionalComposerScreen(onBack: () -> Unit, viewModel: DevotionalEditorView
     }
     return
   }
-  ComposerList(title = "Daily Devotionals", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No devotionals yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
-    items(viewModel.rows) { devotional ->
-      ComposerRow(devotional.title.orEmpty(), viewModel.badge(devotional), devotional.publishedAt.orEmpty(), { viewModel.startEdit(devotional) }, { viewModel.togglePublish(devotional) }, { viewModel.delete(devotional) })
-    }
+  ComposerSection(title = "Daily Devotionals", loading = viewModel.loading, error = viewModel.error, notice = viewModel.notice, onNoticeDismiss = { viewModel.notice = null }, empty = viewModel.rows.isEmpty(), emptyText = "No devotionals yet — write the first one.", onBack = onBack, onNew = { viewModel.startNew() }, content = { 
+    val rows = viewModel.rows
+    items(rows.size, contentType = IndexedContentMapper(NullResultFunction, rows)) { DevotionalRowContent(rows, viewModel)(this, it) }
   })
 }
 
@@ -210,7 +220,7 @@ internal fun StateChip(state: String) {
 }
 
 @Composable()
-private fun CategoryChip(label: String, selected: Boolean, onClick: () ->Unit) {
+internal fun CategoryChip(label: String, selected: Boolean, onClick: () ->Unit) {
   val colors = MaterialTheme.colorScheme
   Text(text = label, modifier = Modifier.clip(CircleShape).background(if (selected) {
     colors.primary
@@ -253,6 +263,14 @@ internal fun ComposerBody(title: String, onTitleChange: (String) ->Unit, body: S
   }
 }
 
+/** The list section as SectionScaffoldContent draws it: a failed reload keeps the rows on screen. */
+@Composable()
+private fun ComposerSection(title: String, loading: Boolean, error: String?, notice: ScreenState?, onNoticeDismiss: () ->Unit, empty: Boolean, emptyText: String, onBack: () ->Unit, onNew: () ->Unit, content: LazyListScope.() ->Unit) {
+  SectionScaffold(title = title, onBack = onBack) {
+    SectionScaffoldContent(notice, onNoticeDismiss, loading, error, empty, content, onNew, emptyText).invoke(this)
+  }
+}
+
 @Composable()
 private fun ComposerList(title: String, loading: Boolean, error: String?, notice: ScreenState?, onNoticeDismiss: () ->Unit, empty: Boolean, emptyText: String, onBack: () ->Unit, onNew: () ->Unit, content: LazyListScope.() ->Unit) {
   SectionScaffold(title = title, onBack = onBack) {
@@ -273,7 +291,7 @@ private fun ComposerList(title: String, loading: Boolean, error: String?, notice
 }
 
 @Composable()
-private fun ComposerRow(title: String, state: String, subtitle: String, onClick: () ->Unit, onTogglePublish: () ->Unit, onDelete: () ->Unit) {
+internal fun ComposerRow(title: String, state: String, subtitle: String, onClick: () ->Unit, onTogglePublish: () ->Unit, onDelete: () ->Unit) {
   // Confirmation state belongs to each row, so only the row that was tapped opens a dialog.
   val confirmDelete = remember { mutableStateOf(false) }
   val colors = MaterialTheme.colorScheme
@@ -288,9 +306,9 @@ private fun ComposerRow(title: String, state: String, subtitle: String, onClick:
         TextButton(onClick = {
           confirmDelete.value = false
           onDelete()
-        }) { Text(text = "Delete", color = colors.error) }
+        }) { DeleteTextButtonLabel(colors).invoke(this) }
       },
-      dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Cancel") } },
+      dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { with(CancelButtonContent) { invoke() } } },
       title = { Text("Delete this?") },
       text = { Text("\"$title\" will be removed.") },
     )
@@ -298,7 +316,7 @@ private fun ComposerRow(title: String, state: String, subtitle: String, onClick:
 }
 
 @Composable()
-private fun CoverPicker(coverUrl: String?, pendingName: String?, onPicked: (File, String) ->Unit, onClearPending: () ->Unit) {
+internal fun CoverPicker(coverUrl: String?, pendingName: String?, onPicked: (File, String) ->Unit, onClearPending: () ->Unit) {
   val context = LocalContext.current
   val colors = MaterialTheme.colorScheme
   // GetContent delivers null when the user backs out of the picker, so a cancelled pick changes
@@ -359,7 +377,7 @@ private fun CoverPicker(coverUrl: String?, pendingName: String?, onPicked: (File
       Text(text = "The photo needs a connection — the words save either way.", modifier = Modifier.weight(1f, true).padding(top = 4.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
       // Remove clears only the pending pick; the saved coverUrl, if any, shows again afterwards.
       if (pendingName != null) {
-        TextButton(onClick = onClearPending) { Text("Remove") }
+        TextButton(onClick = onClearPending) { with(RemoveButtonContent) { invoke() } }
       }
     }
   }

@@ -106,6 +106,12 @@ class ComposeViewModel(internal val repo: OutboxSyncManager) : ViewModel() {
 
     fun cancelEdit() { editing = false }
 
+    /** The remote id of the post being edited; null while the form is a new post. */
+    val editingId: String? get() = if (isNew) null else uuid
+
+    /** Empties the form into a new post, which leaves editing the existing one. */
+    fun clearForm() = startNew()
+
     fun save() {
         // Ignores repeated taps while a save is still running.
         if (saving) return

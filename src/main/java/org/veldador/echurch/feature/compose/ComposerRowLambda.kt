@@ -25,9 +25,9 @@ class ComposerRowLambda(
             title = items[index].title ?: "Untitled",
             subtitle = listOfNotNull(items[index].category, items[index].publishedAt?.take(10))
                 .joinToString("  \u00b7  "),
-            meta = vmInlined.badge(items[index]),
-            onEdit = remember(vmInlined, items[index]) { StartEditRowAction(vmInlined, items[index]) },
-            onToggle = remember(vmInlined, items[index]) { TogglePublishRowAction(vmInlined, items[index]) },
+            state = vmInlined.badge(items[index]),
+            onClick = remember(vmInlined, items[index]) { StartEditRowAction(vmInlined, items[index]) },
+            onTogglePublish = remember(vmInlined, items[index]) { TogglePublishRowAction(vmInlined, items[index]) },
             onDelete = remember(vmInlined, items[index]) { DeleteRowAction(vmInlined, items[index]) },
         )
     }

@@ -2,9 +2,9 @@ package org.veldador.echurch.feature.compose;
 
 import org.veldador.echurch.core.network.AdminDevotionalDto;
 
-import p7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import c7.Unit;
+import kotlin.Unit;
 
 /**
  * Captures viewModel and row at construction; invoke_2 passes that row to delete, and invoke
@@ -22,7 +22,7 @@ public final class DeleteDevotionalAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

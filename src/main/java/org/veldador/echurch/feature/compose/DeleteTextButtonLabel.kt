@@ -13,7 +13,7 @@ class DeleteTextButtonLabel(private val scheme: ColorScheme) {
     fun invoke(scope: RowScope) {
         Text(
             text = "Delete",
-            color = scheme.w,
+            color = scheme.error,
         )
     }
 }

@@ -18,8 +18,8 @@ class DevotionalRowContent(
             title = row.title ?: "Untitled",
             subtitle = listOf(row.date, row.scriptureReference).joinToString("  ·  "),
             state = vm.badge(row),
-            onEdit = remember(vm, row) { EditDevotionalAction(vm, row) },
-            onToggle = remember(vm, row) { TogglePublishAction(vm, row) },
+            onClick = remember(vm, row) { EditDevotionalAction(vm, row) },
+            onTogglePublish = remember(vm, row) { TogglePublishAction(vm, row) },
             onDelete = remember(vm, row) { DeleteDevotionalAction(vm, row) },
         )
     }

@@ -2,9 +2,9 @@ package org.veldador.echurch.feature.compose;
 
 import org.veldador.echurch.core.network.AdminDevotionalDto;
 
-import p7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import c7.Unit;
+import kotlin.Unit;
 
 /**
  * The row is fixed at construction, so every invoke calls startEdit with that same row.
@@ -21,7 +21,7 @@ public final class EditDevotionalAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -3,11 +3,11 @@ package org.veldador.echurch.feature.compose
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import s0.q2_2
 
 /**
  * Excerpt field for the editor, spaced 12dp below the previous field.
@@ -17,12 +17,12 @@ class ExcerptFieldContent(private val vm: ComposeViewModel) {
     operator fun invoke() {
         Spacer(Modifier.height(12.dp))
         // Input past 500 characters is cut, so pasting 600 characters keeps the first 500.
-        q2_2.a(
+        OutlinedTextField(
             vm.excerpt,
             { text -> vm.excerpt = text.take(500) },
             Modifier.fillMaxWidth(),
             label = { Text("Excerpt") },
-            supportingText = { ExcerptLengthLabel(vm) },
+            supportingText = { Text("Appears under the headline. " + vm.excerpt.length + "/500") },
             minLines = 2,
         )
     }

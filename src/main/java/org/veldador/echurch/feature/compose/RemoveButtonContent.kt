@@ -11,6 +11,6 @@ import androidx.compose.runtime.Composable
 object RemoveButtonContent {
     @Composable
     operator fun RowScope.invoke() {
-        Text("Remove", style = MaterialTheme.typography.o)
+        Text("Remove", style = MaterialTheme.typography.labelSmall)
     }
 }

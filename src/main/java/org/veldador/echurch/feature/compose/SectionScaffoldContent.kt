@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  * loading, error, empty or list, and always has a "New" button over it.
  */
 class SectionScaffoldContent(
-    private val notice: ScreenState.Content<Unit>?,
+    private val notice: ScreenState?,
     private val onDismissNotice: () -> Unit,
     private val loading: Boolean,
     private val error: String?,

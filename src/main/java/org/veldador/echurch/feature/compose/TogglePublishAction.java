@@ -2,9 +2,9 @@ package org.veldador.echurch.feature.compose;
 
 import org.veldador.echurch.core.network.AdminDevotionalDto;
 
-import p7.Function0;
+import kotlin.jvm.functions.Function0;
 
-import c7.Unit;
+import kotlin.Unit;
 
 /**
  * The row is fixed at construction; each invoke passes it to togglePublish again.
@@ -21,7 +21,7 @@ public final class TogglePublishAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -1,13 +1,13 @@
 package org.veldador.echurch.feature.compose;
 
-import c7.Unit;
+import kotlin.Unit;
 import org.veldador.echurch.core.network.AdminBlogPostDto;
-import p7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one view model and one row so a later click toggles publishing of exactly that row.
  */
-public final class TogglePublishRowAction implements Function0 {
+public final class TogglePublishRowAction implements Function0<Unit> {
    final ComposeViewModel vm;
    final AdminBlogPostDto row;
 
@@ -22,7 +22,7 @@ public final class TogglePublishRowAction implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       togglePublishRow();
       return Unit.INSTANCE;
    }

@@ -1,3 +1,5 @@
+@file:JvmName("EngageComposablesKt")
+
 package org.veldador.echurch.feature.engage
 
 import android.content.Context
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -157,7 +160,7 @@ fun CommentsSection(
             CommentRow(
                 dto = comment,
                 onReply = { replyingTo = comment.id },
-                onDelete = { vm.delete(type, uuid, comment.id) },
+                onDelete = { CommentActionThunk(vm, uuid, type, comment, 1).invoke() },
             )
             for (reply in comment.replies) {
                 // Replies are indented 20 dp under their parent.
@@ -165,12 +168,34 @@ fun CommentsSection(
                     CommentRow(
                         dto = reply,
                         onReply = null,
-                        onDelete = { vm.delete(type, uuid, reply.id) },
+                        onDelete = { CommentActionThunk(vm, uuid, type, reply, 1).invoke() },
                     )
                 }
             }
         }
     }
+    vm.confirmingDelete?.let { pending ->
+        AlertDialog(
+            onDismissRequest = { vm.confirmingDelete = null },
+            confirmButton = { TextButton(onClick = { CommentActionThunk(vm, uuid, type, pending, 0).invoke() }) { DeleteButton() } },
+            dismissButton = { TextButton(onClick = { vm.confirmingDelete = null }) { CancelButtonContent() } },
+            title = { Text("Delete this comment?") },
+            text = { Text(pending.body) },
+        )
+    }
+}
+
+/** Asks first: the comment waits in [EngageDetailViewModel.confirmingDelete] for the dialog in [CommentsSection]. */
+fun confirmDeleteComment(vm: EngageDetailViewModel, uuid: String, type: String, comment: ContentCommentDto): Any {
+    vm.confirmingDelete = comment
+    return Unit
+}
+
+/** Deletes [comment] (the dialog's Delete) and closes the question. */
+fun deleteComment(vm: EngageDetailViewModel, uuid: String, type: String, comment: ContentCommentDto): Any {
+    vm.confirmingDelete = null
+    vm.delete(type, uuid, comment.id)
+    return Unit
 }
 
 @Composable

@@ -40,6 +40,8 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
     var sending by mutableStateOf(false)
         private set
     var error by mutableStateOf<String?>(null)
+    /** The comment whose Delete waits for the user to confirm it. */
+    var confirmingDelete by mutableStateOf<ContentCommentDto?>(null)
 
     fun load(type: String, uuid: String, force: Boolean = false) {
         val key = "$type:$uuid"

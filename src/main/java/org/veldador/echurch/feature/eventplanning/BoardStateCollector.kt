@@ -14,8 +14,8 @@ import org.veldador.echurch.core.network.Forbidden
  * [EventPlanningLoadState.Forbidden]; a failure or a loading marker while a board is showing leaves
  * the board as it is.
  */
-class BoardStateCollector(private val viewModel: EventPlanningViewModel) : FlowCollector<DataMarker> {
-    override suspend fun emit(value: DataMarker) {
+class BoardStateCollector(private val viewModel: EventPlanningViewModel) : FlowCollector<DataMarker<EventPlanningDto>> {
+    override suspend fun emit(value: DataMarker<EventPlanningDto>) {
         when (value) {
             is SuccessResult<*> -> if (EventPlanningPredicates.isAccessRevokedMarker(value.data as EventPlanningDto?)) {
                 viewModel.board = null
@@ -24,7 +24,7 @@ class BoardStateCollector(private val viewModel: EventPlanningViewModel) : FlowC
                 // A null board still yields Ready.
                 viewModel.board = value.data as EventPlanningDto?; viewModel.state = EventPlanningLoadState.Ready; viewModel.errorMessage = null
             }
-            is ErrorResult<*> -> when {
+            is ErrorResult -> when {
                 // Forbidden wins even when a board is showing, but unlike the revoked marker
                 // above, the board is kept.
                 value.error is Forbidden -> viewModel.state = EventPlanningLoadState.Forbidden

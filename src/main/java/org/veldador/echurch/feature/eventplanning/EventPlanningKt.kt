@@ -35,6 +35,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -153,7 +154,7 @@ private fun BoardContent(
                 AddVolunteerRow(dto.members, viewModel)
             }
             item {
-                SectionTitle("Budget", "${dto.budget.size} lines")
+                BudgetHeaderItem(dto)(this)
             }
             items(dto.budget, key = { "bud-${it.id}" }) { line ->
                 BudgetRow(line, viewModel)
@@ -220,8 +221,10 @@ private fun MemberPicker(
 ): Unit {
     // Selection hands only the id to the view model, so a member without one cannot be picked.
     val selectable = list.filter { it.id != null }
-    var expanded by remember { mutableStateOf(false) }
-    var query by remember { mutableStateOf("") }
+    val open = remember { mutableStateOf(false) }
+    var expanded by open
+    val queryState = remember { mutableStateOf("") }
+    var query by queryState
     // The state above is remembered before this check. An empty list shows nothing at all, not
     // even the label.
     if (selectable.isNotEmpty()) {
@@ -254,45 +257,61 @@ private fun MemberPicker(
                 expanded = expanded,
                 onDismissRequest = { expanded = false }
             ) {
-                if (filterable) {
-                    OutlinedTextField(
-                        value = query,
-                        onValueChange = { query = it },
-                        modifier = Modifier
-                            .width(MEMBER_MENU_WIDTH)
-                            .padding(horizontal = 12.dp),
-                        label = { Text("Search") },
-                        singleLine = true
-                    )
-                }
-                // The search field sits outside this scrolling column, so it stays visible. The
-                // list is capped at MEMBER_MENU_HEIGHT and scrolls beyond that.
-                Column(
-                    Modifier
-                        .width(MEMBER_MENU_WIDTH)
-                        .heightIn(max = MEMBER_MENU_HEIGHT)
-                        .verticalScroll(rememberScrollState())
-                ) {
-                    // The first entry clears the choice and reuses the caller's label, e.g.
-                    // "Unassigned".
-                    DropdownMenuItem(
-                        text = { Text(label) },
-                        onClick = {
-                            onSelect(null)
-                            expanded = false
-                        }
-                    )
-                    shown.forEach { member ->
-                        DropdownMenuItem(
-                            text = { Text(member.name) },
-                            onClick = {
-                                onSelect(member)
-                                expanded = false
-                            }
-                        )
-                    }
-                }
+                // The menu body: search, the none entry, then the members or "No member's name contains that.".
+                MemberPickerMenu(filterable, onSelect, shown, queryState, label, open).invoke(this)
             }
+        }
+    }
+}
+
+/** The menu's first body (no message when the search matches nobody); [MemberPickerMenu] draws the menu. */
+@Composable
+private fun MemberMenuEntries(
+    filterable: Boolean,
+    label: String,
+    shown: List<PlanningMemberDto>,
+    onSelect: (PlanningMemberDto?) -> Unit,
+    queryState: MutableState<String>,
+    open: MutableState<Boolean>
+): Unit {
+    var query by queryState
+    var expanded by open
+    if (filterable) {
+        OutlinedTextField(
+            value = query,
+            onValueChange = { query = it },
+            modifier = Modifier
+                .width(MEMBER_MENU_WIDTH)
+                .padding(horizontal = 12.dp),
+            label = { Text("Search") },
+            singleLine = true
+        )
+    }
+    // The search field sits outside this scrolling column, so it stays visible. The
+    // list is capped at MEMBER_MENU_HEIGHT and scrolls beyond that.
+    Column(
+        Modifier
+            .width(MEMBER_MENU_WIDTH)
+            .heightIn(max = MEMBER_MENU_HEIGHT)
+            .verticalScroll(rememberScrollState())
+    ) {
+        // The first entry clears the choice and reuses the caller's label, e.g.
+        // "Unassigned".
+        DropdownMenuItem(
+            text = { Text(label) },
+            onClick = {
+                onSelect(null)
+                expanded = false
+            }
+        )
+        shown.forEach { member ->
+            DropdownMenuItem(
+                text = { Text(member.name) },
+                onClick = {
+                    onSelect(member)
+                    expanded = false
+                }
+            )
         }
     }
 }
@@ -518,7 +537,7 @@ private fun BudgetRow(
 }
 
 @Composable
-private fun SectionTitle(
+internal fun SectionTitle(
     title: String,
     subtitle: String
 ): Unit {
@@ -591,3 +610,7 @@ private fun CenterMessage(
  * locale.
  */
 private fun money(amount: Double): String = "%,.2f".format(amount)
+
+/** The same format as a receiver, for the Budget heading's totals. */
+@JvmName("moneyOf")
+internal fun Double.money(): String = money(this)

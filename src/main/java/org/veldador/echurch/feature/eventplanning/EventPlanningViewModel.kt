@@ -164,6 +164,15 @@ class EventPlanningViewModel(
     private fun watch(eventId: String) {
         boardJob?.cancel()
         boardJob = viewModelScope.launch {
+            // A cached access-revoked marker shows the no-access message, offline too.
+            repo.observe(eventId, ::noteAccess).collect(BoardStateCollector(this@EventPlanningViewModel))
+        }
+    }
+
+    /** The first collector: it took the access-revoked marker for an empty board; [BoardStateCollector] is used. */
+    private fun watchInPlace(eventId: String) {
+        boardJob?.cancel()
+        boardJob = viewModelScope.launch {
             repo.observe(eventId, ::noteAccess).collect { next ->
                 when (next) {
                     is SuccessResult -> {

@@ -2,6 +2,7 @@ package org.veldador.echurch.feature.eventplanning
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import org.veldador.echurch.core.network.PlanningMemberDto
@@ -13,15 +14,15 @@ internal class MemberListItem(
     private val items: List<PlanningMemberDto>,
     private val onSelect: (PlanningMemberDto?) -> Unit,
     private val open: MutableState<Boolean>,
-) : (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val member = items[index]
         // The click action gets both the callback and the open state, so it can report the member
         // and change the menu state.
         DropdownMenuItem(
-            text = { MemberLabelSlot(member) },
-            onClick = MemberPickerItemAction(onSelect, member, open),
+            text = { Text(if (member.name.isBlank()) "Member " + member.id else member.name) },
+            onClick = { onSelect(member); open.value = false },
         )
     }
 }

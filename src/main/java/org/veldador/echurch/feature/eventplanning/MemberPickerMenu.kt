@@ -7,17 +7,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.veldador.echurch.core.network.PlanningMemberDto
-import s0.P_2
-import s0.S_2
-import s0.V3
-import s0.W3_2
-import s0.q2_2
 
 /**
  * Menu body in fixed order: query input when filterable, a none entry, then a message or the
@@ -30,11 +27,11 @@ internal class MemberPickerMenu(
     private val query: MutableState<String>,
     private val noneLabel: String,
     private val open: MutableState<Boolean>,
-) : (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    fun invoke(columnScope: ColumnScope) {
         if (filterable) {
-            q2_2.a(
+            OutlinedTextField(
                 value = query.value,
                 onValueChange = { updateQuery(query, it) },
                 modifier = Modifier.width(MEMBER_MENU_WIDTH).padding(horizontal = 12.dp, vertical = 4.dp),
@@ -44,7 +41,7 @@ internal class MemberPickerMenu(
         }
         // The none entry shows even when nothing matches, so a selection can always be cleared.
         DropdownMenuItem(
-            text = { NoneLabelSlot(noneLabel) },
+            text = { Text(noneLabel) },
             onClick = { dismissMenu(onSelect, open) },
         )
         // An empty shown list gets a message instead of an empty list.
@@ -52,8 +49,8 @@ internal class MemberPickerMenu(
             Text(
                 text = "No member's name contains that.",
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-                color = (S_2.a.current as P_2).s,
-                style = (W3_2.a.current as V3).l,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
             )
         } else {
             // Same width as the query input; the height cap makes a long member list scroll inside

@@ -33,7 +33,8 @@ internal fun AttachmentRowContent(
         IconButton(onClick = { player.toggle(attachment.id, attachment.url.orEmpty()) { tick.intValue += 1 } }) {
             Icon(
                 if (player.playingId == attachment.id) Icons.Filled.Stop else Icons.Filled.PlayArrow,
-                contentDescription = null,
+                contentDescription = if (player.playingId == attachment.id) "Stop" else "Play voice note",
+                tint = MaterialTheme.colorScheme.onSecondaryContainer,
             )
         }
         // Label and icon both compare playingId with this attachment's id, so only the row that is

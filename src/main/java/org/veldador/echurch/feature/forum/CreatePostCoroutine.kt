@@ -4,7 +4,7 @@ import java.io.File
 import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.Success
 
-private suspend fun ForumViewModel.CreatePostCoroutine(clip: File?, title: String, body: String) {
+internal suspend fun ForumViewModel.CreatePostCoroutine(clip: File?, title: String?, body: String) {
     val aud = composeAudience
     val forum = composeClassId
     val org = composeOrgId

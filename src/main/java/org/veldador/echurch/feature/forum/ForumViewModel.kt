@@ -27,7 +27,7 @@ import org.veldador.echurch.core.network.map
 /** The forum screen's state: the thread list, the open thread with its replies and edits,
  *  and the new-discussion composer. */
 class ForumViewModel(
-    private val repo: ForumRepository,
+    internal val repo: ForumRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
     /**
@@ -42,11 +42,11 @@ class ForumViewModel(
     val error get() = holder.error
 
     var detailOpen by mutableStateOf(false); private set
-    var detail by mutableStateOf<ForumThreadResponse?>(null); private set
+    var detail by mutableStateOf<ForumThreadResponse?>(null); internal set
     var detailLoading by mutableStateOf(false); private set
-    var replyText by mutableStateOf(""); private set
-    var sending by mutableStateOf(false); private set
-    var replyError by mutableStateOf<String?>(null); private set
+    var replyText by mutableStateOf(""); internal set
+    var sending by mutableStateOf(false); internal set
+    var replyError by mutableStateOf<String?>(null); internal set
 
     init {
         holder.load()
@@ -99,6 +99,12 @@ class ForumViewModel(
         }
         sending = true
         replyError = null
+        // On success the sent clip file is deleted and the thread fetched again; on failure text and clip are kept.
+        viewModelScope.launch(block = ReplyCoroutine(body, clip, this, threadId))
+    }
+
+    /** The first reply step: the post appended in place and the list reloaded, the clip file kept; [ReplyCoroutine] is used. */
+    private fun replyInPlace(threadId: Int, body: String, clip: File?) {
         viewModelScope.launch {
             // On success the post is appended locally and the count raised by one. Then the list
             // reloads. If the thread was closed meanwhile, detail stays null.
@@ -209,12 +215,12 @@ class ForumViewModel(
     }
 
     /** New-discussion composer. The title is optional; a body or a voice clip is required. */
-    var composeOpen by mutableStateOf(false); private set
-    var composeTitle by mutableStateOf(""); private set
-    var composeBody by mutableStateOf(""); private set
+    var composeOpen by mutableStateOf(false); internal set
+    var composeTitle by mutableStateOf(""); internal set
+    var composeBody by mutableStateOf(""); internal set
     var composeAudience by mutableStateOf("everyone"); private set
-    var creating by mutableStateOf(false); private set
-    var composeError by mutableStateOf<String?>(null); private set
+    var creating by mutableStateOf(false); internal set
+    var composeError by mutableStateOf<String?>(null); internal set
     var composeClip by mutableStateOf<File?>(null)
     var meta by mutableStateOf<ForumMetaDto?>(null); private set
     var composeClassId by mutableStateOf<Int?>(null)
@@ -302,6 +308,12 @@ class ForumViewModel(
         // Each result branch resets this; it stays true until the request finishes.
         creating = true
         composeError = null
+        // On success title, body and recipients are cleared and the recorded clip file deleted.
+        viewModelScope.launch { CreatePostCoroutine(clip, title, body) }
+    }
+
+    /** The first create step: the draft, recipients and clip file kept after posting; [CreatePostCoroutine] is used. */
+    private fun createInPlace(title: String?, body: String, clip: File?) {
         viewModelScope.launch {
             // All targets are sent whatever the audience; the recipients are copied to a plain
             // list first.

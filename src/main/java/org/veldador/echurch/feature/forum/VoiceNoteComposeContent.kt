@@ -40,7 +40,8 @@ internal fun VoiceNoteComposeContent(
             // Stop shows only while the draft id -1 is the one playing; any other id shows play.
             Icon(
                 if (player.playingId == -1) Icons.Filled.Stop else Icons.Filled.PlayArrow,
-                contentDescription = null,
+                contentDescription = "Play back",
+                tint = MaterialTheme.colorScheme.primary,
             )
         }
         Text(

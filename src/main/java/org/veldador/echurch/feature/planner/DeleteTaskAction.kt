@@ -14,7 +14,7 @@ internal suspend fun PlannerViewModel.deleteTaskAction(dto: PlannerTaskDto) {
             scheduler.cancel(dto.uuid)
             holder.mutate { filterOutTask(dto, it) }
         }
-        is Failure -> setWriteError(r.error.message)
+        is Failure -> writeError = r.error.message
     }
 }
 

@@ -14,7 +14,7 @@ internal suspend fun PlannerViewModel.moveTaskAction(dto: PlannerTaskDto, status
             holder.refresh().join()
             syncAlarms(true)
         }
-        is Failure -> setWriteError(r.error.message)
+        is Failure -> writeError = r.error.message
     }
 }
 

@@ -24,8 +24,8 @@ import org.veldador.echurch.feature.planner.alarm.PlannerAlarmScheduler
  * line with the loaded list.
  */
 class PlannerViewModel(
-    private val repo: PlannerTaskRepository,
-    private val scheduler: PlannerAlarmScheduler,
+    internal val repo: PlannerTaskRepository,
+    internal val scheduler: PlannerAlarmScheduler,
     internal val cache: JsonCacheStore,
 ) : ViewModel() {
     internal val serializer: KSerializer<List<PlannerTaskDto>> = ListSerializer(PlannerTaskDto.serializer())
@@ -41,7 +41,7 @@ class PlannerViewModel(
     var hasSavedBlob by mutableStateOf(false); internal set
 
     /** Error from the last failed create/edit/move/delete. */
-    var writeError by mutableStateOf<String?>(null); private set
+    var writeError by mutableStateOf<String?>(null); internal set
     fun dismissWriteError() {
         writeError = null
     }
@@ -68,10 +68,10 @@ class PlannerViewModel(
 
     // Create/edit sheet state — null uuid == create mode.
     /** Whether the create/edit sheet is open. */
-    var sheetOpen by mutableStateOf(false); private set
+    var sheetOpen by mutableStateOf(false); internal set
     var editingUuid by mutableStateOf<String?>(null); private set
     /** True while a create/edit is in flight (disables the sheet's submit). */
-    var saving by mutableStateOf(false); private set
+    var saving by mutableStateOf(false); internal set
     var fTitle by mutableStateOf(""); private set
     var fCategory by mutableStateOf("general"); private set
     var fPriority by mutableStateOf("normal"); private set
@@ -106,7 +106,7 @@ class PlannerViewModel(
         millis?.let { OffsetDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()).toString() }
 
     /** Replaces the task with a matching uuid, else appends it. */
-    private fun upsert(list: List<PlannerTaskDto>, dto: PlannerTaskDto): List<PlannerTaskDto> =
+    internal fun upsert(list: List<PlannerTaskDto>, dto: PlannerTaskDto): List<PlannerTaskDto> =
         if (list.none { it.uuid == dto.uuid }) list + dto
         else list.map { if (it.uuid == dto.uuid) dto else it }
 
@@ -218,6 +218,12 @@ class PlannerViewModel(
             alertType = fAlertType,
             recurrence = fRecurrence,
         )
+        // The saved task the server returns is put in the list at once, before the refresh.
+        viewModelScope.launch { saveTaskAction(request) }
+    }
+
+    /** The first save step: the list changed only by the refresh after it; [saveTaskAction] is used. */
+    private fun saveInPlace(request: PlannerTaskRequest) {
         viewModelScope.launch {
             // The state-backed property can't be smart-cast, so it is read into a local once and
             // that local picks create or update.
@@ -244,6 +250,12 @@ class PlannerViewModel(
 
     /** Moves [t] to another status column. */
     fun move(t: PlannerTaskDto, status: String) {
+        // The moved task the server returns is put in the list at once, before the refresh.
+        viewModelScope.launch { moveTaskAction(t, status) }
+    }
+
+    /** The first move step: the list changed only by the refresh after it; [moveTaskAction] is used. */
+    private fun moveInPlace(t: PlannerTaskDto, status: String) {
         viewModelScope.launch {
             try {
                 // Move and delete have no in-flight guard, and a failure only sets writeError
@@ -258,6 +270,12 @@ class PlannerViewModel(
     }
 
     fun delete(t: PlannerTaskDto) {
+        // The task's alarm is cancelled and the task dropped from the list as soon as the server deletes it.
+        viewModelScope.launch { deleteTaskAction(t) }
+    }
+
+    /** The first delete step: an alarm left set when the refresh after it fails; [deleteTaskAction] is used. */
+    private fun deleteInPlace(t: PlannerTaskDto) {
         viewModelScope.launch {
             try {
                 repo.deletePlannerTask(t.uuid)
