@@ -310,7 +310,7 @@ internal fun ComposerRow(title: String, state: String, subtitle: String, onClick
       },
       dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { with(CancelButtonContent) { invoke() } } },
       title = { Text("Delete this?") },
-      text = { Text("\"$title\" will be removed.") },
+      text = { Text("\"$title\" will be removed. This cannot be undone.") },
     )
   }
 }

@@ -165,7 +165,7 @@ class EventPlanningViewModel(
         boardJob?.cancel()
         boardJob = viewModelScope.launch {
             // A cached access-revoked marker shows the no-access message, offline too.
-            repo.observe(eventId, ::noteAccess).collect(BoardStateCollector(this@EventPlanningViewModel))
+            ObserveBoardAction(this@EventPlanningViewModel, eventId).run()
         }
     }
 
@@ -230,7 +230,7 @@ class EventPlanningViewModel(
     }
 
     /** Inspects each fetch result of the live read for lost or regained access. */
-    private fun noteAccess(result: NetworkResult<*>) {
+    internal fun noteAccess(result: NetworkResult<*>) {
         // Fetches are checked for Forbidden even when a cached board is shown.
         if (result is Failure && result.error is Forbidden) {
             denyAccess()

@@ -1,13 +1,23 @@
 package org.veldador.echurch.feature.compose
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onChildAt
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import java.io.File
@@ -15,7 +25,9 @@ import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -169,13 +181,87 @@ class ComposeTest {
         assertEquals(true, vm.editing)
     }
 
-    @Test
-    fun drawerOpensBlogComposerRowPublishesAndDeletes() {
+    /** The drawer's Write Blog Post, its rows loaded. */
+    private fun openBlog() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Write Blog Post") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Write Blog Post") and hasClickAction())[0].performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Harvest is coming")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** The body's rich-text field (a platform EditText). */
+    private fun editor(): EditText {
+        var found: EditText? = null
+        fun walk(v: View) { if (v is EditText) found = v else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        scenario.onActivity { walk(it.window.decorView) }
+        return found!!
+    }
+
+    private fun chip(name: String) = rule.onNode(hasText(name) and hasClickAction()).performScrollTo().performClick()
+
+    @Test
+    fun newPostBoldedWithTheToolbarWithCategoryAndExcerptIsSavedFromTheEditor() {
+        openBlog()
+        rule.onNode(hasText("New") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { shown("New post") }
+        assertFalse(shown("Cancel edit"))
+        rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("Youth camp")
+        rule.onNode(hasText("Excerpt") and hasSetTextAction()).performTextReplacement("Camp news")
+        rule.waitUntil(10_000) { shown("Appears under the headline. 9/500") }
+        // A word of the body selected while it has the focus: the toolbar's first button bolds it.
+        val field = editor()
+        scenario.onActivity { field.requestFocus(); field.setText("Camp starts Friday"); field.setSelection(0, 4) }
+        rule.waitUntil(10_000) { shown("Select text, then tap") }
+        rule.onNode(hasText("Select text, then tap")).onParent().onChildAt(0).performClick()
+        // Typing on sends the body, now with its bold word, to the form.
+        scenario.onActivity { field.append(".") }
+        // A category, then "None" clears it; Testimonies is the one saved.
+        chip("News")
+        chip("None")
+        chip("Testimonies")
+        rule.onNode(isToggleable()).performScrollTo().performClick()
+        rule.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performClick()
+        rule.waitUntil(10_000) { server.store().first("posts", { it["title"].asText() == "Youth camp" }).isPresent && shown("Blog") }
+        val saved = post("Youth camp")
+        assertEquals(listOf("Camp news", 2), listOf(saved["excerpt"].asText(), saved["category_id"].asInt()))
+        assertTrue(saved["body"].asText(), saved["body"].asText().contains("<b>Camp</b>"))
+        // The row reads "category · date".
+        rule.waitUntil(10_000) { shown("Testimonies  \u00b7  " + saved["published_at"].asText().take(10)) }
+    }
+
+    @Test
+    fun cancelEditShowsOnlyForAnExistingPostAndClearsTheForm() {
+        openBlog()
+        rule.onNodeWithText("Draft post").performClick()
+        rule.waitUntil(10_000) { shown("Edit post") && shown("Cancel edit") }
+        rule.onNode(hasText("Cancel edit") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { shown("New post") }
+        assertFalse(shown("Cancel edit"))
+        assertFalse(rule.onAllNodes(hasText("Draft post") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty())
+    }
+
+    @Test
+    fun aFailedReloadKeepsTheRowsOnScreen() {
+        openBlog()
+        offline()
+        // Saved offline, the post is queued and the list reloads, which fails.
+        rule.onNode(hasText("New") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { shown("New post") }
+        rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("On the bus")
+        val field = editor()
+        scenario.onActivity { field.requestFocus(); field.setText("Written offline") }
+        rule.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performClick()
+        rule.waitUntil(10_000) { shown("Saved on this phone. It will be sent the next time you open the app with a connection.") }
+        rule.onNodeWithText("Harvest is coming").assertExists()
+        assertFalse(shown("You appear to be offline."))
+    }
+
+    @Test
+    fun drawerOpensBlogComposerRowPublishesAndDeletes() {
+        openBlog()
         // The row form's publish button (only the draft offers "Publish now").
         rule.onAllNodes(hasText("Publish now") and hasClickAction())[0].performClick()
         rule.waitUntil(10_000) { !post("Draft post")["published_at"].isNull }

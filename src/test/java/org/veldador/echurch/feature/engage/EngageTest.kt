@@ -3,14 +3,18 @@ package org.veldador.echurch.feature.engage
 import org.veldador.echurch.feature.notebook.signInTo
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -102,6 +106,39 @@ class EngageTest {
         until { vm.error != null }
         assertEquals("You can only delete your own comments.", vm.error)
         assertEquals(2, vm.comments.size)
+    }
+
+    @Test
+    fun deletingOwnCommentAsksFirstAndCancelKeepsIt() {
+        signIn()
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Walking in the Light").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Add a comment") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Add a comment") and hasSetTextAction()).performScrollTo().performTextReplacement("Thank you, pastor.")
+        rule.onNode(hasText("Send") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Thank you, pastor.").fetchSemanticsNodes().isNotEmpty() }
+        fun mine() = server.store().find("content_comments") { it["body"].asText() == "Thank you, pastor." }
+
+        // Only Ama's own comment offers Delete; it asks first, and Cancel keeps the comment.
+        rule.onNode(hasText("Delete") and hasClickAction()).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Cancel") and hasClickAction()).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Thank you, pastor.").assertExists()
+        assertEquals(1, mine().size)
+
+        rule.onNode(hasText("Delete") and hasClickAction()).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Thank you, pastor.").fetchSemanticsNodes().isEmpty() }
+        assertTrue(mine().isEmpty())
+        rule.onNodeWithText("Amen, a word for this week.").assertExists()
     }
 
     @Test

@@ -5,13 +5,16 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -76,10 +79,10 @@ class EventPlanningTest {
     private fun EventPlanningViewModel.task(title: String) = board!!.tasks.first { it.title == title }
     private fun rows(coll: String) = server.store().find(coll) { true }
 
-    @Test
-    fun eventDetailOpensTheBoardWithCountsVolunteersAndBudget() {
-        signIn()
-        val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+    private val list = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+
+    /** Events tab, Harvest Thanksgiving, its Planning Assistant: the board as a member opens it. */
+    private fun openBoard() {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Welcome, Ama", substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -90,12 +93,37 @@ class EventPlanningTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Planning Assistant").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Planning Assistant").performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("1 of 2 done").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun eventDetailOpensTheBoardWithCountsVolunteersAndBudget() {
+        signIn()
+        openBoard()
         rule.onNodeWithText("Kofi Boateng").assertExists()
         rule.onNodeWithText("Ushering").assertExists()
         rule.onNodeWithText("Esi Owusu").assertExists()
         // The board is drawn over the events list, so its list comes last.
         rule.onAllNodes(list).onLast().performScrollToNode(hasText("Refreshments"))
         rule.onNodeWithText("Planned 500.00 \u00b7 Actual 450.00").assertExists()
+        // The Budget heading carries the board's totals.
+        rule.onNodeWithText("Est 800.00  \u00b7  Act 450.00").assertExists()
+    }
+
+    @Test
+    fun aMemberSearchThatMatchesNobodySaysSo() {
+        // Nine members to choose from: the picker offers a search.
+        listOf("Abena", "Kwame", "Akosua", "Yaa", "Kojo").forEach {
+            server.store().insert("members", Json.obj("church_id", 1, "name", "$it Asare", "email", "$it@bethel.example"))
+        }
+        signIn()
+        openBoard()
+        rule.onAllNodesWithText("Unassigned")[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Search") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Search") and hasSetTextAction()).performTextReplacement("Zz")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("No member's name contains that.").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Search") and hasSetTextAction()).performTextReplacement("asare")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Kwame Asare").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("No member's name contains that.").assertCountEquals(0)
     }
 
     @Test
@@ -204,12 +232,18 @@ class EventPlanningTest {
         vm.toggleTask(vm.task("Print the programme").id)
         until { vm.state == EventPlanningLoadState.Forbidden && !vm.busy }
         assertNull(vm.board)
-        // Offline, the cached board read back is the empty one.
+        // Opened again, online or offline, the cached marker shows the no-access message, not an empty board.
         Thread.sleep(300)
+        val again = viewModel()
+        again.load(harvest)
+        until { again.state == EventPlanningLoadState.Forbidden }
         server.stop()
-        vm.load(harvest)
-        until { vm.board != null }
-        assertTrue(vm.board!!.tasks.isEmpty() && vm.board!!.budget.isEmpty())
+        val offline = viewModel()
+        offline.load(harvest)
+        until { offline.state == EventPlanningLoadState.Forbidden }
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EventPlanningLoadState.Forbidden, offline.state)
+        assertNull(offline.board)
     }
 
     @Test

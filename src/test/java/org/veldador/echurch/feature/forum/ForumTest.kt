@@ -102,18 +102,20 @@ class ForumTest {
         assertEquals("Write something, or record a voice note.", vm.replyError)
         vm.setReply("<p>Amen!</p>")
         vm.sendReply()
-        until { !vm.sending }
-        assertEquals("<p>Amen!</p>", vm.detail!!.posts.data.last().body)
+        // The thread is fetched again after the reply.
+        until { vm.detail!!.posts.data.any { it.body == "<p>Amen!</p>" } }
         assertEquals("", vm.replyText)
 
         val clip = File(app.cacheDir, "forum-voice-1.m4a").apply { writeBytes(ByteArray(2048)) }
         vm.attachReplyClip(clip)
         vm.setReply("")
         vm.sendReply()
-        until { !vm.sending }
-        val voice = vm.detail!!.posts.data.last().attachments.single()
+        until { vm.detail!!.posts.data.any { it.attachments.isNotEmpty() } }
+        val voice = vm.detail!!.posts.data.single { it.attachments.isNotEmpty() }.attachments.single()
         assertTrue(voice.isAudio)
         assertEquals("forum-voice-1.m4a", voice.name)
+        // The sent clip's file is deleted.
+        assertFalse(clip.exists())
         assertEquals(4, server.store().find("forum_posts", Store.where("thread_id", 1)).size)
 
         // A locked thread refuses replies; a thread that is gone can't be read.
@@ -139,11 +141,11 @@ class ForumTest {
         until { vm.replyError != null }
         assertEquals("You can only edit your own posts.", vm.replyError)
 
-        vm.setReply("First draft"); vm.sendReply(); until { !vm.sending }
-        val mine = vm.detail!!.posts.data.last()
+        vm.setReply("First draft"); vm.sendReply(); until { vm.detail!!.posts.data.any { it.body == "First draft" } }
+        val mine = vm.detail!!.posts.data.single { it.body == "First draft" }
         vm.startEdit(mine); vm.onEditText("Second draft"); vm.saveEdit()
         until { vm.editingPost == null }
-        assertEquals("Second draft", vm.detail!!.posts.data.last().body)
+        assertEquals("Second draft", vm.detail!!.posts.data.single { it.id == mine.id }.body)
 
         // A moderator may delete a member's reply, never the opening post.
         vm.deletePost(kofis)
@@ -202,16 +204,35 @@ class ForumTest {
         // With a voice note the same request goes as multipart; the group must be one of Esi's.
         vm.openCompose()
         vm.chooseAudience("organisation"); vm.composeOrgId = 1
-        vm.attachClip(File(app.cacheDir, "forum-voice-2.m4a").apply { writeBytes(ByteArray(1024)) })
+        val clip = File(app.cacheDir, "forum-voice-2.m4a").apply { writeBytes(ByteArray(1024)) }
+        vm.attachClip(clip)
         vm.createThread()
         until { !vm.creating }
         assertEquals("Choose an organisation you belong to.", vm.composeError)
+        // A refused post keeps the draft and its clip for another try; a sent one deletes the clip's file.
+        assertTrue(clip.exists() && vm.composeClip == clip)
         vm.composeOrgId = meta.organisations.single().id
         vm.createThread()
         until { !vm.composeOpen }
+        assertFalse(clip.exists())
         assertEquals(1, server.store().find("forum_attachments") { it["mime"].asText() == "audio/mp4" }.size)
         val kofi = viewModel("kofi@bethel.example")
         until { kofi.threads.map { it.title }.containsAll(listOf("Youth retreat", null)) }
+    }
+
+    @Test
+    fun afterPostingToChosenPeopleTheNextDiscussionStartsWithNobodyTicked() {
+        val vm = viewModel("esi@bethel.example")
+        vm.openCompose()
+        vm.chooseAudience("selected")
+        vm.toggleRecipient(2); vm.toggleRecipient(1)
+        vm.onComposeTitle("Choir robes"); vm.onComposeBody("<p>Who has the cupboard key?</p>")
+        vm.createThread()
+        until { !vm.composeOpen }
+        assertEquals("[2,1]", server.store().first("forum_threads", Store.where("title", "Choir robes")).get()["recipient_member_ids"].toString())
+        vm.openCompose()
+        vm.chooseAudience("selected")
+        assertEquals(listOf("", "", emptyList<Int>()), listOf(vm.composeTitle, vm.composeBody, vm.composeRecipients.toList()))
     }
 
     @Test

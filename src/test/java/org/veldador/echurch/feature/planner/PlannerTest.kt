@@ -162,7 +162,35 @@ class PlannerTest {
         until { vm.tasks.none { it.uuid == t.uuid } && stored().size == 1 }
         vm.delete(t)
         until { vm.writeError != null }
-        assertTrue(vm.writeError!!.startsWith("HTTP 404"))
+        assertEquals("Task not found.", vm.writeError)
+    }
+
+    @Test
+    fun deletingATaskCancelsItsAlarmAtOnceWhenTheListRefreshFails() {
+        val vm = board()
+        // From here the task list can't be fetched (a stored due date that doesn't parse), while deletes still work.
+        server.store().insert("planner_tasks", org.veldador.echurch.stubs.Json.obj("member_id", 1, "title", "Broken", "status", "pending", "due_at", "soon"))
+        vm.refreshAndSync()
+        until { vm.error != null && !vm.refreshing }
+        assertEquals(listOf(lesson, visit), stored().map { it.title })
+        vm.delete(vm.task(lesson))
+        until { vm.tasks.none { it.title == lesson } }
+        assertEquals(listOf(visit), stored().map { it.title })
+        assertEquals(1, alarms.scheduledAlarms.size)
+    }
+
+    @Test
+    fun aSavedOrMovedTaskShowsAtOnceWhenTheListRefreshFails() {
+        val vm = board()
+        server.store().insert("planner_tasks", org.veldador.echurch.stubs.Json.obj("member_id", 1, "title", "Broken", "status", "pending", "due_at", "soon"))
+        vm.move(vm.task(visit), "completed")
+        until { vm.task(visit).status == "completed" }
+        vm.openNew()
+        vm.onTitle("Fast on Wednesday")
+        vm.save()
+        until { !vm.saving }
+        assertFalse(vm.sheetOpen)
+        assertEquals("pending", vm.task("Fast on Wednesday").status)
     }
 
     @Test
