@@ -1,7 +1,7 @@
 package org.veldador.echurch.feature.eventplanning
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -54,8 +54,9 @@ internal class MemberPickerMenu(
             )
         } else {
             // Same width as the query input; the height cap makes a long member list scroll inside
-            // the menu.
-            LazyColumn(modifier = Modifier.width(MEMBER_MENU_WIDTH).heightIn(max = MEMBER_MENU_HEIGHT)) {
+            // the menu. The menu asks its rows' intrinsic height, which a lazy list can't give, so
+            // the height is set: a 48dp row a member, up to the cap.
+            LazyColumn(modifier = Modifier.width(MEMBER_MENU_WIDTH).height(minOf(MEMBER_MENU_HEIGHT, 48.dp * shown.size))) {
                 MemberPickerMenu.buildMemberList(shown, onSelect, open, this@LazyColumn)
             }
         }

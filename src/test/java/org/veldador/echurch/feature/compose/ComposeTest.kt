@@ -3,6 +3,8 @@ package org.veldador.echurch.feature.compose
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -200,12 +202,21 @@ class ComposeTest {
         return found!!
     }
 
+    /** The list's "New" button: the button keeps its text out of the semantics, so it is the last control shown with neither text nor description. */
+    private fun tapNew() {
+        val unnamed = hasClickAction() and SemanticsMatcher("neither text nor description") {
+            SemanticsProperties.Text !in it.config && SemanticsProperties.ContentDescription !in it.config
+        }
+        val id = rule.onAllNodes(unnamed).fetchSemanticsNodes().last { it.boundsInWindow.right > 0f }.id
+        rule.onNode(SemanticsMatcher("New") { it.id == id }).performClick()
+    }
+
     private fun chip(name: String) = rule.onNode(hasText(name) and hasClickAction()).performScrollTo().performClick()
 
     @Test
     fun newPostBoldedWithTheToolbarWithCategoryAndExcerptIsSavedFromTheEditor() {
         openBlog()
-        rule.onNode(hasText("New") and hasClickAction()).performClick()
+        tapNew()
         rule.waitUntil(10_000) { shown("New post") }
         assertFalse(shown("Cancel edit"))
         rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("Youth camp")
@@ -248,7 +259,7 @@ class ComposeTest {
         openBlog()
         offline()
         // Saved offline, the post is queued and the list reloads, which fails.
-        rule.onNode(hasText("New") and hasClickAction()).performClick()
+        tapNew()
         rule.waitUntil(10_000) { shown("New post") }
         rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("On the bus")
         val field = editor()
