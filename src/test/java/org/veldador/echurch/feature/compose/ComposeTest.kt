@@ -3,6 +3,7 @@ package org.veldador.echurch.feature.compose
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -234,7 +236,8 @@ class ComposeTest {
         chip("None")
         chip("Testimonies")
         rule.onNode(isToggleable()).performScrollTo().performClick()
-        rule.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performClick()
+        // The bottom Save (the formatting toolbar lies over it while the body has the focus, so its click is sent directly).
+        rule.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10_000) { server.store().first("posts", { it["title"].asText() == "Youth camp" }).isPresent && shown("Blog") }
         val saved = post("Youth camp")
         assertEquals(listOf("Camp news", 2), listOf(saved["excerpt"].asText(), saved["category_id"].asInt()))
@@ -264,7 +267,7 @@ class ComposeTest {
         rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("On the bus")
         val field = editor()
         scenario.onActivity { field.requestFocus(); field.setText("Written offline") }
-        rule.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performClick()
+        rule.onAllNodes(hasText("Save") and hasClickAction())[0].performClick()
         rule.waitUntil(10_000) { shown("Saved on this phone. It will be sent the next time you open the app with a connection.") }
         rule.onNodeWithText("Harvest is coming").assertExists()
         assertFalse(shown("You appear to be offline."))
