@@ -213,7 +213,8 @@ class ComposeTest {
         rule.onNode(SemanticsMatcher("New") { it.id == id }).performClick()
     }
 
-    private fun chip(name: String) = rule.onNode(hasText(name) and hasClickAction()).performScrollTo().performClick()
+    /** A category chip's click, sent to it directly: it sits in a sideways row inside the scrolling form. */
+    private fun chip(name: String) = rule.onNode(hasText(name) and hasClickAction()).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
 
     @Test
     fun newPostBoldedWithTheToolbarWithCategoryAndExcerptIsSavedFromTheEditor() {
@@ -224,6 +225,11 @@ class ComposeTest {
         rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("Youth camp")
         rule.onNode(hasText("Excerpt") and hasSetTextAction()).performTextReplacement("Camp news")
         rule.waitUntil(10_000) { shown("Appears under the headline. 9/500") }
+        // A category, then "None" clears it; Testimonies is the one saved.
+        chip("News")
+        chip("None")
+        chip("Testimonies")
+        rule.onNode(isToggleable()).performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         // A word of the body selected while it has the focus: the toolbar's first button bolds it.
         val field = editor()
         scenario.onActivity { field.requestFocus(); field.setText("Camp starts Friday"); field.setSelection(0, 4) }
@@ -231,11 +237,6 @@ class ComposeTest {
         rule.onNode(hasText("Select text, then tap")).onParent().onChildAt(0).performClick()
         // Typing on sends the body, now with its bold word, to the form.
         scenario.onActivity { field.append(".") }
-        // A category, then "None" clears it; Testimonies is the one saved.
-        chip("News")
-        chip("None")
-        chip("Testimonies")
-        rule.onNode(isToggleable()).performScrollTo().performClick()
         // The bottom Save (the formatting toolbar lies over it while the body has the focus, so its click is sent directly).
         rule.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(10_000) { server.store().first("posts", { it["title"].asText() == "Youth camp" }).isPresent && shown("Blog") }
