@@ -164,6 +164,15 @@ class EventPlanningViewModel(
     private fun watch(eventId: String) {
         boardJob?.cancel()
         boardJob = viewModelScope.launch {
+            // A cached access-revoked marker shows the no-access message, offline too.
+            ObserveBoardAction(this@EventPlanningViewModel, eventId).run()
+        }
+    }
+
+    /** The first collector: it took the access-revoked marker for an empty board; [BoardStateCollector] is used. */
+    private fun watchInPlace(eventId: String) {
+        boardJob?.cancel()
+        boardJob = viewModelScope.launch {
             repo.observe(eventId, ::noteAccess).collect { next ->
                 when (next) {
                     is SuccessResult -> {
@@ -221,7 +230,7 @@ class EventPlanningViewModel(
     }
 
     /** Inspects each fetch result of the live read for lost or regained access. */
-    private fun noteAccess(result: NetworkResult<*>) {
+    internal fun noteAccess(result: NetworkResult<*>) {
         // Fetches are checked for Forbidden even when a cached board is shown.
         if (result is Failure && result.error is Forbidden) {
             denyAccess()
