@@ -18,6 +18,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.BookmarkBorder
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -42,7 +47,7 @@ import org.veldador.echurch.feature.engage.ArticleBody
 import org.veldador.echurch.feature.engage.CommentsSection
 import org.veldador.echurch.feature.engage.EngageDetailViewModel
 import org.veldador.echurch.feature.engage.ReactionRow
-import org.veldador.echurch.feature.directory.ShareButton
+import org.veldador.echurch.feature.engage.ShareButton
 import org.veldador.echurch.feature.engage.readingTime
 
 /**
@@ -50,7 +55,7 @@ import org.veldador.echurch.feature.engage.readingTime
  * a cover image exists, and engagement appears only when a uuid is given.
  */
 @Composable
-private fun BlogPostContent(
+internal fun BlogPostContent(
   dto: BlogPostDto,
   onBack: () -> Unit,
   saved: Boolean,
@@ -58,7 +63,7 @@ private fun BlogPostContent(
   context: Context,
   scheme: ColorScheme,
   plain: String,
-  html: String,
+  html: String?,
   accent: Color,
   uuid: String?,
   interactions: EngageDetailViewModel,
@@ -249,7 +254,7 @@ private fun BlogPostContent(
         )
         Spacer(Modifier.height(4.dp))
         // Uses the same "Post" fallback as the heading.
-        ShareButton(dto.title ?: "Post", shareText = postShareMessage(dto))
+        ShareButton(dto.title ?: "Post", message = postShareMessage(dto))
         Spacer(Modifier.height(10.dp))
         HorizontalDivider(color = scheme.onSurfaceVariant.copy(alpha = 0.15f))
         Spacer(Modifier.height(14.dp))
@@ -259,4 +264,16 @@ private fun BlogPostContent(
       Spacer(Modifier.height(40.dp))
     }
   }
+}
+
+/** The reader's back and save icons. */
+private object BackIcons {
+  fun back() = Icons.AutoMirrored.Filled.ArrowBack
+  fun saved() = Icons.Filled.Bookmark
+  fun unsaved() = Icons.Filled.BookmarkBorder
+}
+
+/** The reader's share icon. */
+private object ThemeIcons {
+  fun share() = Icons.Filled.Share
 }

@@ -17,7 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import c5.w4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import org.veldador.echurch.core.network.ElectionCandidateDto
 
 /**
@@ -39,7 +40,7 @@ internal fun ColumnScope.CandidateCardContent(enabled: Boolean, multi: Boolean, 
             Spacer(modifier = Modifier.width(4.dp))
         } else if (mine) {
             Icon(
-                imageVector = w4_2.a(),
+                imageVector = Icons.Filled.CheckCircle,
                 contentDescription = "Your choice",
                 tint = androidx.compose.material3.MaterialTheme.colorScheme.primary,
             )

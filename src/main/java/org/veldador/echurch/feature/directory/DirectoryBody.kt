@@ -3,6 +3,12 @@ package org.veldador.echurch.feature.directory
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -25,7 +31,14 @@ fun ColumnScope.DirectoryBody(vm: DirectoryViewModel2, onMemberClick: (String) -
         onValueChange = vm::onQueryChange,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         placeholder = { Text("Search members") },
-        trailingIcon = { SearchBarContent(vm) },
+        // SearchBarContent: a spinner while a search runs, else the Search button that runs one.
+        trailingIcon = {
+            if (vm.searching) {
+                CircularProgressIndicator(Modifier.padding(14.dp).size(20.dp), strokeWidth = 2.dp)
+            } else {
+                IconButton(onClick = vm::search) { Icon(Icons.Filled.Search, contentDescription = "Search") }
+            }
+        },
         singleLine = true,
     )
     // The notice row appears only when a notice is set, so no space is held for it otherwise.
@@ -45,8 +58,8 @@ fun ColumnScope.DirectoryBody(vm: DirectoryViewModel2, onMemberClick: (String) -
         error = vm.error,
         empty = vm.members.isEmpty(),
         emptyText = if (vm.query.isNotBlank()) "No members match “${vm.query}”." else "No members found.",
-        onRefresh = { vm.refresh() },
-        hasCachedRows = vm.hasCachedRows,
+        onRetry = { vm.refresh() },
+        showContent = vm.hasCachedRows,
         content = { MemberDirectoryContent(vm, onMemberClick) },
     )
 }

@@ -7,6 +7,12 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import org.veldador.echurch.core.designsystem.GlassCard
+import org.veldador.echurch.core.network.ElectionCandidateDto
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -28,7 +34,7 @@ import org.veldador.echurch.core.network.ElectionBallotDto
  * it. The full-screen states appear only while no ballot exists.
  */
 @Composable
-private fun ColumnScope.DirectoryScreenContent(vm: BallotViewModel, uuid: String) {
+internal fun ColumnScope.DirectoryScreenContent(vm: BallotViewModel, uuid: String) {
     val ballot = vm.ballot
     when {
         // This is checked before the error case, so when both are set with no ballot, the spinner
@@ -85,7 +91,7 @@ private fun LazyListScope.buildBallotContent(vm: BallotViewModel, ballot: Electi
             canVote = vm.canVote,
             multiple = ballot.type == "multiple_choice",
             showVotes = ballot.resultsVisible,
-            onToggle = CandidateToggleAction(vm, candidate),
+            onToggle = { vm.toggle(candidate.id) },
         )
     }
     // Totals show only when results are visible and a count was sent.
@@ -93,4 +99,59 @@ private fun LazyListScope.buildBallotContent(vm: BallotViewModel, ballot: Electi
         item { VoteTotalsLabel(ballot) }
     }
     item { BallotContent(vm) }
+}
+
+/** The ballot's opening line: how many candidates may be picked. */
+@Composable
+private fun BallotItemContent(ballot: ElectionBallotDto) {
+    Text(
+        if (ballot.type == "multiple_choice") "You can pick up to ${ballot.maxSelections}." else "Pick one candidate.",
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodyMedium,
+    )
+}
+
+/** The notice of a vote just cast. */
+@Composable
+private fun LazyItemScope.BallotContent2() {
+    DividerItem()
+}
+
+/** Why this member can't vote on the ballot. */
+@Composable
+private fun BlockedReasonItemContent(vm: BallotViewModel) {
+    Surface(Modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
+        Text(
+            vm.blockedReason.orEmpty(),
+            Modifier.padding(12.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+    }
+}
+
+/** The ballot's rows as the list builds them: a card over [CandidateCardContent]. */
+private object DirectoryScreens {
+    @Composable
+    fun CandidateRow(
+        candidate: ElectionCandidateDto,
+        selected: Boolean,
+        alreadyChose: Boolean,
+        canVote: Boolean,
+        multiple: Boolean,
+        showVotes: Boolean,
+        onToggle: () -> Unit,
+    ) {
+        GlassCard(Modifier.fillMaxWidth()) {
+            CandidateCardContent(
+                enabled = canVote,
+                multi = multiple,
+                selected = selected,
+                onPick = onToggle,
+                mine = alreadyChose,
+                candidate = candidate,
+                showResult = showVotes,
+            )
+        }
+    }
 }

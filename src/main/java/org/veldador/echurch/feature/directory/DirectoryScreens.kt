@@ -207,13 +207,22 @@ fun BlogScreen(onBack: () -> Unit, postId: String? = null, vm: DirectoryViewMode
         val id = current.id
         // Engagement data is loaded per post id; a post without an id skips it.
         LaunchedEffect(id) { loadInteractions(id, engageVm) }
-        BlogReader(
-            post = current,
-            engageVm = engageVm,
-            isSaved = vm.isSaved(current.id),
-            onToggleSave = { vm.toggleSave(current.id) },
-            onBack = { openPost = null },
-        )
+        val plain = remember(current.body, current.excerpt) { stripHtml(current.body).ifBlank { current.excerpt ?: "" } }
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            BlogPostContent(
+                dto = current,
+                onBack = { openPost = null },
+                saved = vm.isSaved(current.id),
+                onToggleSave = { vm.toggleSave(current.id) },
+                context = LocalContext.current,
+                scheme = MaterialTheme.colorScheme,
+                plain = plain,
+                html = current.bodyHtml?.takeIf { !it.isBlank() && current.bodyFormat == "html" },
+                accent = categoryColor(current.category),
+                uuid = id,
+                interactions = engageVm,
+            )
+        }
         return
     }
     DirectoryScaffold("Blog", onBack) {
@@ -697,6 +706,22 @@ fun MembersScreen(
 ) {
     LaunchedEffect(Unit) { vm.load() }
     Box(Modifier.fillMaxSize()) {
+        DirectoryScaffold("Members", onBack) { DirectoryBody(vm, onOpen) }
+        if (onSelect != null) {
+            ExtendedFloatingActionButton(
+                text = { Text("Add") },
+                icon = { Icon(Icons.Filled.Add, contentDescription = null) },
+                onClick = onSelect,
+                modifier = Modifier.align(Alignment.BottomEnd).padding(end = 20.dp, bottom = 24.dp),
+            )
+        }
+    }
+}
+
+/** The members list before [DirectoryBody] (local filtering only); unused. */
+@Composable
+private fun MembersList(onBack: () -> Unit, onOpen: (String) -> Unit, onSelect: (() -> Unit)?, vm: DirectoryViewModel2) {
+    Box(Modifier.fillMaxSize()) {
         DirectoryScaffold("Members", onBack) {
             val query = vm.query
             OutlinedTextField(
@@ -782,6 +807,12 @@ fun MemberDetailScreen(
     vm: MemberDirectoryViewModel = hiltViewModel(),
 ) {
     LaunchedEffect(uuid) { vm.load(uuid) }
+    DirectoryScaffold("Member", onBack) { DirectoryContent(vm, uuid, onOpen, onOpenAction)(this) }
+}
+
+/** The profile before [DirectoryContent] (no opt-outs, no saved-copy notice); unused. */
+@Composable
+private fun MemberProfile(uuid: String, onBack: () -> Unit, onOpen: (String) -> Unit, onOpenAction: (() -> Unit)?, vm: MemberDirectoryViewModel) {
     DirectoryScaffold("Member", onBack) {
         val member = vm.member
         val context = LocalContext.current
@@ -958,6 +989,12 @@ private fun ElectionBallotScreen(ballotId: String, onBack: () -> Unit, vm: Ballo
     LaunchedEffect(ballotId) { vm.load(ballotId) }
     // The top bar reads "Election" until the ballot has loaded.
     val title = vm.ballot?.title ?: "Election"
+    DirectoryScaffold(title, onBack) { DirectoryScreenContent(vm, ballotId) }
+}
+
+/** The ballot before [DirectoryScreenContent] (radios only, no results or blocked reason); unused. */
+@Composable
+private fun BallotList(ballotId: String, title: String, onBack: () -> Unit, vm: BallotViewModel) {
     DirectoryScaffold(title, onBack) {
         val ballot = vm.ballot
         StateContainer(

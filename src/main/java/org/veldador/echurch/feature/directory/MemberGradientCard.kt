@@ -21,7 +21,7 @@ import org.veldador.echurch.core.network.MemberDetailDto
  * Header card: 76dp avatar, then name, optional member code and type/status pills in white text.
  */
 @Composable
-private fun ColumnScope.MemberGradientCard(member: MemberDetailDto) {
+internal fun ColumnScope.MemberGradientCard(member: MemberDetailDto) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         MemberAvatar(
             photoUrl = member.photoUrl,

@@ -25,5 +25,5 @@ internal fun MemberItemContent(
                     base.clickable(onClick = click)
                 } ?: base
             }
-    GlassCard(modifier = rowModifier) { MemberCardContent(member) }
+    GlassCard(modifier = rowModifier) { MemberCardContent(member)(this) }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  * Label only; any click handling must come from the caller.
  */
 @Composable
-private fun RowScope.RetryOutlinedButton() {
+internal fun RowScope.RetryOutlinedButton() {
     Text("Retry")
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import org.veldador.echurch.core.network.ElectionBallotDto
 
 @Composable
-private fun LazyItemScope.VoteTotalsLabel(ballot: ElectionBallotDto) {
+internal fun LazyItemScope.VoteTotalsLabel(ballot: ElectionBallotDto) {
     // A missing totalVoters shows as 0, e.g. "5 vote(s) from 0 voter(s)".
     Text(
         text = "${ballot.totalVotes} vote(s) from ${ballot.totalVoters ?: 0} voter(s)",

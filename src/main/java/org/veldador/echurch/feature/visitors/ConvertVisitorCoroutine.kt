@@ -1,23 +1,24 @@
 package org.veldador.echurch.feature.visitors
 
-import org.veldador.echurch.core.network.NetworkResult
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.VisitorDetailDto
 
 /** Convert a visitor, then reconcile the due count, the cached detail and the list. */
 internal suspend fun VisitorListViewModel.convertVisitor(visitor: VisitorDetailDto) {
     when (val result = repo.convert(visitor.id)) {
-        is NetworkResult.Success -> {
+        is Success -> {
             // Read before detail is replaced below, while it still has its old due state. The
             // count drops by one and never below zero, so 1 becomes 0 and 0 stays 0; an unknown
             // count stays null.
-            val wasDue = detail?.isDue() == true
+            val wasDue = detail?.isDue == true
             if (wasDue) serverDueCount = serverDueCount?.let { (it - 1).coerceAtLeast(0) }
             val current = visitor.copy(
-                nextFollowupDate = null,
-                followupStatus = null,
+                nextFollowupAt = null,
+                status = null,
                 assignedTo = null,
-                dueForFollowup = false,
-                converted = true,
+                isDue = false,
+                isConverted = true,
             )
             detail = current
             // A partial detail is not cached, so it cannot overwrite a fuller cached copy.
@@ -29,11 +30,11 @@ internal suspend fun VisitorListViewModel.convertVisitor(visitor: VisitorDetailD
                     // agree until the server answers.
                     if (it.id == visitor.id) {
                         it.copy(
-                            nextFollowupDate = null,
-                            followupStatus = null,
+                            nextFollowupAt = null,
+                            status = null,
                             assignedTo = null,
-                            dueForFollowup = false,
-                            converted = true,
+                            isDue = false,
+                            isConverted = true,
                         )
                     } else {
                         it
@@ -45,6 +46,6 @@ internal suspend fun VisitorListViewModel.convertVisitor(visitor: VisitorDetailD
             // Following the detail again replaces this local copy with the server's version.
             watchDetail(visitor.id)
         }
-        is NetworkResult.Failure -> followupError = writeFailure(result.error, "Converting a visitor")
+        is Failure -> followupError = writeFailure(result.error, "Converting a visitor")
     }
 }

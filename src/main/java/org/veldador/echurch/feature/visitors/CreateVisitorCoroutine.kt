@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.visitors
 
-import org.veldador.echurch.core.network.NetworkResult
+import org.veldador.echurch.core.network.Failure
+import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.VisitorCreateRequest
 
 /**
@@ -21,27 +22,27 @@ internal suspend fun VisitorListViewModel.createVisitor() {
             occupation = capOccupation.trim().ifBlank { null },
             serviceAttended = capServiceAttended.trim().ifBlank { null },
             howHeard = capHowHeard.trim().ifBlank { null },
-            invitedBy = capInvitedBy.trim().ifBlank { null },
+            invitedByName = capInvitedBy.trim().ifBlank { null },
             prayerRequest = capPrayerRequest.trim().ifBlank { null },
-            firstTimeVisitor = capFirstTime,
+            isFirstTime = capFirstTime,
             wantsFollowup = capWantsFollowup,
-            assignedTo = capAssignedTo,
-            nextFollowupDate = capNextFollowup.trim().ifBlank { null },
+            assignedToMemberId = capAssignedTo,
+            nextFollowupAt = capNextFollowup.trim().ifBlank { null },
             notes = capNotes.trim().ifBlank { null },
             sendWelcomeSms = welcome.takeIf { it },
         ),
     )
     when (result) {
-        is NetworkResult.Success -> {
+        is Success -> {
             val created = result.data
             // The created record is complete, so it is shown as a full detail and cached before
             // the detail pane opens.
             detail = created; detailPartial = false
             repo.saveDetail(created)
-            pane = VisitorListViewModel.Pane.Detail
+            pane = VisitorScreen.Detail
             load()
         }
-        is NetworkResult.Failure ->
+        is Failure ->
             captureError = writeFailure(result.error, "Saving a visitor")
     }
     // Cleared on success and on failure, so the capture form never stays stuck in a busy state.

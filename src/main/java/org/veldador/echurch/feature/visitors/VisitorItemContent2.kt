@@ -34,7 +34,7 @@ internal class VisitorItemContent2(private val dto: VisitorItemDto) : @Composabl
                     style = MaterialTheme.typography.titleMedium,
                 )
                 StatusChip(
-                    label = statusText(dto.statusLabel, dto.status, dto.isConverted),
+                    text = statusText(dto.statusLabel, dto.status, dto.isConverted),
                     isDue = dto.isDue,
                 )
             }

@@ -34,13 +34,13 @@ import org.veldador.echurch.core.network.VisitorMetaResponse
  * readable error. A `403` on visitors shows the Forbidden pane (pane == [VisitorScreen.Forbidden]).
  */
 class VisitorListViewModel(
-    private val repo: VisitorRepository,
+    internal val repo: VisitorRepository,
     cache: JsonCacheStore,
 ) : ViewModel() {
-    var pane by mutableStateOf(VisitorScreen.List); private set
-    private var serverDueCount by mutableStateOf<Int?>(null)
+    var pane by mutableStateOf(VisitorScreen.List); internal set
+    internal var serverDueCount by mutableStateOf<Int?>(null)
 
-    private val holder = CachedListState(
+    internal val holder = CachedListState(
         scope = viewModelScope, cache = cache, key = "visitors:list",
         serializer = ListSerializer(VisitorItemDto.serializer()),
         source = { repo.list(null) { serverDueCount = it.dueCount }.also(::noteAccess) },
@@ -70,18 +70,18 @@ class VisitorListViewModel(
 
     /** Follow-up and visit catalogs; the follow-up form defaults to their first method. */
     var meta by mutableStateOf<VisitorMetaResponse?>(null); private set
-    var detail by mutableStateOf<VisitorDetailDto?>(null); private set
-    var detailLoading by mutableStateOf(false); private set
+    var detail by mutableStateOf<VisitorDetailDto?>(null); internal set
+    var detailLoading by mutableStateOf(false); internal set
     var detailError by mutableStateOf<String?>(null); private set
 
     /** `true` while the open detail was seeded from the list row rather than the server. */
-    var detailPartial by mutableStateOf(false); private set
+    var detailPartial by mutableStateOf(false); internal set
 
     // Log-a-follow-up form.
     var fuMethod by mutableStateOf(""); var fuOutcome by mutableStateOf(""); var fuNotes by mutableStateOf("")
     var fuNewStatus by mutableStateOf<String?>(null)
     var savingFollowup by mutableStateOf(false); private set
-    var followupError by mutableStateOf<String?>(null); private set
+    var followupError by mutableStateOf<String?>(null); internal set
 
     // New-visitor capture form.
     var capName by mutableStateOf(""); var capVisitDate by mutableStateOf("")
@@ -93,8 +93,8 @@ class VisitorListViewModel(
     var capAssignedTo by mutableStateOf<Int?>(null)
     var capSendWelcomeSms by mutableStateOf(false); var capNotes by mutableStateOf("")
     var capFirstTime by mutableStateOf(true); var capWantsFollowup by mutableStateOf(true)
-    var capturing by mutableStateOf(false); private set
-    var captureError by mutableStateOf<String?>(null); private set
+    var capturing by mutableStateOf(false); internal set
+    var captureError by mutableStateOf<String?>(null); internal set
     /** "Mark visit" button spinner. */
     var markingVisit by mutableStateOf(false); private set
     /** Inline error for a failed visit mark, kept apart from [followupError]. */
@@ -108,7 +108,11 @@ class VisitorListViewModel(
                 // Re-checks cancellation after the request so a superseded meta fetch cannot
                 // overwrite the catalogs set by a newer one.
                 coroutineContext.ensureActive()
-                if (r is SuccessResult) meta = r.data
+                if (r is SuccessResult) {
+                    meta = r.data
+                    // VisitorMetaCollector: default the follow-up method to the first offered one when none is set.
+                    if (fuMethod.isBlank()) fuMethod = r.data.methods.firstOrNull()?.value ?: ""
+                }
             }
         }
     }
@@ -160,7 +164,7 @@ class VisitorListViewModel(
     }
 
     /** Cancel any running detail fetch and start a new one for [id]. */
-    private fun watchDetail(id: String) {
+    internal fun watchDetail(id: String) {
         detailJob?.cancel()
         detailJob = viewModelScope.launch {
             repo.observeDetail(id).collect { r ->
@@ -222,6 +226,11 @@ class VisitorListViewModel(
             return
         }
         capturing = true; captureError = null
+        viewModelScope.launch { createVisitor() }
+    }
+
+    /** The capture write before [createVisitor] (blank fields and the SMS tick sent as typed); unused. */
+    private fun saveCapture() {
         viewModelScope.launch {
             val intake = VisitorCreateRequest(
                 name = capName.trim(), visitDate = capVisitDate,
@@ -256,6 +265,11 @@ class VisitorListViewModel(
         // Does nothing when no visitor is open.
         val v = detail ?: return
         followupError = null
+        viewModelScope.launch { convertVisitor(v) }
+    }
+
+    /** The convert write before [convertVisitor] (the due count kept until the list reloads); unused. */
+    private fun convertAndReload(v: VisitorDetailDto) {
         viewModelScope.launch {
             val r = repo.convert(v.id)
             coroutineContext.ensureActive()
@@ -347,7 +361,7 @@ class VisitorListViewModel(
 
     /** Wording for a failed write: offline names [action] in a fixed message, anything else
      *  shows the error's own message. */
-    private fun writeFailure(error: NetworkError, action: String): String =
+    internal fun writeFailure(error: NetworkError, action: String): String =
         if (error is OfflineError) "$action needs a connection — nothing was saved. Try again once you are back online."
         else error.message
 

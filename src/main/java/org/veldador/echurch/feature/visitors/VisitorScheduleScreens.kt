@@ -55,11 +55,18 @@ fun VisitorMessagesScreen(
     onBack: () -> Unit,
     vm: VisitorScheduleViewModel = hiltViewModel()
 ) {
-    val state by vm.state.collectAsState()
+    val stateDelegate = vm.state.collectAsState()
+    val state by stateDelegate
 
     // Null unless the state is a SuccessResult, so a failure or loading state never reaches the
     // list.
     val payload = payloadOf(state)
+    VisitorSchedulesContent(vm, onBack, payload, stateDelegate)()
+}
+
+/** The messages screen before [VisitorSchedulesContent] (a plain Back, no title); unused. */
+@Composable
+private fun MessagesBody(onBack: () -> Unit, vm: VisitorScheduleViewModel, state: DataMarker<VisitorScheduleListResponse>, payload: VisitorScheduleListResponse?) {
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(modifier = Modifier.fillMaxSize()) {
             TextButton(onClick = onBack) { Text("Back") }
@@ -86,7 +93,7 @@ fun VisitorMessagesScreen(
 
 /** Fills the screen and centers its content. */
 @Composable
-private fun CenterBox(content: @Composable () -> Unit) {
+internal fun CenterBox(content: @Composable () -> Unit) {
     Box(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         contentAlignment = Alignment.Center
@@ -96,14 +103,14 @@ private fun CenterBox(content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun ForbiddenNote() {
+internal fun ForbiddenNote() {
     CenterBox {
         Text("You don't have access to scheduled messages.")
     }
 }
 
 @Composable
-private fun NothingSavedNote(error: NetworkError, onRetry: () -> Unit) {
+internal fun NothingSavedNote(error: NetworkError, onRetry: () -> Unit) {
     CenterBox {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(NOTHING_SAVED_YET)
@@ -114,7 +121,7 @@ private fun NothingSavedNote(error: NetworkError, onRetry: () -> Unit) {
 
 /** The list plus the create button. */
 @Composable
-private fun SchedulesList(vm: VisitorScheduleViewModel, payload: VisitorScheduleListResponse) {
+internal fun SchedulesList(vm: VisitorScheduleViewModel, payload: VisitorScheduleListResponse) {
     Box(modifier = Modifier.fillMaxSize()) {
         // An empty list gets its own prompt, but the floating Create button below is still shown.
         if (payload.data.isEmpty()) {
@@ -186,7 +193,7 @@ private fun ScheduleCard(vm: VisitorScheduleViewModel, dto: VisitorScheduleDto) 
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ScheduleForm(vm: VisitorScheduleViewModel, payload: VisitorScheduleListResponse?) {
+internal fun ScheduleForm(vm: VisitorScheduleViewModel, payload: VisitorScheduleListResponse?) {
     // With no payload, for example when the form is opened offline with nothing saved, both choice
     // lists are empty and no chips are drawn.
     val recurrences = payload?.meta?.recurrences ?: emptyList()
@@ -265,7 +272,7 @@ private fun ScheduleForm(vm: VisitorScheduleViewModel, payload: VisitorScheduleL
             value = vm.fBody,
             onValueChange = { vm.fBody = it },
             modifier = Modifier.fillMaxWidth().height(140.dp),
-            label = { Text("Message") }
+            label = { Text("Message — use {name} and {church}") }
         )
 
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -33,7 +33,7 @@ import org.veldador.echurch.core.network.VisitorScheduleListResponse
  * whatever stateDelegate currently holds.
  */
 class VisitorSchedulesContent(
-    private val vm: VisitorsViewModel,
+    private val vm: VisitorScheduleViewModel,
     private val onBack: () -> Unit,
     private val page: VisitorScheduleListResponse?,
     private val stateDelegate: State<DataMarker<VisitorScheduleListResponse>>,
@@ -58,7 +58,7 @@ class VisitorSchedulesContent(
                 // The singular title is used only for an open form the user may access. A
                 // forbidden user sees the plural title even when the pane is Form.
                 val headerTitle =
-                    if (vm.pane == VisitorTab.Form && !vm.forbidden) "Follow-up message" else "Follow-up messages"
+                    if (vm.pane == VisitorScheduleViewModel.Pane.Form && !vm.forbidden) "Follow-up message" else "Follow-up messages"
                 Text(headerTitle, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
             }
             HorizontalDivider()
@@ -76,7 +76,7 @@ class VisitorSchedulesContent(
                 // loaded data, so load errors never hide an open form.
                 when {
                     vm.forbidden -> ForbiddenNote()
-                    vm.pane == VisitorTab.Form -> ScheduleForm(vm, page)
+                    vm.pane == VisitorScheduleViewModel.Pane.Form -> ScheduleForm(vm, page)
                     else -> when (val data = stateDelegate.value) {
                         // Idle shows a spinner. A Forbidden error reuses the forbidden note, and
                         // any other error offers vm.refresh as a retry.

@@ -210,7 +210,13 @@ private fun ListPane(viewModel: VisitorListViewModel) {
                     // Keys are visitor ids, so each id must appear only once in the list;
                     // LazyColumn throws on a duplicate key.
                     items(visitors, key = { it.id }) { visitor ->
-                        VisitorCard(dto = visitor) { viewModel.openDetail(visitor) }
+                        Surface(
+                            onClick = { viewModel.openDetail(visitor) },
+                            modifier = Modifier.fillMaxWidth(),
+                            shape = RoundedCornerShape(14.dp),
+                            color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
+                            content = VisitorItemContent2(visitor),
+                        )
                     }
                 }
             }
@@ -259,7 +265,7 @@ private fun VisitorCard(dto: VisitorItemDto, onClick: () -> Unit) {
 }
 
 @Composable
-private fun StatusChip(text: String, isDue: Boolean) {
+internal fun StatusChip(text: String, isDue: Boolean) {
     val color = if (isDue) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
     Surface(
         shape = RoundedCornerShape(8.dp),
@@ -278,7 +284,7 @@ private fun StatusChip(text: String, isDue: Boolean) {
  * Falls back from label to raw status, then to the converted flag. For example, label null and
  * status "new" gives "new"; both null and not converted gives "—".
  */
-private fun statusText(label: String?, status: String?, converted: Boolean): String =
+internal fun statusText(label: String?, status: String?, converted: Boolean): String =
     label ?: status ?: if (converted) "Converted" else "—"
 
 // --- Detail --------------------------------------------------------------------------
@@ -408,7 +414,13 @@ private fun DetailPane(viewModel: VisitorListViewModel) {
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
-            else -> dto.followups.forEach { FollowupRow(it) }
+            else -> dto.followups.forEach {
+                Surface(
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(10.dp),
+                    color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.35f),
+                ) { VisitorFollowupContent(it) }
+            }
         }
 
         // Converted visitors get no follow-up form and no convert button, only the converted chip.

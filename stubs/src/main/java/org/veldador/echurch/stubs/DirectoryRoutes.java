@@ -310,6 +310,10 @@ public final class DirectoryRoutes implements RouteSet {
         if ("upcoming".equals(status)) return "Voting has not opened yet.";
         if ("closed".equals(status)) return "Voting has closed.";
         if (!myVotes(store, me, e).isEmpty()) return "You have already voted in this election.";
+        long cls = Json.num(e, "class_id", -1);
+        if (cls >= 0 && cls != Json.num(me, "class_id", -1)) {
+            return "Only members of " + store.byId("bible_classes", cls).map(c -> Json.text(c, "name")).orElse("the class") + " can vote in this election.";
+        }
         return null;
     }
 
@@ -319,8 +323,13 @@ public final class DirectoryRoutes implements RouteSet {
         List<ObjectNode> votes = store.find("election_votes", Store.where("election_id", id));
         List<ObjectNode> candidates = store.find("election_candidates", Store.where("election_id", id)).stream()
                 .sorted(Store.by("id")).map(c -> {
-                    ObjectNode o = Json.obj("id", c.get("id").asLong(), "name", Json.text(c, "name"));
-                    if (visible) o.put("votes", votes.stream().filter(v -> v.get("candidate_id").asLong() == c.get("id").asLong()).count());
+                    ObjectNode o = Json.obj("id", c.get("id").asLong(), "name", Json.text(c, "name"), "description", Json.text(c, "description"));
+                    if (visible) {
+                        long n = votes.stream().filter(v -> v.get("candidate_id").asLong() == c.get("id").asLong()).count();
+                        o.put("votes", n);
+                        o.put("votes_count", n);
+                        o.put("percentage", votes.isEmpty() ? 0.0 : Math.round(n * 1000.0 / votes.size()) / 10.0);
+                    }
                     return o;
                 }).toList();
         ObjectNode data = Json.obj("id", Json.text(e, "uuid"), "title", Json.text(e, "title"),

@@ -52,7 +52,7 @@ public final class VisitorRoutes implements RouteSet {
             String name = req.required("name");
             String visitDate = req.required("visit_date");
             ObjectNode v = Json.pick(req.body(), "phone", "email", "gender", "address", "occupation", "service_attended", "how_heard",
-                    "invited_by_name", "prayer_request", "next_followup_at", "notes", "assigned_to_member_id");
+                    "invited_by_name", "prayer_request", "next_followup_at", "notes", "assigned_to_member_id", "send_welcome_sms");
             v.put("name", name.trim());
             v.put("visit_date", visitDate);
             v.put("status", "new");
@@ -71,7 +71,7 @@ public final class VisitorRoutes implements RouteSet {
             String method = req.required("method");
             Store s = req.store();
             s.insert("visitor_followups", Json.obj("visitor_id", v.get("id").asLong(), "method", method, "outcome", req.str("outcome"),
-                    "notes", req.str("notes"), "followed_up_at", s.today().toString(), "recorded_by", name(me)));
+                    "notes", req.str("notes"), "followed_up_at", s.now(), "recorded_by", name(me)));
             ObjectNode changes = Json.obj("next_followup_at", req.str("next_followup_at"));
             String newStatus = req.str("new_status");
             if (newStatus != null && !newStatus.isEmpty()) changes.put("status", newStatus);
