@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.directory
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -142,7 +143,7 @@ private object DirectoryScreens {
         showVotes: Boolean,
         onToggle: () -> Unit,
     ) {
-        GlassCard(Modifier.fillMaxWidth()) {
+        GlassCard(Modifier.fillMaxWidth().clickable(enabled = canVote, onClick = onToggle)) {
             CandidateCardContent(
                 enabled = canVote,
                 multi = multiple,

@@ -31,7 +31,7 @@ internal class MessageBannerContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(message, style = MaterialTheme.typography.bodySmall)
-            TextButton(onClick = ClearBannerReference(vm), content = DismissButtonContent)
+            TextButton(onClick = vm::clearBanner) { Text("Dismiss") }
         }
     }
 }

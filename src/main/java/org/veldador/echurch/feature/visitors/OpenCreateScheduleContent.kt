@@ -29,7 +29,7 @@ internal class OpenCreateScheduleContent(
             )
             // Keeps the button 8dp below the hint.
             Spacer(Modifier.height(8.dp))
-            Button(onClick = { vm.openCreate(page) }, content = NewScheduleButtonContent)
+            Button(onClick = { vm.openCreate(page) }) { Text("+ New schedule") }
         }
     }
 }

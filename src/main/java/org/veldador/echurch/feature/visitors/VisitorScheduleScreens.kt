@@ -125,12 +125,7 @@ internal fun SchedulesList(vm: VisitorScheduleViewModel, payload: VisitorSchedul
     Box(modifier = Modifier.fillMaxSize()) {
         // An empty list gets its own prompt, but the floating Create button below is still shown.
         if (payload.data.isEmpty()) {
-            CenterBox {
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text("No messages scheduled yet.")
-                    TextButton(onClick = { vm.openCreate(payload) }) { Text("Create one") }
-                }
-            }
+            CenterBox(OpenCreateScheduleContent(vm, payload))
         } else {
             LazyColumn(
                 modifier = Modifier.fillMaxSize().padding(12.dp),

@@ -68,7 +68,7 @@ class VisitorSchedulesContent(
                     Modifier.fillMaxWidth(),
                     color = MaterialTheme.colorScheme.secondaryContainer,
                 ) {
-                    Text(msg)
+                    MessageBannerContent(msg, vm)()
                 }
             }
             Box(Modifier.fillMaxSize()) {

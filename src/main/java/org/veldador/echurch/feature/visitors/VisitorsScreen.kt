@@ -429,7 +429,7 @@ private fun DetailPane(viewModel: VisitorListViewModel) {
             LogFollowupForm(viewModel)
             Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = viewModel::convert, modifier = Modifier.fillMaxWidth()) {
-                Text("Convert to member")
+                ConvertToMemberButtonContent()
             }
         } else {
             StatusChip("Converted to member", isDue = false)
@@ -712,7 +712,7 @@ private fun CapturePane(viewModel: VisitorListViewModel) {
             // Passes a no-op as onBack, so even if the view model would leave the screen from this
             // pane, Cancel cannot close VisitorsScreen.
             OutlinedButton(onClick = { viewModel.back {} }, modifier = Modifier.weight(1f)) {
-                Text("Cancel")
+                CancelButtonContent()
             }
             // Disabled while saving so a slow request cannot be submitted twice.
             Button(
@@ -819,7 +819,7 @@ private fun CenterMessage(message: String, action: (() -> Unit)? = null) {
             )
             // The Retry button appears only when an action is given.
             if (action != null) {
-                OutlinedButton(onClick = action) { Text("Retry") }
+                OutlinedButton(onClick = action, content = RetryButtonContent)
             }
         }
     }

@@ -2,7 +2,10 @@ package org.veldador.echurch.feature.directory
 
 import org.veldador.echurch.feature.notebook.signInTo
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -31,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
+import java.net.ServerSocket
 import org.veldador.echurch.stubs.Store
 import org.veldador.echurch.stubs.StubServer
 
@@ -84,7 +88,8 @@ class DirectoryTest {
         signIn("ama@bethel.example")
         val vm = vm<DirectoryViewModel2>()
         until { !vm.loading && !vm.refreshing }
-        assertEquals(4, vm.members.size)
+        // The first page: 30 of the church's 31 members, by surname.
+        assertEquals(30, vm.members.size)
         vm.onQueryChange("shiloh")
         assertEquals(listOf("Rev. Daniel Asante"), vm.members.map { it.fullName })
 
@@ -102,7 +107,7 @@ class DirectoryTest {
         assertEquals(listOf("Mr. Kofi Boateng"), vm.members.map { it.fullName })
         vm.onQueryChange(" ")
         vm.search()
-        assertEquals(4, vm.members.size)
+        assertEquals(30, vm.members.size)
     }
 
     @Test
@@ -119,12 +124,15 @@ class DirectoryTest {
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Members") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Members") and hasClickAction())[0].performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        // Mr. Boateng is the 11th of 30 rows: the list's own filter brings him up.
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("boateng")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Mr. Kofi Boateng")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Mr. Kofi Boateng").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("WhatsApp")).fetchSemanticsNodes().isNotEmpty() }
         val started = mutableListOf<Intent>()
         for (label in listOf("Call", "SMS", "WhatsApp")) {
-            rule.onNodeWithText(label).performClick()
+            rule.onNodeWithText(label).performScrollTo().performClick()
             scenario.onActivity { started += shadowOf(it).nextStartedActivity }
         }
         assertEquals(listOf(Intent.ACTION_DIAL, Intent.ACTION_SENDTO, Intent.ACTION_VIEW), started.map { it.action })
@@ -180,7 +188,7 @@ class DirectoryTest {
         val list = vm<ElectionsViewModel>()
         list.load()
         until { !list.loading && !list.refreshing }
-        assertEquals(listOf("Church Council 2027" to "open", "Youth President" to "closed"), list.elections.map { it.title to it.status })
+        assertEquals(listOf("Church Council 2027" to "open", "Emmanuel Class Leader" to "open", "Youth President" to "closed"), list.elections.map { it.title to it.status })
 
         val vm = vm<BallotViewModel>()
         vm.load(list.elections[0].id)
@@ -197,9 +205,128 @@ class DirectoryTest {
         assertEquals(listOf(1, 2), vm.ballot!!.myCandidateIds)
 
         // A closed election shows its results and takes no vote.
-        vm.load(list.elections[1].id)
+        vm.load(list.elections[2].id)
         until { vm.ballot?.title == "Youth President" && !vm.loading }
         assertFalse(vm.canVote)
         assertEquals(listOf(1, 1), vm.ballot!!.candidates.map { it.votes })
+    }
+
+    /** Opens a drawer section of a newly started MainActivity. */
+    private fun openSection(name: String): ActivityScenario<MainActivity> {
+        val scenario = launch()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(name) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText(name) and hasClickAction())[0].performScrollTo().performClick()
+        return scenario
+    }
+
+    private fun shown(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun absent(text: String) = assertTrue(rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty())
+    /** Taps the first on-screen node [m] matches (a closed drawer's rows lie left of the screen). */
+    private fun tap(m: SemanticsMatcher) {
+        val n = rule.onAllNodes(m)
+        fun on() = n.fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.right > 0f }
+        rule.waitUntil(10_000) { on().isNotEmpty() }
+        n[on()[0].index].also { runCatching { it.performScrollTo() } }.performClick()
+    }
+
+    @Test
+    fun searchFindsAMemberBeyondTheFirstPageWhoTakesNoWhatsApp() {
+        signIn("ama@bethel.example")
+        openSection("Members")
+        shown("Mr. Kwame Adjei")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("zormelo")
+        // Not among the 30 saved rows: the local filter finds no one until the server is asked.
+        shown("No members match \u201czormelo\u201d.")
+        tap(hasContentDescription("Search") and hasClickAction())
+        tap(hasText("Mr. Kafui Zormelo") and hasClickAction())
+        shown("SMS")
+        rule.onNodeWithText("Call").assertExists()
+        absent("WhatsApp")
+    }
+
+    @Test
+    fun aHiddenPhoneGetsNoContactActions() {
+        signIn("ama@bethel.example")
+        openSection("Members")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("yorke")
+        tap(hasText("Ms. Araba Yorke") and hasClickAction())
+        shown("Keeps their number private \u2014 send a message instead.")
+        rule.onNodeWithText("Message").assertExists()
+        for (label in listOf("Call", "SMS", "WhatsApp")) absent(label)
+    }
+
+    @Test
+    fun aProfileOpenedOfflineSaysItIsTheSavedCopy() {
+        signIn("ama@bethel.example")
+        val list = vm<DirectoryViewModel2>()
+        until { !list.loading && !list.refreshing && list.members.isNotEmpty() }
+        val vm = vm<MemberDirectoryViewModel>()
+        vm.load(kofi)
+        until { !vm.loading && vm.member != null && !vm.fromCache }
+        // The server can't be reached: the profile saved on the phone is shown, and says so.
+        AuthStore(RuntimeEnvironment.getApplication()).saveServerUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
+        openSection("Members")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("boateng")
+        tap(hasText("Mr. Kofi Boateng") and hasClickAction())
+        shown("Saved copy \u2014 anything missing fills in when you're back online.")
+        rule.onNodeWithText("WhatsApp").assertExists()
+    }
+
+    @Test
+    fun blogReaderCountsAReactionAndAComment() {
+        signIn("ama@bethel.example")
+        openSection("Blog")
+        tap(hasText("Harvest is coming") and hasClickAction())
+        shown("0 Comments")
+        tap(hasText("\ud83d\udc4d") and hasClickAction())
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasSetTextAction())[0].performScrollTo().performTextReplacement("Looking forward to it.")
+        tap(hasText("Send") and hasClickAction())
+        shown("1 Comment")
+        shown("Looking forward to it.")
+        assertEquals(1, server.store().find("content_reactions", Store.where("content_type", "blog")).size)
+    }
+
+    @Test
+    fun votesInSingleAndMultipleChoicePositionsAndReadsResults() {
+        signIn("ama@bethel.example")
+        openSection("Elections")
+        tap(hasText("Emmanuel Class Leader") and hasClickAction())
+        shown("Pick one candidate.")
+        tap(hasText("Esi Owusu") and hasClickAction())
+        tap(hasText("Cast my vote") and hasClickAction())
+        shown("Your vote has been recorded.")
+        rule.onNode(hasContentDescription("Your choice")).assertExists()
+
+        tap(hasContentDescription("Back") and hasClickAction())
+        tap(hasText("Church Council 2027") and hasClickAction())
+        shown("You can pick up to 2.")
+        tap(hasText("Kofi Boateng") and hasClickAction())
+        tap(hasText("Daniel Asante") and hasClickAction())
+        tap(hasText("Cast my vote") and hasClickAction())
+        shown("Your vote has been recorded.")
+        assertEquals(2, server.store().find("election_votes", Store.where("election_id", 1)).size)
+
+        // The closed election shows each candidate's share and the totals, and takes no vote.
+        tap(hasContentDescription("Back") and hasClickAction())
+        tap(hasText("Youth President") and hasClickAction())
+        shown("2 vote(s) from 2 voter(s)")
+        assertEquals(2, rule.onAllNodes(hasText("1 vote(s) \u00b7 50.0%")).fetchSemanticsNodes().size)
+        shown("Voting has closed.")
+        absent("Cast my vote")
+    }
+
+    @Test
+    fun aMemberOfAnotherClassReadsWhyTheyMayNotVote() {
+        signIn("pastor@bethel.example")
+        openSection("Elections")
+        tap(hasText("Emmanuel Class Leader") and hasClickAction())
+        shown("Only members of Emmanuel Class can vote in this election.")
+        absent("Cast my vote")
     }
 }

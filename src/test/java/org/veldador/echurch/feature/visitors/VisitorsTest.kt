@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.launch
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.veldador.echurch.MainActivity
+import org.veldador.echurch.stubs.Store
 import org.veldador.echurch.stubs.StubServer
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -64,6 +67,8 @@ class VisitorsTest {
         assertEquals(listOf("Abena Owusu", "Kwame Asante"), vm.visitors.map { it.name })
         assertEquals(1, vm.dueCount)
         assertEquals("call", vm.meta!!.methods.first().value)
+        // The follow-up form takes the first method as soon as the catalogs arrive.
+        assertEquals("call", vm.fuMethod)
         vm.selectStatus("contacted")
         until { !vm.filtering }
         assertEquals(listOf("Kwame Asante"), vm.visitors.map { it.name })
@@ -91,7 +96,7 @@ class VisitorsTest {
 
         vm.convert()
         until { vm.detail!!.isConverted && !vm.detailLoading }
-        assertEquals("MBR-6", server.store().byId("members", 6).get().get("member_code").asText())
+        assertEquals("MBR-33", server.store().byId("members", 33).get().get("member_code").asText())
     }
 
     @Test
@@ -121,8 +126,10 @@ class VisitorsTest {
     }
 
     /** Taps the first on-screen control showing [text] (a closed drawer's rows lie left of the screen). */
-    private fun tap(text: String) {
-        val n = rule.onAllNodes(hasText(text) and hasClickAction())
+    private fun tap(text: String) = tap(hasText(text))
+
+    private fun tap(m: SemanticsMatcher) {
+        val n = rule.onAllNodes(m and hasClickAction())
         fun on() = n.fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.right > 0f }
         rule.waitUntil(10_000) { on().isNotEmpty() }
         n[on()[0].index].also { runCatching { it.performScrollTo() } }.performClick()
@@ -130,9 +137,8 @@ class VisitorsTest {
     private fun shown(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun type(label: String, text: String) = rule.onAllNodes(hasText(label) and hasSetTextAction())[0].performTextReplacement(text)
 
-    @Test
-    fun schedulesFromTheMessagesButton() {
-        signIn("ama@bethel.example")
+    /** Opens Visitors from the drawer of a newly started MainActivity. */
+    private fun openVisitors() {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         // The drawer's Visitors row shows once the dashboard has told the app it is an admin.
@@ -141,12 +147,83 @@ class VisitorsTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Visitors") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Visitors") and hasClickAction())[0].performScrollTo().performClick()
         shown("Abena Owusu")
+    }
+
+    private fun tapBack() = tap(hasContentDescription("Back"))
+
+    @Test
+    fun cardsShowVisitAndAssigneeAndFollowupsReadWithLabelsAndTimes() {
+        signIn("ama@bethel.example")
+        openVisitors()
+        val today = LocalDate.now()
+        shown("Visited ${today.minusDays(6)}")
+        shown("Assigned: Daniel Asante")
+        tap("Kwame Asante")
+        shown("Phone call")
+        shown("Reached")
+        shown("${today.minusDays(10)} 18:30")
+        shown("by Daniel Asante")
+    }
+
+    @Test
+    fun theWelcomeSmsIsAskedForOnlyWithAPhone() {
+        signIn("ama@bethel.example")
+        val vm = list()
+        vm.openCapture()
+        vm.capName = "Yaa Badu"; vm.capVisitDate = "2026-12-13"; vm.capSendWelcomeSms = true; vm.capPhone = "  "
+        vm.capture()
+        until { vm.pane == VisitorScreen.Detail && !vm.capturing }
+        val noPhone = server.store().first("visitors", Store.where("name", "Yaa Badu")).get()
+        // Blank optional fields go as null, and no SMS is asked for without a number.
+        assertEquals(listOf(false, false, false), listOf("phone", "email", "send_welcome_sms").map { noPhone.hasNonNull(it) })
+
+        vm.back {}
+        vm.openCapture()
+        vm.capName = "Kojo Mensah"; vm.capVisitDate = "2026-12-13"; vm.capSendWelcomeSms = true; vm.capPhone = "+233200000105"
+        vm.capture()
+        until { vm.detail?.name == "Kojo Mensah" && !vm.capturing }
+        assertEquals(true, server.store().first("visitors", Store.where("name", "Kojo Mensah")).get()["send_welcome_sms"].asBoolean())
+    }
+
+    @Test
+    fun convertingTheDueVisitorLowersTheDueCount() {
+        signIn("ama@bethel.example")
+        val vm = list()
+        assertEquals(1, vm.dueCount)
+        vm.openDetail(vm.visitors.single { it.isDue })
+        until { !vm.detailLoading }
+        vm.convert()
+        until { vm.detail!!.isConverted && !vm.detailLoading }
+        assertEquals(0, vm.dueCount)
+    }
+
+    @Test
+    fun messagesBackClosesTheFormThenLeaves() {
+        signIn("ama@bethel.example")
+        openVisitors()
+        tap("Messages")
+        shown("Follow-up messages")
+        tap("Create")
+        shown("Follow-up message")
+        shown("Message \u2014 use {name} and {church}")
+        tapBack()
+        shown("Weekly welcome")
+        shown("Follow-up messages")
+        tapBack()
+        shown("Kwame Asante")
+        assertEquals(0, rule.onAllNodes(hasText("Follow-up messages")).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun schedulesFromTheMessagesButton() {
+        signIn("ama@bethel.example")
+        openVisitors()
         tap("Messages")
         shown("Weekly welcome")
 
         tap("Create"); tap("Save")
         shown("Name and message are required.")
-        type("Name", "Month check-in"); type("Message", "How are you settling in?"); tap("Monthly"); tap("Save")
+        type("Name", "Month check-in"); type("Message \u2014 use {name} and {church}", "How are you settling in?"); tap("Monthly"); tap("Save")
         shown("\u201CHow are you settling in?\u201D")
         tap("Edit"); tap("New visitors"); tap("Save")
         shown("New visitors · Weekly")
