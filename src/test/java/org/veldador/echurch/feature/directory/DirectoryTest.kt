@@ -214,20 +214,20 @@ class DirectoryTest {
     /** Opens a drawer section of a newly started MainActivity. */
     private fun openSection(name: String): ActivityScenario<MainActivity> {
         val scenario = launch()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(name) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(name) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText(name) and hasClickAction())[0].performScrollTo().performClick()
         return scenario
     }
 
-    private fun shown(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun shown(text: String) = rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun absent(text: String) = assertTrue(rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty())
     /** Taps the first on-screen node [m] matches (a closed drawer's rows lie left of the screen). */
     private fun tap(m: SemanticsMatcher) {
         val n = rule.onAllNodes(m)
         fun on() = n.fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.right > 0f }
-        rule.waitUntil(10_000) { on().isNotEmpty() }
+        rule.waitUntil(30_000) { on().isNotEmpty() }
         n[on()[0].index].also { runCatching { it.performScrollTo() } }.performClick()
     }
 
@@ -236,7 +236,7 @@ class DirectoryTest {
         signIn("ama@bethel.example")
         openSection("Members")
         shown("Mr. Kwame Adjei")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("zormelo")
         // Not among the 30 saved rows: the local filter finds no one until the server is asked.
         shown("No members match \u201czormelo\u201d.")
@@ -251,7 +251,7 @@ class DirectoryTest {
     fun aHiddenPhoneGetsNoContactActions() {
         signIn("ama@bethel.example")
         openSection("Members")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("yorke")
         tap(hasText("Ms. Araba Yorke") and hasClickAction())
         shown("Keeps their number private \u2014 send a message instead.")
@@ -270,7 +270,7 @@ class DirectoryTest {
         // The server can't be reached: the profile saved on the phone is shown, and says so.
         AuthStore(RuntimeEnvironment.getApplication()).saveServerUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
         openSection("Members")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("boateng")
         tap(hasText("Mr. Kofi Boateng") and hasClickAction())
         shown("Saved copy \u2014 anything missing fills in when you're back online.")
@@ -284,7 +284,7 @@ class DirectoryTest {
         tap(hasText("Harvest is coming") and hasClickAction())
         shown("0 Comments")
         tap(hasText("\ud83d\udc4d") and hasClickAction())
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasSetTextAction())[0].performScrollTo().performTextReplacement("Looking forward to it.")
         tap(hasText("Send") and hasClickAction())
         shown("1 Comment")

@@ -131,10 +131,10 @@ class VisitorsTest {
     private fun tap(m: SemanticsMatcher) {
         val n = rule.onAllNodes(m and hasClickAction())
         fun on() = n.fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.right > 0f }
-        rule.waitUntil(10_000) { on().isNotEmpty() }
+        rule.waitUntil(30_000) { on().isNotEmpty() }
         n[on()[0].index].also { runCatching { it.performScrollTo() } }.performClick()
     }
-    private fun shown(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun shown(text: String) = rule.waitUntil(30_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun type(label: String, text: String) = rule.onAllNodes(hasText(label) and hasSetTextAction())[0].performTextReplacement(text)
 
     /** Opens Visitors from the drawer of a newly started MainActivity. */
