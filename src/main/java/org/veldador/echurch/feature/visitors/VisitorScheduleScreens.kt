@@ -125,7 +125,7 @@ internal fun SchedulesList(vm: VisitorScheduleViewModel, payload: VisitorSchedul
     Box(modifier = Modifier.fillMaxSize()) {
         // An empty list gets its own prompt, but the floating Create button below is still shown.
         if (payload.data.isEmpty()) {
-            CenterBox(OpenCreateScheduleContent(vm, payload))
+            CenterBox { OpenCreateScheduleContent(vm, payload)() }
         } else {
             LazyColumn(
                 modifier = Modifier.fillMaxSize().padding(12.dp),

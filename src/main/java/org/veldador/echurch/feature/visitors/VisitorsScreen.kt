@@ -215,8 +215,7 @@ private fun ListPane(viewModel: VisitorListViewModel) {
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(14.dp),
                             color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
-                            content = VisitorItemContent2(visitor),
-                        )
+                        ) { VisitorItemContent2(visitor)() }
                     }
                 }
             }

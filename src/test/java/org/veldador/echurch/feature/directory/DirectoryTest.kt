@@ -225,10 +225,10 @@ class DirectoryTest {
     private fun absent(text: String) = assertTrue(rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty())
     /** Taps the first on-screen node [m] matches (a closed drawer's rows lie left of the screen). */
     private fun tap(m: SemanticsMatcher) {
-        val n = rule.onAllNodes(m)
-        fun on() = n.fetchSemanticsNodes().withIndex().filter { it.value.boundsInWindow.right > 0f }
-        rule.waitUntil(30_000) { on().isNotEmpty() }
-        n[on()[0].index].also { runCatching { it.performScrollTo() } }.performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+        val i = rule.onAllNodes(m).fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.right > 0f }.coerceAtLeast(0)
+        rule.onAllNodes(m)[i].also { runCatching { it.performScrollTo() } }.performClick()
     }
 
     @Test
