@@ -203,6 +203,7 @@ class VisitorsTest {
         openVisitors()
         tap("Messages")
         shown("Follow-up messages")
+        shown("Weekly welcome")
         tap("Create")
         shown("Follow-up message")
         shown("Message \u2014 use {name} and {church}")
