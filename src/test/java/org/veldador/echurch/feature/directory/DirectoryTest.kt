@@ -2,7 +2,9 @@ package org.veldador.echurch.feature.directory
 
 import org.veldador.echurch.feature.notebook.signInTo
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performTextReplacement
@@ -217,7 +219,8 @@ class DirectoryTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText(name) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText(name) and hasClickAction())[0].performScrollTo().performClick()
+        // The row's own click action: rows the member's rights add once they load would move it under a touch.
+        rule.onAllNodes(hasText(name) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         return scenario
     }
 
@@ -282,7 +285,8 @@ class DirectoryTest {
         signIn("ama@bethel.example")
         openSection("Blog")
         tap(hasText("Harvest is coming") and hasClickAction())
-        shown("0 Comments")
+        // Shown once the post's reactions and comments have loaded, so the reaction isn't overwritten by them.
+        shown("No comments yet \u2014 be the first to share a thought.")
         tap(hasText("\ud83d\udc4d") and hasClickAction())
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("1")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasSetTextAction())[0].performScrollTo().performTextReplacement("Looking forward to it.")
