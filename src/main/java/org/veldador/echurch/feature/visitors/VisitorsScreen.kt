@@ -210,7 +210,12 @@ private fun ListPane(viewModel: VisitorListViewModel) {
                     // Keys are visitor ids, so each id must appear only once in the list;
                     // LazyColumn throws on a duplicate key.
                     items(visitors, key = { it.id }) { visitor ->
-                        VisitorCard(dto = visitor) { viewModel.openDetail(visitor) }
+                        Surface(
+                            onClick = { viewModel.openDetail(visitor) },
+                            modifier = Modifier.fillMaxWidth(),
+                            shape = RoundedCornerShape(14.dp),
+                            color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.4f),
+                        ) { VisitorItemContent2(visitor)() }
                     }
                 }
             }
@@ -259,7 +264,7 @@ private fun VisitorCard(dto: VisitorItemDto, onClick: () -> Unit) {
 }
 
 @Composable
-private fun StatusChip(text: String, isDue: Boolean) {
+internal fun StatusChip(text: String, isDue: Boolean) {
     val color = if (isDue) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
     Surface(
         shape = RoundedCornerShape(8.dp),
@@ -278,7 +283,7 @@ private fun StatusChip(text: String, isDue: Boolean) {
  * Falls back from label to raw status, then to the converted flag. For example, label null and
  * status "new" gives "new"; both null and not converted gives "—".
  */
-private fun statusText(label: String?, status: String?, converted: Boolean): String =
+internal fun statusText(label: String?, status: String?, converted: Boolean): String =
     label ?: status ?: if (converted) "Converted" else "—"
 
 // --- Detail --------------------------------------------------------------------------
@@ -408,7 +413,13 @@ private fun DetailPane(viewModel: VisitorListViewModel) {
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
-            else -> dto.followups.forEach { FollowupRow(it) }
+            else -> dto.followups.forEach {
+                Surface(
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(10.dp),
+                    color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.35f),
+                ) { VisitorFollowupContent(it) }
+            }
         }
 
         // Converted visitors get no follow-up form and no convert button, only the converted chip.
@@ -417,7 +428,7 @@ private fun DetailPane(viewModel: VisitorListViewModel) {
             LogFollowupForm(viewModel)
             Spacer(Modifier.height(8.dp))
             OutlinedButton(onClick = viewModel::convert, modifier = Modifier.fillMaxWidth()) {
-                Text("Convert to member")
+                ConvertToMemberButtonContent()
             }
         } else {
             StatusChip("Converted to member", isDue = false)
@@ -700,7 +711,7 @@ private fun CapturePane(viewModel: VisitorListViewModel) {
             // Passes a no-op as onBack, so even if the view model would leave the screen from this
             // pane, Cancel cannot close VisitorsScreen.
             OutlinedButton(onClick = { viewModel.back {} }, modifier = Modifier.weight(1f)) {
-                Text("Cancel")
+                CancelButtonContent()
             }
             // Disabled while saving so a slow request cannot be submitted twice.
             Button(
@@ -807,7 +818,7 @@ private fun CenterMessage(message: String, action: (() -> Unit)? = null) {
             )
             // The Retry button appears only when an action is given.
             if (action != null) {
-                OutlinedButton(onClick = action) { Text("Retry") }
+                OutlinedButton(onClick = action, content = RetryButtonContent)
             }
         }
     }
