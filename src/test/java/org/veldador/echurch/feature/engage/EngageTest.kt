@@ -125,7 +125,8 @@ class EngageTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Thank you, pastor.").fetchSemanticsNodes().isNotEmpty() }
         fun mine() = server.store().find("content_comments") { it["body"].asText() == "Thank you, pastor." }
 
-        // Only Ama's own comment offers Delete; it asks first, and Cancel keeps the comment.
+        // Only Ama's own comment offers Delete (once the list is reloaded with it); it asks first, and Cancel keeps the comment.
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Delete") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Delete") and hasClickAction()).performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Cancel") and hasClickAction()).performClick()
