@@ -176,15 +176,7 @@ class BibleClassTest {
 
     @Test
     fun drawerOpensClassesAndRoll() {
-        signIn("ama@bethel.example")
-        scenarios += ActivityScenario.launch(MainActivity::class.java)
-        rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bible Classes") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Bible Classes") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodesWithText("Emmanuel Class")[0].performClick()
+        openFromDrawer("Emmanuel Class")
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Kofi Boateng").fetchSemanticsNodes().isNotEmpty() }
     }
 
