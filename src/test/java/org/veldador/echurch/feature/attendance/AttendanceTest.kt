@@ -447,6 +447,8 @@ class AttendanceTest {
         vm.startRegister("bible_class", 2, "$today")
         until { !vm.creating && vm.open != null }
         openAttendance()
+        // Today's register is listed first (the newest day opens by itself).
+        listed(hasText("1 register  \u00b7  0 present  \u00b7  0 absent"))
         // The day's figures: two registers, 3 present and 1 absent; a tap opens the day.
         val day = "2 registers  \u00b7  3 present  \u00b7  1 absent  \u00b7  75%"
         listed(hasText(day))
