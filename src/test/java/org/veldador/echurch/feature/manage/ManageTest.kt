@@ -395,7 +395,8 @@ class ManageTest {
         vm.edit(vm.lines.first { it.text.startsWith("Choir") })
         vm.priority = "alert"
         vm.save()
-        until { vm.pane == ViewMode.List && !vm.saving }
+        // A saved line reloads the list; the test goes on once the reload has landed.
+        until { vm.pane == ViewMode.List && vm.lines.any { it.priority == "alert" } }
         assertEquals("#991b1b", Json.text(added, "colour"))
         // The line is deleted elsewhere while open: what was typed stays, the line leaves the list.
         vm.edit(vm.lines[1])
