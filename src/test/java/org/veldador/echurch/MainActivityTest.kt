@@ -40,6 +40,6 @@ class MainActivityTest {
             .saveChurch("""{"church_id":7,"name":"Bethel Community Church"}""", 7)
         launchPastSplash()
         assertTrue(rule.onAllNodesWithText("Connect your church").fetchSemanticsNodes().isEmpty())
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Sign in", substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Sign in", substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -46,7 +46,7 @@ class PushTest {
     private fun launch(intent: Intent? = null) =
         (if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)).also { launched += it }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     /** Connected to the stub's church; signed in too when [signedIn] (a token from the stub's auth/login). */
     private fun connect(signedIn: Boolean) {

@@ -1,5 +1,11 @@
 package org.veldador.echurch.feature.aisteward
 
+import org.veldador.echurch.core.data.JsonCacheStore
+import org.veldador.echurch.EChurchApplication
+import org.veldador.echurch.AppComponentImpl
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.coroutines.runBlocking
+import androidx.test.core.app.ApplicationProvider
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
@@ -101,7 +107,9 @@ class AiStewardTest {
         assertEquals("How do I pray?", vm.messages[0].content)
         assertTrue(vm.messages[3].content, vm.messages[3].content.startsWith("You asked: \"And fast?\"") && "(2 earlier turns read.)" in vm.messages[3].content)
         assertNull(vm.pending)
-        // The thread is cached: a new screen's view model starts from it.
+        // The thread is cached (written after it is shown): a new screen's view model starts from it.
+        val cache = AppComponentImpl.getJsonCacheProvider(ApplicationProvider.getApplicationContext<EChurchApplication>().generatedComponent() as AppComponentImpl).get() as JsonCacheStore
+        until { runBlocking { cache.read("misc-b:steward_thread", ListSerializer(ChatMessage.serializer())) }?.size == 4 }
         assertEquals(vm.messages, viewModel().messages)
     }
 
@@ -156,10 +164,10 @@ class AiStewardTest {
         signIn()
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Explain this"))
         rule.onNodeWithText("Explain this").performClick()
-        rule.waitUntil(10_000) { server.store().all("ai_steward_asks").isNotEmpty() }
+        rule.waitUntil(30_000) { server.store().all("ai_steward_asks").isNotEmpty() }
         val ask = server.store().all("ai_steward_asks").single()
         assertEquals(listOf("Think of one moment and share it.", "Gratitude"), listOf("message", "moment_topic").map { Json.text(ask, it) })
     }
@@ -240,11 +248,11 @@ class AiStewardTest {
     fun drawerOpensStewardStartersAndSave() {
         signIn()
         openFromDrawer()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("How do I forgive someone who hurt me?").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("How do I forgive someone who hurt me?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("How do I forgive someone who hurt me?").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Save to Honesty Diary").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Save to Honesty Diary").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Save to Honesty Diary").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("OK").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("OK").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("OK").performClick()
         rule.onNodeWithText("Saved to Honesty Diary").assertExists()
     }

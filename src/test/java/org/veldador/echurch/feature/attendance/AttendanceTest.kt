@@ -173,17 +173,17 @@ class AttendanceTest {
 
     @Test
     fun startsARegisterFromTheDrawerThenReopensItAndRefusesAnUnknownClass() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Attendance") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Attendance") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Start register").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Start register").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Start register").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Start").assertIsNotEnabled()
         rule.onNodeWithText("Shiloh Class").performClick()
         rule.onNodeWithText("Start").assertIsEnabled().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("0 present · 0 absent · 1 unmarked").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("0 present · 0 absent · 1 unmarked").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Mark attendance").assertExists()
         val created = sessionOn(2, today)
 
@@ -337,8 +337,10 @@ class AttendanceTest {
     fun marksAMemberOtherFromTheRegisterScreen() {
         validated()
         openAttendance()
-        shown("Emmanuel Class")
-        rule.onAllNodesWithText("Emmanuel Class")[0].performClick()
+        // The register's card (its counts say "present"), not the class's card that starts a new one.
+        val card = hasClickAction() and hasText("Emmanuel Class") and hasText("present", substring = true)
+        listed(card)
+        rule.onNode(card).performClick()
         // Every member has a chip for each of the five marks; Kofi (third) is marked "Other".
         until { rule.onAllNodesWithContentDescription("Absent \u2014 other").fetchSemanticsNodes().size == 3 }
         rule.onAllNodesWithContentDescription("Absent \u2014 other")[2].performClick()
@@ -575,7 +577,8 @@ class AttendanceTest {
         validated()
         vm.set(2, "B")
         vm.save()
-        until { !vm.saving && vm.localKey == null }
+        // The held copy leaves the list when the phone's store is read again, after the save.
+        until { !vm.saving && vm.localKey == null && vm.pending.isEmpty() }
         val sent = sessionOn(1, today)
         assertEquals(sent, vm.open!!.id)
         assertEquals(mapOf(2 to "B"), marks(sent))

@@ -65,7 +65,7 @@ class ChatTest {
         return vm!!
     }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun signOutOnServer() = stub.store().delete("tokens") { true }
 

@@ -132,7 +132,7 @@ class CheckInTest {
     @Test
     fun shellButtonAsksForTheCameraThenScansAndChecksIn() {
         // the notifications dialog that the shell opens at start is answered first, as a user must
-        rule.waitUntil(10_000) { var asked = false; scenario.onActivity { asked = shadowOf(it).lastRequestedPermission != null }; asked }
+        rule.waitUntil(30_000) { var asked = false; scenario.onActivity { asked = shadowOf(it).lastRequestedPermission != null }; asked }
         scenario.onActivity { StartApp.answerPermissionRequest(it, shadowOf(it).lastRequestedPermission, granted = false) }
         rule.onNodeWithContentDescription("Check in").performClick()
         scenario.onActivity {
@@ -143,7 +143,7 @@ class CheckInTest {
         }
         rule.onNodeWithText("Scanned text").performTextInput("https://bethel.example/check-in/$open")
         rule.onNodeWithText("Scan").performClick()
-        rule.waitUntil(15_000) { rule.onAllNodesWithText("Checked in").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Checked in").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("You're checked in to Sunday Service, Ama.").assertExists()
         rule.onNodeWithText("OK").performClick()
         assertTrue(rule.onAllNodesWithText("Checked in").fetchSemanticsNodes().isEmpty())

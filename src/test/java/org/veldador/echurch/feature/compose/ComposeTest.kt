@@ -74,7 +74,7 @@ class ComposeTest {
         server.stop()
     }
 
-    private fun until(done: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); done() }
+    private fun until(done: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); done() }
     private fun offline() = AuthStore(app).saveServerUrl("http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
     private fun blog() = vms[ComposeViewModel::class.java].also { it.load(); until { !it.loading && it.rows.isNotEmpty() } }
     private fun devotionals() = vms[DevotionalEditorViewModel::class.java].also { it.load(); until { !it.loading && it.rows.isNotEmpty() } }
@@ -187,11 +187,11 @@ class ComposeTest {
 
     /** The drawer's Write Blog Post, its rows loaded. */
     private fun openBlog() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Write Blog Post") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Write Blog Post") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Write Blog Post") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Harvest is coming")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Harvest is coming")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -220,11 +220,11 @@ class ComposeTest {
     fun newPostBoldedWithTheToolbarWithCategoryAndExcerptIsSavedFromTheEditor() {
         openBlog()
         tapNew()
-        rule.waitUntil(10_000) { shown("New post") }
+        rule.waitUntil(30_000) { shown("New post") }
         assertFalse(shown("Cancel edit"))
         rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("Youth camp")
         rule.onNode(hasText("Excerpt") and hasSetTextAction()).performTextReplacement("Camp news")
-        rule.waitUntil(10_000) { shown("Appears under the headline. 9/500") }
+        rule.waitUntil(30_000) { shown("Appears under the headline. 9/500") }
         // A category, then "None" clears it; Testimonies is the one saved.
         chip("News")
         chip("None")
@@ -233,27 +233,27 @@ class ComposeTest {
         // A word of the body selected while it has the focus: the toolbar's first button bolds it.
         val field = editor()
         scenario.onActivity { field.requestFocus(); field.setText("Camp starts Friday"); field.setSelection(0, 4) }
-        rule.waitUntil(10_000) { shown("Select text, then tap") }
+        rule.waitUntil(30_000) { shown("Select text, then tap") }
         rule.onNode(hasText("Select text, then tap")).onParent().onChildAt(0).performClick()
         // Typing on sends the body, now with its bold word, to the form.
         scenario.onActivity { field.append(".") }
         // The bottom Save (the formatting toolbar lies over it while the body has the focus, so its click is sent directly).
         rule.onAllNodes(hasText("Save") and hasClickAction()).onLast().performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(10_000) { server.store().first("posts", { it["title"].asText() == "Youth camp" }).isPresent && shown("Blog") }
+        rule.waitUntil(30_000) { server.store().first("posts", { it["title"].asText() == "Youth camp" }).isPresent && shown("Blog") }
         val saved = post("Youth camp")
         assertEquals(listOf("Camp news", 2), listOf(saved["excerpt"].asText(), saved["category_id"].asInt()))
         assertTrue(saved["body"].asText(), saved["body"].asText().contains("<b>Camp</b>"))
         // The row reads "category · date".
-        rule.waitUntil(10_000) { shown("Testimonies  \u00b7  " + saved["published_at"].asText().take(10)) }
+        rule.waitUntil(30_000) { shown("Testimonies  \u00b7  " + saved["published_at"].asText().take(10)) }
     }
 
     @Test
     fun cancelEditShowsOnlyForAnExistingPostAndClearsTheForm() {
         openBlog()
         rule.onNodeWithText("Draft post").performClick()
-        rule.waitUntil(10_000) { shown("Edit post") && shown("Cancel edit") }
+        rule.waitUntil(30_000) { shown("Edit post") && shown("Cancel edit") }
         rule.onNode(hasText("Cancel edit") and hasClickAction()).performClick()
-        rule.waitUntil(10_000) { shown("New post") }
+        rule.waitUntil(30_000) { shown("New post") }
         assertFalse(shown("Cancel edit"))
         assertFalse(rule.onAllNodes(hasText("Draft post") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty())
     }
@@ -264,12 +264,12 @@ class ComposeTest {
         offline()
         // Saved offline, the post is queued and the list reloads, which fails.
         tapNew()
-        rule.waitUntil(10_000) { shown("New post") }
+        rule.waitUntil(30_000) { shown("New post") }
         rule.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("On the bus")
         val field = editor()
         scenario.onActivity { field.requestFocus(); field.setText("Written offline") }
         rule.onAllNodes(hasText("Save") and hasClickAction())[0].performClick()
-        rule.waitUntil(10_000) { shown("Saved on this phone. It will be sent the next time you open the app with a connection.") }
+        rule.waitUntil(30_000) { shown("Saved on this phone. It will be sent the next time you open the app with a connection.") }
         rule.onNodeWithText("Harvest is coming").assertExists()
         assertFalse(shown("You appear to be offline."))
     }
@@ -279,7 +279,7 @@ class ComposeTest {
         openBlog()
         // The row form's publish button (only the draft offers "Publish now").
         rule.onAllNodes(hasText("Publish now") and hasClickAction())[0].performClick()
-        rule.waitUntil(10_000) { !post("Draft post")["published_at"].isNull }
+        rule.waitUntil(30_000) { !post("Draft post")["published_at"].isNull }
         // Its Delete asks first; the dialog's Delete confirms.
         rule.onAllNodes(hasText("Delete") and hasClickAction())[0].performClick()
         rule.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()

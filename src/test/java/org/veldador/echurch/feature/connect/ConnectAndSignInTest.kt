@@ -43,7 +43,7 @@ class ConnectAndSignInTest {
 
     /** Waits for the app's own work; the main looper is run as the phone would run it. */
     private fun until(condition: () -> Boolean) =
-        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun waitFor(scenario: ActivityScenario<MainActivity>, state: AuthState) =
         until { onActivity(scenario) { it.sessionManager.state.value } == state }

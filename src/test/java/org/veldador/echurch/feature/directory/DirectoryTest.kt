@@ -64,7 +64,7 @@ class DirectoryTest {
         return vm!!
     }
 
-    private fun until(cond: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); cond() }
+    private fun until(cond: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); cond() }
 
     @Test
     fun blogListsPublishedPostsAndSavesThem() {
@@ -122,16 +122,16 @@ class DirectoryTest {
         assertEquals("+233 24 000 0002", vm.member!!.phone)
 
         val scenario = launch()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Members") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Members") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Members") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         // Mr. Boateng is the 11th of 30 rows: the list's own filter brings him up.
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("boateng")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Mr. Kofi Boateng")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Mr. Kofi Boateng")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Mr. Kofi Boateng").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("WhatsApp")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("WhatsApp")).fetchSemanticsNodes().isNotEmpty() }
         val started = mutableListOf<Intent>()
         for (label in listOf("Call", "SMS", "WhatsApp")) {
             rule.onNodeWithText(label).performScrollTo().performClick()

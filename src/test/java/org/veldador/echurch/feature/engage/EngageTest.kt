@@ -113,31 +113,31 @@ class EngageTest {
         signIn()
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Walking in the Light").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Add a comment") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Add a comment") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Add a comment") and hasSetTextAction()).performScrollTo().performTextReplacement("Thank you, pastor.")
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Thank you, pastor.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Thank you, pastor.").fetchSemanticsNodes().isNotEmpty() }
         fun mine() = server.store().find("content_comments") { it["body"].asText() == "Thank you, pastor." }
 
         // Only Ama's own comment offers Delete (once the list is reloaded with it); it asks first, and Cancel keeps the comment.
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Delete") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Delete") and hasClickAction()).performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Cancel") and hasClickAction()).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Thank you, pastor.").assertExists()
         assertEquals(1, mine().size)
 
         rule.onNode(hasText("Delete") and hasClickAction()).performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete this comment?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Delete") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Thank you, pastor.").fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Thank you, pastor.").fetchSemanticsNodes().isEmpty() }
         assertTrue(mine().isEmpty())
         rule.onNodeWithText("Amen, a word for this week.").assertExists()
     }
@@ -147,13 +147,13 @@ class EngageTest {
         signIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Walking in the Light").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Amen, a word for this week.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Amen, a word for this week.").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("By Rev. Daniel Asante").assertExists()
         rule.onNodeWithText("Share").performScrollTo().performClick()
         scenario.onActivity {

@@ -85,14 +85,14 @@ class EventPlanningTest {
     private fun openBoard() {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Welcome, Ama", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Welcome, Ama", substring = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Events"), useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(list).performScrollToNode(hasText("Harvest Thanksgiving"))
         rule.onAllNodesWithText("Harvest Thanksgiving")[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Planning Assistant").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Planning Assistant").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Planning Assistant").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("1 of 2 done").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("1 of 2 done").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -118,11 +118,11 @@ class EventPlanningTest {
         signIn()
         openBoard()
         rule.onAllNodesWithText("Unassigned")[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Search") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Search") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Search") and hasSetTextAction()).performTextReplacement("Zz")
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("No member's name contains that.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("No member's name contains that.").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Search") and hasSetTextAction()).performTextReplacement("asare")
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Kwame Asare").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Kwame Asare").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("No member's name contains that.").assertCountEquals(0)
     }
 

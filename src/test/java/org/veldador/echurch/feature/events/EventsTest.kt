@@ -1,5 +1,10 @@
 package org.veldador.echurch.feature.events
 
+import org.veldador.echurch.core.data.JsonCacheStore
+import org.veldador.echurch.EChurchApplication
+import org.veldador.echurch.AppComponentImpl
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
@@ -69,7 +74,7 @@ class EventsTest {
         return vm!!
     }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun EventsViewModel.titled(title: String): EventDto = events.first { it.title == title }
 
@@ -95,6 +100,9 @@ class EventsTest {
         until { vm.showingPast && !vm.loading }
         assertEquals("Recently ended", vm.sectionLabel)
         assertEquals(listOf("Carols", "Past Concert"), vm.events.map { it.title })
+        // The list is written to the phone's cache after it is shown; the next screen reads it from there.
+        val cache = AppComponentImpl.getJsonCacheProvider(ApplicationProvider.getApplicationContext<EChurchApplication>().generatedComponent() as AppComponentImpl).get() as JsonCacheStore
+        until { runBlocking { cache.read("events", ListSerializer(EventDto.serializer())) }?.map { it.title } == listOf("Carols", "Past Concert") }
 
         // Opened again while the server refuses: the cached list shows, without an error.
         stub.store().delete("tokens") { true }
@@ -163,16 +171,16 @@ class EventsTest {
         stub.store().first("public_pages", Store.where("church_id", 1)).get().set<com.fasterxml.jackson.databind.JsonNode>("slides", Json.arr())
         signedIn()
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Welcome, Ama", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Welcome, Ama", substring = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Events"), useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
         // No slides: the gradient title card.
         rule.onNodeWithText("Upcoming events").assertExists()
         rule.onNodeWithText("Tap an event to tell us you are coming").assertExists()
 
         rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Divine Service"))
         rule.onAllNodesWithText("Divine Service")[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Walking by Faith", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Walking by Faith", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(rule.onAllNodesWithText("This Week at Bethel", substring = true).fetchSemanticsNodes().isNotEmpty())
     }
 

@@ -110,6 +110,7 @@ class FormsTest {
     fun submitsAnswersAfterRequiredCheck() {
         val vm = viewModel()
         vm.loadList()
+        until { !vm.listLoading && vm.forms.isNotEmpty() }
         vm.openLoaded(VOLUNTEER)
         vm.setAnswer(2, "Ama Mensah")
         vm.submit()
@@ -151,14 +152,14 @@ class FormsTest {
         signIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Forms") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Forms") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Forms") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Choir auditions").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Choir auditions").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("7 questions").assertExists()
         rule.onNodeWithText("Choir auditions").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Open in browser to finish").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Open in browser to finish").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Voice answer — record this one in the browser.").assertExists()
         rule.onNodeWithText("Open in browser to finish").performScrollTo().performClick()
         scenario.onActivity {

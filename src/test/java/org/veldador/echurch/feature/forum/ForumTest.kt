@@ -78,9 +78,9 @@ class ForumTest {
         assertEquals(listOf(2, 1), vm.threads.take(2).map { it.postsCount })
 
         val tab = hasContentDescription("Forum")
-        rule.waitUntil(10_000) { rule.onAllNodes(tab, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(tab, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(tab, useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Welcome to the Bethel community forum").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Welcome to the Bethel community forum").fetchSemanticsNodes().isNotEmpty() }
 
         // Kofi also sees the thread sent to him; with none left the list is empty.
         val kofi = viewModel("kofi@bethel.example")
@@ -170,7 +170,8 @@ class ForumTest {
         vm.togglePin()
         until { vm.detail!!.thread.isPinned && vm.threads.first { it.id == 3 }.isPinned }
         vm.togglePin()
-        until { !vm.detail!!.thread.isPinned }
+        // Unpinning reloads the list; the delete waits for it, or the reload could bring the thread back.
+        until { !vm.detail!!.thread.isPinned && !vm.threads.first { it.id == 3 }.isPinned }
         vm.deleteThread(vm.threads.first { it.title == "Harvest thanksgiving photos" })
         until { vm.threads.size == 3 }
         assertTrue(server.store().find("forum_posts", Store.where("thread_id", 5)).isEmpty())

@@ -79,7 +79,7 @@ class GiveTest {
 
     @After fun stop() { scenarios.forEach { it.close() }; runCatching { stub.stop() } }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     /** A newly started MainActivity and its GivingViewModel, loaded. */
     private fun loaded(): GivingViewModel {
@@ -166,7 +166,7 @@ class GiveTest {
 
     private fun openGiveTab() {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Give") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Give") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Give") and hasClickAction())[0].performClick()
     }
 

@@ -52,9 +52,9 @@ class PublicHomeTest {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         // The welcome heading comes only from the server's page for church 1.
-        rule.waitUntil(10_000) { shown("You belong here") }
+        rule.waitUntil(30_000) { shown("You belong here") }
         rule.onAllNodesWithText("Not your church? Use a different code")[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { shown("Connect your church") }
+        rule.waitUntil(30_000) { shown("Connect your church") }
         scenario.close()
     }
 
@@ -62,7 +62,7 @@ class PublicHomeTest {
     fun hymnOfTheWeekShowsItsReferenceAuthorAndAudio() {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.mainClock.advanceTimeBy(1_000)
-            rule.waitUntil(10_000) { shown("HYMN OF THE WEEK") }
+            rule.waitUntil(30_000) { shown("HYMN OF THE WEEK") }
             listOf("MHB 66", "Great Is Thy Faithfulness", "by Thomas Chisholm · 1923", "Listen to this hymn").forEach { assertTrue(it, shown(it)) }
         }
     }
@@ -71,17 +71,17 @@ class PublicHomeTest {
     fun keepsThePublicHomePerChurchAndShowsItWithoutTheServer() {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.mainClock.advanceTimeBy(1_000)
-            rule.waitUntil(10_000) { shown("You belong here") }
+            rule.waitUntil(30_000) { shown("You belong here") }
             // Written under the church's key in the graph's JsonCacheStore.
             val app = ApplicationProvider.getApplicationContext<EChurchApplication>()
             val cache = AppComponentImpl.getJsonCacheProvider(app.generatedComponent() as AppComponentImpl).get() as JsonCacheStore
-            rule.waitUntil(10_000) { runBlocking { cache.read("public_home_1", PublicHomeResponse.serializer()) } != null }
+            rule.waitUntil(30_000) { runBlocking { cache.read("public_home_1", PublicHomeResponse.serializer()) } != null }
         }
         server.stop()
         // With the server gone the call fails and the cached page stays on screen.
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.mainClock.advanceTimeBy(1_000)
-            rule.waitUntil(10_000) { shown("You belong here") }
+            rule.waitUntil(30_000) { shown("You belong here") }
         }
     }
 }

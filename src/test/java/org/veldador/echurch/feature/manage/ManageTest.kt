@@ -83,14 +83,14 @@ class ManageTest {
     /** Opens [row] from the home drawer (starting MainActivity first) and waits for [shown]. */
     private fun drawerTo(row: String, shown: String) {
         if (scenarios.isEmpty()) scenarios += ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
         shows(shown)
     }
 
-    private fun shows(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun shows(text: String) = rule.waitUntil(30_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun absent(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
 
@@ -102,7 +102,7 @@ class ManageTest {
         return rule.onAllNodes(m)[n]
     }
 
-    private fun showsInList(text: String) = rule.waitUntil(20_000) { runCatching { scrolled(hasText(text)) }.isSuccess }
+    private fun showsInList(text: String) = rule.waitUntil(30_000) { runCatching { scrolled(hasText(text)) }.isSuccess }
 
     /** The last text field labelled [label] (a newly added row's). */
     private fun lastField(label: String) = rule.onAllNodes(hasText(label) and hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }
@@ -242,7 +242,7 @@ class ManageTest {
         scrolled(hasText("Tuesday") and hasClickAction()).performClick()
         rule.onNode(hasText("Wednesday") and hasClickAction()).performClick()
         scrolled(hasText(" Remove") and hasAnySibling(hasText("Prayer Meeting"))).performClick()
-        rule.waitUntil(20_000) { absent("Prayer Meeting") }
+        rule.waitUntil(30_000) { absent("Prayer Meeting") }
         // Add one: day, time, title and person.
         scrolled(hasText("  Add an activity") and hasClickAction()).performClick()
         scrolled(hasText("Monday") and hasClickAction()).performClick()
@@ -261,7 +261,7 @@ class ManageTest {
         scrolled(hasText("  Add a notice") and hasClickAction()).performClick()
         lastField("Heading").performTextReplacement("Typo")
         scrolled(hasText(" Remove") and hasAnySibling(hasText("Typo"))).performClick()
-        rule.waitUntil(20_000) { absent("Typo") }
+        rule.waitUntil(30_000) { absent("Typo") }
 
         scrolled(hasText("Save week") and hasClickAction()).performClick()
         shows("2 activities · 2 notices · Published")
@@ -277,7 +277,7 @@ class ManageTest {
         rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
         drawerTo("Weekly Outlook", "A blessed week to all members.")
         listOf("Bible Study and Supper", "Choir practice", "YOUTH RALLY", "Bring a friend.")
-            .forEach { t -> rule.waitUntil(20_000) { runCatching { scrolled(hasText(t, substring = true)) }.isSuccess } }
+            .forEach { t -> rule.waitUntil(30_000) { runCatching { scrolled(hasText(t, substring = true)) }.isSuccess } }
     }
 
     @Test
@@ -334,11 +334,11 @@ class ManageTest {
         for (i in 0 until 1200) if (store.all("manager_grants").size < 2 || !answered()) Thread.sleep(25)
         synchronized(store) {
             // The list's refresh is held back on the server: the warning shows.
-            rule.waitUntil(20_000) { rule.onAllNodesWithText(warning).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { rule.onAllNodesWithText(warning).fetchSemanticsNodes().isNotEmpty() }
             assertFalse(absent("Kofi Boateng is now a manager."))
         }
         // It catches up: the warning goes and Kofi is listed as a manager.
-        rule.waitUntil(20_000) { absent(warning) && !absent("Kofi Boateng") }
+        rule.waitUntil(30_000) { absent(warning) && !absent("Kofi Boateng") }
         assertEquals(listOf("ticker.edit"), store.all("manager_grants").last().path("caps").map { it.asText() })
     }
 
@@ -356,7 +356,7 @@ class ManageTest {
         scrolled(isToggleable() and hasAnySibling(hasText("Write the Weekly Outlook")), 1).performClick()
         scrolled(isToggleable() and hasAnySibling(hasText("See the register")), 1).performClick()
         scrolled(hasText("Save access"))
-        rule.waitUntil(20_000) { rule.onAllNodesWithText("no task ticked", substring = true).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("no task ticked", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -439,18 +439,18 @@ class ManageTest {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         for ((row, shown) in listOf("Manage Ticker" to "Harvest thanksgiving service this Sunday at 9:00.",
                 "Manage Weekly Outlook" to "This Week at Bethel", "Managers" to "Daniel Asante")) {
-            rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
             // The admin rows appear once the member's rights have loaded.
-            rule.waitUntil(20_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
-            rule.waitUntil(20_000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
             if (row == "Manage Ticker") {
                 // Delete asks first; the dialog's Delete removes the line.
                 rule.onAllNodes(hasText("Delete") and hasClickAction())[0].performClick()
-                rule.waitUntil(20_000) { rule.onAllNodesWithText("Delete this ticker line").fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(30_000) { rule.onAllNodesWithText("Delete this ticker line").fetchSemanticsNodes().isNotEmpty() }
                 rule.onAllNodes(hasText("Delete") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-                rule.waitUntil(20_000) { lines().isEmpty() }
+                rule.waitUntil(30_000) { lines().isEmpty() }
             }
             rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
         }

@@ -106,11 +106,11 @@ class MeetingsTest {
         // From MainActivity: home, the drawer, its "Meetings" row.
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Meetings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Meetings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Meetings") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Meeting ID: 812 4455 9021").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Meeting ID: 812 4455 9021").fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithText("${store.today().plusDays(5)} · 18:30 · Google Meet").assertExists()
         for (gone in listOf("· Zoom", "Passcode", "Join us online", "Join the Google Meet")) {

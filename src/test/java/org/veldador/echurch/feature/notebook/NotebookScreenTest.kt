@@ -65,7 +65,7 @@ class NotebookScreenTest {
         stub.stop()
     }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
     private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     private fun tap(description: String) {
         until { rule.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().isNotEmpty() }

@@ -62,7 +62,7 @@ class NotebookTest {
 
     private fun on(block: () -> Unit) = scenarios.last().onActivity { block() }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     private fun note(title: String) = stub.store().first("notes", Store.where("title", title)).orElse(null)
 

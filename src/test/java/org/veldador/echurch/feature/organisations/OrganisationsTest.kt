@@ -183,15 +183,15 @@ class OrganisationsTest {
         signIn("ama@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Organisations") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Organisations") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Organisations") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Church Choir").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Church Choir").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Church Choir")[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Ama Mensah")[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Message").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Message").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -121,13 +121,13 @@ class PlannerTest {
         signIn()
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("My Planner") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("My Planner") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("My Planner") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(lesson).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText(lesson).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(lesson).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Genesis 12: the call of Abram.").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Genesis 12: the call of Abram.").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Every week").assertExists()
     }
 

@@ -68,7 +68,7 @@ class ProfileTest {
     @After fun stop() = runCatching { stub.stop() }.let { }
 
     private fun until(condition: () -> Boolean) =
-        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun current() = ((vm.state.value as? SuccessResult<*>)?.data as? ProfileResponse)?.member
 

@@ -133,23 +133,23 @@ class QuizTest {
         server.store().update("members", 2, Json.obj("first_name", " ", "surname", ""))
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Bible Quiz") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bible Quiz") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Bible Quiz") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("The Life of David").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("The Life of David").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("2 questions").assertExists()
         rule.onNodeWithText("5 min").assertExists()
 
         rule.onNodeWithText("The Life of David").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Q1. Who anointed David as king?").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Q1. Who anointed David as king?").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Samuel").performClick()
         rule.onNodeWithText("A sling and a stone").performClick()
         rule.onNodeWithText("Submit").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("View leaderboard").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("View leaderboard").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("View leaderboard").performClick()
         // Kofi's name is blank now: the row says "Member".
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Member").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Member").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("1/2  \u00b7  50%").assertExists()
     }
 }

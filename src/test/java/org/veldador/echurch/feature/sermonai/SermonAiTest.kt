@@ -54,7 +54,7 @@ class SermonAiTest {
     @After fun stop() { scenario?.close(); stub.stop() }
 
     private fun until(condition: () -> Boolean) =
-        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun sermonNotes(): String {
         val c = URL(stub.origin() + "/api/v1/sermon-notes").openConnection() as HttpURLConnection

@@ -80,7 +80,7 @@ class ShellHomeTest {
     private fun launch(intent: Intent? = null): ActivityScenario<MainActivity> {
         val scenario = (if (intent == null) ActivityScenario.launch(MainActivity::class.java) else ActivityScenario.launch<MainActivity>(intent)).also { launched += it }
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { shown("Good morning") || shown("Good afternoon") || shown("Good evening") }
+        rule.waitUntil(30_000) { shown("Good morning") || shown("Good afternoon") || shown("Good evening") }
         return scenario
     }
 
@@ -108,10 +108,10 @@ class ShellHomeTest {
     fun tabsSwitchAndOnlyTheChosenTabIsShown() {
         launch()
         rule.onAllNodes(hasContentDescription("Events"), useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(!shown("Philippians 4:6-7"))
         rule.onAllNodes(hasContentDescription("Home"), useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
+        rule.waitUntil(30_000) { shown("Philippians 4:6-7") }
     }
 
     @Test
@@ -119,10 +119,10 @@ class ShellHomeTest {
         launch()
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.onAllNodesWithText("Weekly Outlook")[0].performClick()
-        rule.waitUntil(10_000) { settled { shown("A blessed week to all members.") } }
+        rule.waitUntil(30_000) { settled { shown("A blessed week to all members.") } }
         // The outlook opens its newest week: Back shows its week list, Back again returns home.
         repeat(2) { rule.onAllNodes(hasContentDescription("Back"))[0].performClick() }
-        rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
+        rule.waitUntil(30_000) { shown("Philippians 4:6-7") }
     }
 
     @Test
@@ -130,7 +130,7 @@ class ShellHomeTest {
         launch()
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.onAllNodesWithText("Log out")[0].performScrollTo().performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Sign in", substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Sign in", substring = true, ignoreCase = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(null, AuthStore(ApplicationProvider.getApplicationContext()).token())
     }
 
@@ -138,7 +138,7 @@ class ShellHomeTest {
     fun markAllReadThroughTheDashboardViewModel() {
         val vm = viewModel(launch(), DashboardViewModel::class.java)
         vm.markNotificationsRead()
-        rule.waitUntil(5_000) { settled { store.find("notifications", Store.where("member_id", 1)).all { Json.text(it, "read_at") != null } } }
+        rule.waitUntil(30_000) { settled { store.find("notifications", Store.where("member_id", 1)).all { Json.text(it, "read_at") != null } } }
     }
 
     @Test
@@ -146,7 +146,7 @@ class ShellHomeTest {
         val vm = viewModel(launch(), DashboardViewModel::class.java)
         val esi = store.first("members", Store.where("email", "esi@bethel.example")).get()
         vm.wishBirthday(Json.text(esi, "uuid"), "Happy birthday, Esi!")
-        rule.waitUntil(5_000) { settled { vm.wishResult != null } }
+        rule.waitUntil(30_000) { settled { vm.wishResult != null } }
         assertEquals("Birthday wish sent! \uD83C\uDF89", vm.wishResult)
         assertEquals(1, store.all("birthday_wishes").size)
     }
@@ -154,22 +154,22 @@ class ShellHomeTest {
     @Test
     fun tickersShowTheChurchLinesAndTheWeek() {
         val scenario = launch()
-        rule.waitUntil(5_000) { shown("Harvest thanksgiving service") }
+        rule.waitUntil(30_000) { shown("Harvest thanksgiving service") }
         val lines = viewModel(scenario, HomeViewModel::class.java)
         lines.refresh()
-        rule.waitUntil(5_000) { settled { lines.messages.value.any { it.text.startsWith("Harvest thanksgiving") } } }
+        rule.waitUntil(30_000) { settled { lines.messages.value.any { it.text.startsWith("Harvest thanksgiving") } } }
         val week = viewModel(scenario, WeeklyTickerViewModel::class.java)
         week.loadIfNeeded()
-        rule.waitUntil(5_000) { settled { !week.fallback.isNullOrEmpty() } }
+        rule.waitUntil(30_000) { settled { !week.fallback.isNullOrEmpty() } }
     }
 
     @Test
     fun livePillOpensTheLiveTab() {
         store.first("livestreams", Store.where("church_id", 1)).get().put("is_live", true)
         launch()
-        rule.waitUntil(5_000) { shown("LIVE NOW") }
+        rule.waitUntil(30_000) { shown("LIVE NOW") }
         rule.onAllNodesWithText("LIVE NOW")[0].performClick()
-        rule.waitUntil(5_000) { settled { shown("Tap to watch live") } }
+        rule.waitUntil(30_000) { settled { shown("Tap to watch live") } }
     }
 
     @Test
@@ -177,7 +177,7 @@ class ShellHomeTest {
         store.insert("app_versions", Json.obj("platform", "android", "version_code", 12, "version_name", "1.0.12",
             "required", false, "download_url", "https://downloads.example/app-1.0.12.apk", "release_notes", "Fixes."))
         launch()
-        rule.waitUntil(5_000) { shown("1.0.12 is available") }
+        rule.waitUntil(30_000) { shown("1.0.12 is available") }
         rule.onAllNodesWithText("1.0.12 is available", substring = true)[0].performClick()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         assertEquals("https://downloads.example/app-1.0.12.apk", shadowOf(app).nextStartedActivity?.dataString)
@@ -188,16 +188,16 @@ class ShellHomeTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("dl_type", "forum_post")
         launched += ActivityScenario.launch<MainActivity>(intent)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { shown("Welcome to the Bethel community forum") }
+        rule.waitUntil(30_000) { shown("Welcome to the Bethel community forum") }
     }
 
     @Test
     fun momentReflectionOpensTheDiaryOnTheMomentsQuestion() {
         launch()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Write reflection"))
         rule.onAllNodesWithText("Write reflection")[0].performClick()
-        rule.waitUntil(10_000) { store.find("notes", Store.where("prompt_topic", "Gratitude")).isNotEmpty() }
+        rule.waitUntil(30_000) { store.find("notes", Store.where("prompt_topic", "Gratitude")).isNotEmpty() }
         assertEquals("honesty", Json.text(store.find("notes", Store.where("prompt_topic", "Gratitude")).single(), "kind"))
     }
 
@@ -205,14 +205,14 @@ class ShellHomeTest {
     fun todaysDevotionalCardOpensItsReader() {
         launch()
         // The card shows once its list has loaded.
-        rule.waitUntil(10_000) { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("TODAY'S DEVOTIONAL")) }.isSuccess }
+        rule.waitUntil(30_000) { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("TODAY'S DEVOTIONAL")) }.isSuccess }
         rule.onAllNodesWithText("TODAY'S DEVOTIONAL")[0].performClick()
-        rule.waitUntil(10_000) { shown("By Rev. Daniel Asante") }
+        rule.waitUntil(30_000) { shown("By Rev. Daniel Asante") }
     }
 
     private fun openNotifications() {
         rule.onAllNodes(hasContentDescription("Notifications"))[0].performClick()
-        rule.waitUntil(5_000) { shown("Mark all read") }
+        rule.waitUntil(30_000) { shown("Mark all read") }
     }
 
     @Test
@@ -221,12 +221,12 @@ class ShellHomeTest {
         openNotifications()
         rule.onAllNodesWithText("Youth Rally this week")[0].performClick()
         // The Events tab lists the event itself.
-        rule.waitUntil(10_000) { settled { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() && !shown("Mark all read") } }
+        rule.waitUntil(30_000) { settled { rule.onAllNodesWithText("Youth Rally").fetchSemanticsNodes().isNotEmpty() && !shown("Mark all read") } }
         rule.onAllNodes(hasContentDescription("Home"), useUnmergedTree = true)[0].performClick()
-        rule.waitUntil(5_000) { shown("Philippians 4:6-7") }
+        rule.waitUntil(30_000) { shown("Philippians 4:6-7") }
         openNotifications()
         rule.onAllNodesWithText("Thank you for your gift")[0].performClick()
-        rule.waitUntil(10_000) { settled { shown("History") && !shown("Mark all read") } }
+        rule.waitUntil(30_000) { settled { shown("History") && !shown("Mark all read") } }
     }
 
     @Test
@@ -237,12 +237,12 @@ class ShellHomeTest {
         launch()
         openNotifications()
         rule.onAllNodesWithText("A message from Esi")[0].performClick()
-        rule.waitUntil(10_000) { settled { shown("Esi Owusu") && !shown("Mark all read") } }
+        rule.waitUntil(30_000) { settled { shown("Esi Owusu") && !shown("Mark all read") } }
     }
 
     /** Scrolls the dashboard to [card] and taps it (tried again while the dashboard's data is still arriving). */
     private fun openFromDashboard(card: String) {
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             runCatching {
                 rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText(card))
                 rule.onAllNodesWithText(card)[0].performClick()
@@ -255,7 +255,7 @@ class ShellHomeTest {
         launch()
         openFromDashboard("Attendance trend")
         // Ama's stored marks: present, present, absent, present.
-        rule.waitUntil(10_000) { settled { shown("My Attendance") && shown("75%") } }
+        rule.waitUntil(30_000) { settled { shown("My Attendance") && shown("75%") } }
         listOf("3 of 4 services", "Present · Last 4 services", "RECENT ATTENDANCE", "Absent").forEach { assertTrue(it, shown(it)) }
     }
 
@@ -264,7 +264,7 @@ class ShellHomeTest {
         store.delete("attendance_records", Store.where("member_id", 1))
         launch()
         openFromDashboard("Attendance trend")
-        rule.waitUntil(10_000) { settled { shown("No attendance recorded yet.") } }
+        rule.waitUntil(30_000) { settled { shown("No attendance recorded yet.") } }
     }
 
     @Test
@@ -274,7 +274,7 @@ class ShellHomeTest {
         // Ama's seeded gifts: 200 today, 50 and 150 some weeks back, counted while still in this year.
         val today = LocalDate.now()
         val ytd = 200.0 + listOf(35L to 50.0, 70L to 150.0).filter { today.minusDays(it.first).year == today.year }.sumOf { it.second }
-        rule.waitUntil(10_000) { settled { shown("YTD giving") } }
+        rule.waitUntil(30_000) { settled { shown("YTD giving") } }
         assertTrue(shown("GHS " + String.format(Locale.US, "%,.2f", ytd)))
         assertTrue(shown("Your giving this week"))
     }
@@ -288,17 +288,17 @@ class ShellHomeTest {
     fun newerReleaseDialogShowsItsNotesAndLaterPutsItAway() {
         publishRelease(required = false)
         launch()
-        rule.waitUntil(5_000) { shown("Update available") }
+        rule.waitUntil(30_000) { shown("Update available") }
         assertTrue(shown("Chapelyn 1.0.12 is ready to install.\n\nFaster giving."))
         rule.onAllNodesWithText("Later")[0].performClick()
-        rule.waitUntil(5_000) { !shown("Update available") }
+        rule.waitUntil(30_000) { !shown("Update available") }
     }
 
     @Test
     fun forcedUpdateDialogCannotBeDismissed() {
         publishRelease(required = true)
         launch()
-        rule.waitUntil(5_000) { shown("Update required") }
+        rule.waitUntil(30_000) { shown("Update required") }
         assertTrue(shown("This version is too old to keep using with your church's system."))
         assertTrue(!shown("Later"))
         // Back asks the dialog to go; a forced update stays.

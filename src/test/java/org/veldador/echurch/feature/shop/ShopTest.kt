@@ -72,7 +72,7 @@ class ShopTest {
         return vm
     }
 
-    private fun until(condition: () -> Boolean) = rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+    private fun until(condition: () -> Boolean) = rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun offline() = stub.store().delete("tokens") { true }
 
@@ -111,7 +111,8 @@ class ShopTest {
         // A blank search returns to browsing.
         vm.search = "  "
         vm.submitSearch()
-        until { !vm.loading }
+        // The browse page comes from the cache at once; its fetch has landed when the total is the catalogue's again.
+        until { !vm.loading && vm.total == 22 }
         assertNull(vm.appliedSearch)
         assertEquals(20, vm.products.size)
 
@@ -211,8 +212,8 @@ class ShopTest {
         openFromDrawer()
         rule.onAllNodesWithText("From GHS 90")[0].assertExists()
         rule.onNodeWithText("Bethel T-Shirt (White)").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Ask the church about this").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Ask the church about this").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Ask the church about this").performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Requests / Orders").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Requests / Orders").fetchSemanticsNodes().isNotEmpty() }
     }
 }

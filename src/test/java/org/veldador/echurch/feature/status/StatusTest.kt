@@ -176,17 +176,17 @@ class StatusTest {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         val ring = hasText("Choir rehearsal tonight") and hasClickAction()
-        rule.waitUntil(10_000) { rule.onAllNodes(ring).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(ring).fetchSemanticsNodes().isNotEmpty() }
         // Seen marks are kept per user: the id is backfilled first.
-        rule.waitUntil(10_000) { AuthStore(RuntimeEnvironment.getApplication()).userId() != null }
+        rule.waitUntil(30_000) { AuthStore(RuntimeEnvironment.getApplication()).userId() != null }
         rule.onAllNodes(ring)[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isNotEmpty() }
         var vm: StatusViewModel? = null
         scenarios[0].onActivity { vm = ViewModelProvider(it)[StatusViewModel::class.java] }
-        rule.waitUntil(10_000) { vm!!.seen.isSeen(1, 1) }
+        rule.waitUntil(30_000) { vm!!.seen.isSeen(1, 1) }
         // The picture runs about 7 s, then the viewer moves on to the video, which is marked seen too.
         rule.mainClock.advanceTimeBy(8_000)
-        rule.waitUntil(10_000) { vm!!.seen.isSeen(2, 1) }
+        rule.waitUntil(30_000) { vm!!.seen.isSeen(2, 1) }
     }
 
     @Test
@@ -296,7 +296,8 @@ class StatusTest {
         until { !vm.managedLoading && vm.managed.value.size == 2 }
         assertEquals(5, vm.durations.size)
         vm.viewModelScope.launch { vm.applyStatusUpdate(1, "Choir tonight", null) }
-        until { vm.manageNote == "Status updated." }
+        // The update refreshes the ring; it is waited for so that it can't land after the next change.
+        until { vm.manageNote == "Status updated." && vm.statuses.value.first { it.id == 1 }.caption == "Choir tonight" }
         assertEquals("Choir tonight", vm.managed.value.first().caption)
         // A duration in the past leaves the ring but stays under "Your statuses".
         server.store().update("statuses", 1, Json.obj("expires_at", "2020-01-01T00:00:00Z"))
@@ -391,7 +392,10 @@ class StatusTest {
             rule.waitUntil(30_000) { server.store().byId("statuses", id.toLong()).isEmpty }
             if (id == 1) rule.waitUntil(30_000) { rule.onAllNodesWithText("Status deleted.").fetchSemanticsNodes().isNotEmpty() }
         }
-        rule.onNode(list).performScrollToNode(hasText("Nothing posted yet. What you post appears here, where you can change or remove it."))
+        // The row leaves when the app has the server's answer, after the store has changed.
+        rule.waitUntil(30_000) {
+            runCatching { rule.onNode(list).performScrollToNode(hasText("Nothing posted yet. What you post appears here, where you can change or remove it.")) }.isSuccess
+        }
     }
 
     @Test

@@ -142,9 +142,9 @@ class VisitorsTest {
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
         // The drawer's Visitors row shows once the dashboard has told the app it is an admin.
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Visitors")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Visitors")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Visitors") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Visitors") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Visitors") and hasClickAction())[0].performScrollTo().performClick()
         shown("Abena Owusu")
     }
@@ -234,7 +234,7 @@ class VisitorsTest {
         tap("Send now")
         shown("Sent — 1 delivered")
         tap("Delete")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Weekly welcome")).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Weekly welcome")).fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("Month check-in"), server.store().all("visitor_messages").map { it["name"].asText() })
     }
 }

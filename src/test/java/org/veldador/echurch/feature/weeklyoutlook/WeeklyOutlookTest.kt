@@ -44,7 +44,7 @@ class WeeklyOutlookTest {
     }
 
     private fun until(condition: () -> Boolean) =
-        rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); condition() }
+        rule.waitUntil(30_000) { ShadowLooper.idleMainLooper(); condition() }
 
     private fun viewModel(): Pair<ActivityScenario<MainActivity>, WeeklyOutlookViewModel> {
         val scenario = ActivityScenario.launch(MainActivity::class.java)

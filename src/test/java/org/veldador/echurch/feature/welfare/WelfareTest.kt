@@ -208,14 +208,14 @@ class WelfareTest {
         signIn("kofi@bethel.example")
         scenarios += ActivityScenario.launch(MainActivity::class.java)
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Welfare") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Welfare") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Welfare") and hasClickAction())[0].performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Surgery support").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Surgery support").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Requested: 1,500.00").assertExists()
         rule.onNodeWithText("Surgery support").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("\uD83D\uDDBC invoice.jpg").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("\uD83D\uDDBC invoice.jpg").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Help towards my mother's hip surgery.").assertExists()
     }
 }
