@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.aisteward
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.core.data.JsonCacheStore
 import org.veldador.echurch.EChurchApplication
 import org.veldador.echurch.AppComponentImpl
@@ -19,7 +21,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -223,7 +224,7 @@ class AiStewardTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("AI Steward") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("AI Steward") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("AI Steward") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
     }
 
     @Test

@@ -1,5 +1,8 @@
 package org.veldador.echurch.feature.attendance
 
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.SemanticsMatcher
@@ -103,7 +106,7 @@ class AttendanceTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Attendance") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** A church server in trouble: every request gets [code]. */
@@ -176,12 +179,13 @@ class AttendanceTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Attendance") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Attendance") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Start register").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Start register").performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Start").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Start").assertIsNotEnabled()
-        rule.onNodeWithText("Shiloh Class").performClick()
+        // The sheet's row (the newest window): the pack's class card may be listed under it too.
+        rule.onAllNodes(hasText("Shiloh Class") and hasClickAction()).onLast().performClick()
         rule.onNodeWithText("Start").assertIsEnabled().performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("0 present · 0 absent · 1 unmarked").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Mark attendance").assertExists()
@@ -339,8 +343,14 @@ class AttendanceTest {
         openAttendance()
         // The register's card (its counts say "present"), not the class's card that starts a new one.
         val card = hasClickAction() and hasText("Emmanuel Class") and hasText("present", substring = true)
-        listed(card)
-        rule.onNode(card).performClick()
+        // The pack's class cards may land above the list meanwhile: the card is found again until the tap lands.
+        rule.waitUntil(30_000) {
+            ShadowLooper.idleMainLooper()
+            runCatching {
+                rule.onNode(hasScrollToNodeAction() and hasAnyDescendant(hasText("present", substring = true))).performScrollToNode(card)
+                rule.onNode(card).performSemanticsAction(SemanticsActions.OnClick)
+            }.isSuccess
+        }
         // Every member has a chip for each of the five marks; Kofi (third) is marked "Other".
         until { rule.onAllNodesWithContentDescription("Absent \u2014 other").fetchSemanticsNodes().size == 3 }
         rule.onAllNodesWithContentDescription("Absent \u2014 other")[2].performClick()

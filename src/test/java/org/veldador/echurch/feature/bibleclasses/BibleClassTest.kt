@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.bibleclasses
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
@@ -10,7 +12,6 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -74,7 +75,7 @@ class BibleClassTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bible Classes") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Bible Classes") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Bible Classes") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         shown("Shiloh Class")
         rule.onAllNodesWithText(name)[0].performClick()
     }

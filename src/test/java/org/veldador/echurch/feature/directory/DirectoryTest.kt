@@ -125,7 +125,7 @@ class DirectoryTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Members") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Members") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Members") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         // Mr. Boateng is the 11th of 30 rows: the list's own filter brings him up.
         rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("boateng")

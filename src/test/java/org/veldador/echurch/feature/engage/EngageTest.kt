@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.engage
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.feature.notebook.signInTo
 import android.content.Intent
 import android.os.Looper
@@ -116,7 +118,7 @@ class EngageTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Walking in the Light").performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Add a comment") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -150,7 +152,7 @@ class EngageTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Walking in the Light").performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Amen, a word for this week.").fetchSemanticsNodes().isNotEmpty() }

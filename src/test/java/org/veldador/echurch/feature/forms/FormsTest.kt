@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.forms
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.feature.notebook.signInTo
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -155,7 +157,7 @@ class FormsTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Forms") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Forms") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Forms") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Choir auditions").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("7 questions").assertExists()
         rule.onNodeWithText("Choir auditions").performClick()

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.manage
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -15,7 +17,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModel
@@ -86,7 +87,7 @@ class ManageTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText(row) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         shows(shown)
     }
 
@@ -443,7 +444,7 @@ class ManageTest {
             rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
             // The admin rows appear once the member's rights have loaded.
             rule.waitUntil(30_000) { rule.onAllNodes(hasText(row) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            rule.onAllNodes(hasText(row) and hasClickAction())[0].performScrollTo().performClick()
+            rule.onAllNodes(hasText(row) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
             rule.waitUntil(30_000) { rule.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
             if (row == "Manage Ticker") {
                 // Delete asks first; the dialog's Delete removes the line.

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.organisations
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -12,7 +14,6 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
@@ -186,7 +187,7 @@ class OrganisationsTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Organisations") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Organisations") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Organisations") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Church Choir").fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithText("Church Choir")[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().isNotEmpty() }
@@ -216,7 +217,7 @@ class OrganisationsTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText(section) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText(section) and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText(section) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** The control showing [text] in the newest window (a sheet, menu or dialog over the screen). */
@@ -351,7 +352,7 @@ class OrganisationsTest {
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Organisations") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         server.stop()
-        rule.onAllNodes(hasText("Organisations") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Organisations") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { shown("Not available offline yet \u2014 open this once while online to save it.") }
         rule.onNode(hasText("Retry") and hasClickAction()).assertExists()
     }

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.planner
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.feature.notebook.signInTo
 import alarm.AlarmTone
 import android.app.AlarmManager
@@ -14,7 +16,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
@@ -124,7 +125,7 @@ class PlannerTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("My Planner") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("My Planner") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("My Planner") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText(lesson).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(lesson).performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Genesis 12: the call of Abram.").fetchSemanticsNodes().isNotEmpty() }

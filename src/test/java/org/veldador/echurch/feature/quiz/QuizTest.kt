@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.quiz
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
@@ -9,7 +11,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -136,7 +137,7 @@ class QuizTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Bible Quiz") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Bible Quiz") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Bible Quiz") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("The Life of David").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("2 questions").assertExists()
         rule.onNodeWithText("5 min").assertExists()

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.shop
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
@@ -188,7 +190,7 @@ class ShopTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Shop") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Shop") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Shop") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Bethel T-Shirt (White)").fetchSemanticsNodes().isNotEmpty() }
     }
 

@@ -22,7 +22,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import android.os.Environment
@@ -369,7 +368,7 @@ class StatusTest {
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         // The admin rows appear once the member's rights have loaded.
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Post a Status") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Post a Status") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Post a Status") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         val list = hasScrollToNodeAction()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("YOUR STATUSES \u00b7 2").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(list).performScrollToNode(hasContentDescription("Edit status"))

@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.visitors
 
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import org.veldador.echurch.feature.notebook.signInTo
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -145,7 +147,7 @@ class VisitorsTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Visitors")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Visitors") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Visitors") and hasClickAction())[0].performScrollTo().performClick()
+        rule.onAllNodes(hasText("Visitors") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         shown("Abena Owusu")
     }
 
