@@ -110,17 +110,22 @@ class EngageTest {
         assertEquals(2, vm.comments.size)
     }
 
-    @Test
-    fun deletingOwnCommentAsksFirstAndCancelKeepsIt() {
-        signIn()
-        scenarios += ActivityScenario.launch(MainActivity::class.java)
-        rule.mainClock.advanceTimeBy(1_000)
+    /** Menu -> Daily Devotionals -> the seeded devotional "Walking in the Light". */
+    private fun openDevotional() {
         rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Walking in the Light").performClick()
+    }
+
+    @Test
+    fun deletingOwnCommentAsksFirstAndCancelKeepsIt() {
+        signIn()
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.mainClock.advanceTimeBy(1_000)
+        openDevotional()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Add a comment") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Add a comment") and hasSetTextAction()).performScrollTo().performTextReplacement("Thank you, pastor.")
         rule.onNode(hasText("Send") and hasClickAction()).performClick()
@@ -149,12 +154,7 @@ class EngageTest {
         signIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
         rule.mainClock.advanceTimeBy(1_000)
-        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodes(hasText("Daily Devotionals") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
-        rule.waitUntil(30_000) { rule.onAllNodesWithText("Walking in the Light").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Walking in the Light").performClick()
+        openDevotional()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Amen, a word for this week.").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("By Rev. Daniel Asante").assertExists()
         rule.onNodeWithText("Share").performScrollTo().performClick()
