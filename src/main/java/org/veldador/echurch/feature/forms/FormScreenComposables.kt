@@ -40,6 +40,7 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -50,6 +51,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -148,6 +150,7 @@ private fun TopBar(viewModel: FormViewModel, onBack: () -> Unit) {
 //  Lists
 // ─────────────────────────────────────────────────────────────────────────────
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ListPane(viewModel: FormViewModel) {
     when {
@@ -163,23 +166,26 @@ private fun ListPane(viewModel: FormViewModel) {
             }
         viewModel.forms.isEmpty() ->
             CenterMessage("There are no forms to fill right now.") { viewModel.loadList() }
-        else -> LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            items(
-                viewModel.forms,
-                key = { it.id ?: it.title.orEmpty() },
-            ) { form ->
-                FormCard(form) {
-                    OpenFormAction(form, viewModel).openForm()
+        else -> PullToRefreshBox(isRefreshing = viewModel.listRefreshing, onRefresh = viewModel::refreshList, modifier = Modifier.fillMaxSize()) {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                items(
+                    viewModel.forms,
+                    key = { it.id ?: it.title.orEmpty() },
+                ) { form ->
+                    FormCard(form) {
+                        OpenFormAction(form, viewModel).openForm()
+                    }
                 }
             }
         }
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun HistoryPane(viewModel: FormViewModel) {
     when {
@@ -193,13 +199,15 @@ private fun HistoryPane(viewModel: FormViewModel) {
             }
         viewModel.submissions.isEmpty() ->
             CenterMessage("You haven't submitted any forms yet.") { viewModel.loadHistory() }
-        else -> LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            // No key is given, so rows are tracked by position only.
-            items(viewModel.submissions) { submission -> SubmissionCard(submission) }
+        else -> PullToRefreshBox(isRefreshing = viewModel.historyRefreshing, onRefresh = viewModel::refreshHistory, modifier = Modifier.fillMaxSize()) {
+            LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                // No key is given, so rows are tracked by position only.
+                items(viewModel.submissions) { submission -> SubmissionCard(submission) }
+            }
         }
     }
 }

@@ -31,7 +31,7 @@ import org.veldador.echurch.core.network.safeApiCall
 class DashboardViewModel(
     repo: DashboardRepository,
     session: AuthRepository,
-    private val api: ChurchApi,
+    internal val api: ChurchApi,
 ) : ViewModel() {
 
     /** One-shot result of sending a birthday wish (null when idle). */
@@ -68,11 +68,9 @@ class DashboardViewModel(
         .onEach { if (it !is DataIdle) isRefreshing = false }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), DataIdle)
 
+    /** Marks the notifications read, then refreshes the dashboard (RefreshDashboardAction). */
     fun markNotificationsRead() {
-        viewModelScope.launch {
-            // The Success/Failure result is discarded, so a failed call leaves no visible trace.
-            safeApiCall { api.markNotificationsRead() }
-        }
+        viewModelScope.launch { RefreshDashboardAction(this@DashboardViewModel)(this) }
     }
 
     fun clearWishResult() { wishResult = null }

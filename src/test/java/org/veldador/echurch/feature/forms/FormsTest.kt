@@ -9,12 +9,15 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import okhttp3.MediaType.Companion.toMediaType
@@ -149,8 +152,8 @@ class FormsTest {
         assertEquals(listOf("How would you rate the service?" to "4", "Comments" to "Lovely choir."), s.answers.map { it.question to it.value })
     }
 
-    @Test
-    fun voiceFormFinishesInTheBrowser() {
+    /** Opens Forms from the drawer of a newly started MainActivity and waits for its list. */
+    private fun openFormsScreen(): ActivityScenario<MainActivity> {
         signIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java).also { scenarios += it }
         rule.mainClock.advanceTimeBy(1_000)
@@ -159,6 +162,12 @@ class FormsTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Forms") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodes(hasText("Forms") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Choir auditions").fetchSemanticsNodes().isNotEmpty() }
+        return scenario
+    }
+
+    @Test
+    fun voiceFormFinishesInTheBrowser() {
+        val scenario = openFormsScreen()
         rule.onNodeWithText("7 questions").assertExists()
         rule.onNodeWithText("Choir auditions").performClick()
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Open in browser to finish").fetchSemanticsNodes().isNotEmpty() }
@@ -169,6 +178,14 @@ class FormsTest {
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("https://bethel.example/forms/choir-auditions", intent.dataString)
         }
+    }
+
+    @Test
+    fun pullDownShowsAFormAddedOnTheServer() {
+        openFormsScreen()
+        server.store().insert("forms", Json.obj("uuid", "5e1f0a2b-0006-4c3d-8e9f-000000000006", "church_id", 1, "title", "Prayer team sign-up", "accepting", true))
+        rule.onAllNodes(hasScrollToNodeAction())[0].performTouchInput { swipeDown() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Prayer team sign-up").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -135,10 +135,16 @@ class ShellHomeTest {
     }
 
     @Test
-    fun markAllReadThroughTheDashboardViewModel() {
-        val vm = viewModel(launch(), DashboardViewModel::class.java)
-        vm.markNotificationsRead()
-        rule.waitUntil(30_000) { settled { store.find("notifications", Store.where("member_id", 1)).all { Json.text(it, "read_at") != null } } }
+    fun markAllReadClearsTheBellsCount() {
+        launch()
+        val bellCount = hasContentDescription("Notifications") and hasText("1")
+        rule.waitUntil(30_000) { rule.onAllNodes(bellCount).fetchSemanticsNodes().isNotEmpty() }
+        openNotifications()
+        rule.onAllNodesWithText("Mark all read")[0].performClick()
+        rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
+        // The dashboard is fetched again once the server has marked them read: the bell's count is gone.
+        rule.waitUntil(30_000) { settled { shown("Philippians 4:6-7") && rule.onAllNodes(bellCount).fetchSemanticsNodes().isEmpty() } }
+        assertTrue(store.find("notifications", Store.where("member_id", 1)).all { Json.text(it, "read_at") != null })
     }
 
     @Test
