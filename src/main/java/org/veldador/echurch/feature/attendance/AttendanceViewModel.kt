@@ -47,7 +47,7 @@ class AttendanceViewModel(
     private var pendingUid: Int? = null
 
     /** The class set currently kept on this device. */
-    var pack by mutableStateOf<AttendancePack?>(null); private set
+    var pack by mutableStateOf<AttendancePack?>(null); internal set
 
     /** Registers held on this device for the signed-in account. */
     var pending by mutableStateOf<List<PendingRegister>>(emptyList()); private set
@@ -93,7 +93,7 @@ class AttendanceViewModel(
 
     var sessionsStale by mutableStateOf(false); private set
 
-    private val holder = CachedListState<AttendanceSessionDto>(
+    internal val holder = CachedListState<AttendanceSessionDto>(
         scope = viewModelScope,
         cache = cache,
         key = "attendance:sessions",
@@ -205,7 +205,7 @@ class AttendanceViewModel(
             }
         }
 
-    private fun applyMeta(meta: AttendanceMetaDto?) {
+    internal fun applyMeta(meta: AttendanceMetaDto?) {
         if (meta == null) return
         classes = meta.classes
         organisations = meta.organisations
@@ -213,7 +213,7 @@ class AttendanceViewModel(
     }
 
     /** @param announce whether failures are shown to the user. */
-    private fun applyPackOutcome(outcome: AttendanceState?, announce: Boolean) {
+    internal fun applyPackOutcome(outcome: AttendanceState?, announce: Boolean) {
         when (outcome) {
             is Saved -> {
                 pack = outcome.pack
@@ -616,11 +616,7 @@ class AttendanceViewModel(
     fun load() {
         watchPending()
         viewModelScope.launch {
-            holder.load().join()
-            applyMeta(repo.cachedMeta())
-            // Failures here are not announced, so opening the screen shows no pack error. 900000
-            // ms is 15 minutes.
-            applyPackOutcome(offline.refreshPackIfStale(PACK_ON_OPEN_MS), false)
+            loadContinuation()
         }
     }
 

@@ -4,7 +4,7 @@ internal suspend fun AttendanceViewModel.loadContinuation() {
         // Show cached meta and the cached pack first; with no cached pack, the current one is
         // kept.
         applyMeta(repo.cachedMeta())
-        setPack(offline.cachedPack() ?: pack)
+        pack = offline.cachedPack() ?: pack
         // Wait for the holder to finish loading before meta is read again.
         holder.load().join()
         // Re-read the cached meta once the holder has loaded.
@@ -15,7 +15,7 @@ internal suspend fun AttendanceViewModel.loadContinuation() {
         runCatching { offline.drain() }
         // Refresh the pack when it is older than 15 minutes.
         applyPackOutcome(
-            offline.refreshPackIfStale(maxAgeMs = 900000L, force = false),
-            silent = false,
+            offline.refreshPackIfStale(maxAgeMs = 900000L, onlyIfCached = true),
+            announce = true,
         )
 }

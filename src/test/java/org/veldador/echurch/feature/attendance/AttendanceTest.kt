@@ -497,13 +497,14 @@ class AttendanceTest {
         vm.set(4, "P")
         vm.save()
         until { vm.queued.size == 2 }
-        online()
 
+        // Still offline, so opening the screen doesn't send them.
         openAttendance()
         shown("$today \u00b7 started on this phone")
         assertEquals(2, rule.onAllNodesWithText("$today \u00b7 started on this phone").fetchSemanticsNodes().size)
         assertEquals(1, rule.onAllNodesWithText("Emmanuel Class").fetchSemanticsNodes().size)
         assertEquals(1, rule.onAllNodesWithText("Shiloh Class").fetchSemanticsNodes().size)
+        online()
         // The offline copy's button is the one the "not on this phone" message names.
         shown("Save all classes for offline")
         rule.onNodeWithText("Save all classes for offline").performScrollTo().performClick()
@@ -593,5 +594,31 @@ class AttendanceTest {
         assertEquals(sent, vm.open!!.id)
         assertEquals(mapOf(2 to "B"), marks(sent))
         assertTrue(vm.pending.isEmpty())
+    }
+
+    @Test
+    fun classesSavedForOfflineShowOnANewStartOfflineAndARegisterMarkedThereIsSentOnline() {
+        openAttendance()
+        shown("Save all classes for offline")
+        rule.onNodeWithText("Save all classes for offline").performScrollTo().performClick()
+        shown("Saved for offline: today", substring = true)
+
+        // The app starts anew with the phone offline.
+        scenario.close()
+        offline()
+        scenario = ActivityScenario.launch(MainActivity::class.java).onActivity { vms = ViewModelProvider(it) }
+        rule.mainClock.advanceTimeBy(1_000)
+        openAttendance()
+        shown("Saved for offline: today", substring = true)
+        val vm = opened()
+        vm.startRegister("bible_class", 1, "$today")
+        until { vm.localKey != null }
+        vm.set(2, "B")
+        vm.save()
+        until { vm.queued.size == 1 }
+
+        online()
+        runBlocking { ConnectivitySyncCollector(this, vms[ShellViewModel::class.java]).emit(true) }
+        assertEquals(mapOf(2 to "B"), marks(sessionOn(1, today)))
     }
 }
