@@ -66,7 +66,7 @@ class ManageOutlookViewModel(
 
     /// The week being edited (null when composing a new one).
     var editingId by mutableStateOf<String?>(null)
-        private set
+        internal set
     // True once an opened week's server state has been applied; saving an
     // existing week is blocked until then.
     var editLoaded by mutableStateOf(false)
@@ -112,7 +112,7 @@ class ManageOutlookViewModel(
         private set
 
     var saving by mutableStateOf(false)
-        private set
+        internal set
     /** Error shown on the edit pane when a save is refused or fails. */
     var editError by mutableStateOf<String?>(null)
     /** Error shown on the edit pane when a week couldn't be opened. */
@@ -191,7 +191,7 @@ class ManageOutlookViewModel(
     }
 
     /** Writes the changed week list to the cache, then applies it to the holder. */
-    private suspend fun editWeeks(change: (List<ManageOutlookSummaryDto>) -> List<ManageOutlookSummaryDto>) {
+    internal suspend fun editWeeks(change: (List<ManageOutlookSummaryDto>) -> List<ManageOutlookSummaryDto>) {
         // change runs twice, once for the cache and once for the holder, so it must give the same
         // result from the same list.
         cache.write(WEEKS_KEY, WEEKS_SERIALIZER, change(weeks))
@@ -260,6 +260,11 @@ class ManageOutlookViewModel(
             activities = activities.filter { !it.title.isNullOrBlank() },
             announcements = notices.filter { !it.heading.isNullOrBlank() || !it.body.isNullOrBlank() },
         )
+        viewModelScope.launch { SaveWeekCoroutine(this@ManageOutlookViewModel, req, onDone)() }
+    }
+
+    /** The save's first built form, before SaveWeekCoroutine; unused. */
+    private fun saveInPlace(req: ManageOutlookRequest, onDone: () -> Unit) {
         // An existing week is updated and a new one is created.
         viewModelScope.launch {
             repo.save(editingId, req).map { d -> ManageOutlookSummaryDto(d.data.id, d.data.title, d.data.theme, d.data.weekStartDate, d.data.weekEndDate, d.data.isPublished, d.data.publishedAt, d.data.activities.size, d.data.announcements.size) }.fold(
@@ -289,6 +294,11 @@ class ManageOutlookViewModel(
     }
 
     fun togglePublish(uuid: String) {
+        viewModelScope.launch { TogglePublishCoroutine(this@ManageOutlookViewModel, uuid)() }
+    }
+
+    /** The switch's first built form, before TogglePublishCoroutine; unused. */
+    private fun togglePublishInPlace(uuid: String) {
         viewModelScope.launch {
             // new is the week's published state after the toggle; only that row's flag is patched.
             repo.togglePublish(uuid).map { it.isPublished }.fold(

@@ -31,7 +31,7 @@ import org.veldador.echurch.feature.home.HomeEventChannel
  * new line or changing an existing one.
  */
 class ManageTickerViewModel(
-    private val api: ChurchApi,
+    internal val api: ChurchApi,
     private val cache: JsonCacheStore,
     /** Signalled after a line changes, so the ticker views refetch. */
     private val lineChanges: HomeEventChannel,
@@ -42,14 +42,16 @@ class ManageTickerViewModel(
     private val holder = CachedListState(
         scope = viewModelScope, cache = cache, key = LINES_KEY,
         serializer = LINES_SERIALIZER,
-        source = {
+        source = { RefreshPriorities(this)() },
+    )
+
+    /** The list's first built fetch, before RefreshPriorities; unused. */
+    private suspend fun fetchLines() =
             safeApiCall { api.manageTicker() }.map { response ->
             priorities = response.priorities.ifEmpty { DEFAULT_PRIORITIES }
             fresh = true
             response.ticker.orEmpty()
             }
-        },
-    )
 
     /** The full set, as the server stores it. */
     val lines: List<ManageTickerDto> by holder::items
@@ -60,11 +62,11 @@ class ManageTickerViewModel(
     /**
      * Replaced by the server's list on refresh, unless that list is empty.
      */
-    var priorities: List<TickerPriorityDto> by mutableStateOf(DEFAULT_PRIORITIES); private set
+    var priorities: List<TickerPriorityDto> by mutableStateOf(DEFAULT_PRIORITIES); internal set
 
     /** True once the list has been refreshed from the server since the pane was opened. */
-    var fresh by mutableStateOf(false); private set
-    var staleBecause by mutableStateOf<String?>(null); private set
+    var fresh by mutableStateOf(false); internal set
+    var staleBecause by mutableStateOf<String?>(null); internal set
 
     var error by mutableStateOf<String?>(null)
     var notice by mutableStateOf<String?>(null)
@@ -314,7 +316,7 @@ class ManageTickerViewModel(
      * The server's message is used when it has one. Otherwise an HTTP 500 reads "Something went
      * wrong (500)."
      */
-    private fun say(failure: NetworkError): String = failure.message.ifBlank {
+    internal fun say(failure: NetworkError): String = failure.message.ifBlank {
         if (failure is HttpError) "Something went wrong (${failure.code})." else "Something went wrong."
     }
 

@@ -9,7 +9,7 @@ public final class OutlookWeekComparator implements Comparator {
     @Override
     public final int compare(Object manageOutlookSummaryDto,
                              Object manageOutlookSummaryDto2) {
-        // The second argument is read as left, which reverses the order c5.y2_2.a would give on
+        // The second argument is read as left, which reverses the order compareValues would give on
         // its own.
         String leftDate = ((ManageOutlookSummaryDto) manageOutlookSummaryDto2).getWeekStartDate();
         // A null date becomes an empty string, so all rows without a date compare equal to one
@@ -17,6 +17,6 @@ public final class OutlookWeekComparator implements Comparator {
         String left = leftDate == null ? "" : leftDate;
         String rightDate = ((ManageOutlookSummaryDto) manageOutlookSummaryDto).getWeekStartDate();
         String right = rightDate == null ? "" : rightDate;
-        return c5.y2_2.a(left, right);
+        return kotlin.comparisons.ComparisonsKt.compareValues(left, right);
     }
 }

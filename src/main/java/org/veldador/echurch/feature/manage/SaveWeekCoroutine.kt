@@ -51,7 +51,7 @@ fun mergeWeekSummaries(dto: ManageOutlookSummaryDto, excludedId: String, list: L
                         activitiesCount = week.activities.size,
                         announcementsCount = week.announcements.size,
                     )
-                    viewModel.editWeeks(ManageActionRouter(summary, 0, savedUuid))
+                    viewModel.editWeeks { mergeWeekSummaries(summary, savedUuid, it) }
                 }
                 viewModel.notice = if (viewModel.published) "Saved and published." else "Saved as a draft."
                 // onDone runs only on success; on failure the screen stays open with its input

@@ -4,7 +4,6 @@ import org.veldador.echurch.core.network.Failure
 import org.veldador.echurch.core.network.ManageOutlookSummaryDto
 import org.veldador.echurch.core.network.Success
 import org.veldador.echurch.core.network.TogglePublishResponse
-import org.veldador.echurch.feature.engage.ListTransformer
 
 // Toggles a week's published state, updates the loaded list and reloads.
 class TogglePublishCoroutine(
@@ -22,7 +21,7 @@ fun applyPublishToggle(uuid: String, result: Success<TogglePublishResponse>, lis
             is Success -> {
                 viewModel.notice = result.data.message
                 // The loaded list is updated before the repo is marked and before the reload.
-                viewModel.editWeeks(ListTransformer(uuid, result, 1))
+                viewModel.editWeeks { applyPublishToggle(uuid, result, it) }
                 viewModel.repo.markPublished(uuid, result.data.isPublished)
                 viewModel.load()
             }

@@ -191,8 +191,8 @@ class ManageTest {
         var done = false
         vm.save { done = true }
         until { done && !vm.saving }
-        assertEquals("Harvest Week", vm.weeks[0].title)
-        val uuid = vm.weeks[0].id!!
+        // The list is sorted newest week first, so the new week sits beside this week's.
+        val uuid = vm.weeks.single { it.title == "Harvest Week" }.id!!
         assertEquals("Choir practice", server.store().byUuid("weekly_outlooks", uuid).get().path("activities")[0].path("activity").asText())
 
         vm.open(uuid)
@@ -212,8 +212,7 @@ class ManageTest {
         until { vm.weeks.isNotEmpty() && !vm.refreshing }
         val uuid = vm.weeks[1].id!!
         vm.togglePublish(uuid)
-        until { vm.notice == "Unpublished." }
-        assertEquals(false, vm.weeks[1].isPublished)
+        until { vm.notice == "Unpublished." && !vm.weeks[1].isPublished }
         assertNull(Json.text(server.store().byUuid("weekly_outlooks", uuid).get(), "published_at"))
         vm.togglePublish(uuid)
         until { vm.notice == "Published." && vm.weeks[1].isPublished }
@@ -293,6 +292,52 @@ class ManageTest {
         shows("  Published — members can see this week")
         rule.onNode(hasText("Trusting God") and hasSetTextAction()).assertExists()
         assertTrue(absent("Walking by Faith") && absent("This Week at Bethel"))
+    }
+
+    @Test
+    fun aSavedWeekSaysSoAndReopensAsSaved() {
+        drawerTo("Manage Weekly Outlook", "This Week at Bethel")
+        rule.onAllNodes(hasText("Open") and hasClickAction())[1].performClick()
+        shows("Walking by Faith")
+        rule.onNode(hasText("Walking by Faith") and hasSetTextAction()).performTextReplacement("Trusting God")
+        scrolled(hasText("Save week") and hasClickAction()).performClick()
+        shows("Saved and published.")
+        // Opened again while the server holds the detail back: the phone's copy has the new theme.
+        synchronized(server.store()) {
+            rule.onAllNodes(hasText("Open") and hasClickAction())[1].performClick()
+            shows("Trusting God")
+        }
+    }
+
+    @Test
+    fun aWeekSwitchedToPublishedOpensPublished() {
+        val week = server.store().byUuid("weekly_outlooks", "0a1b2c3d-1111-4e5f-8a9b-000000000003").get()
+        drawerTo("Manage Weekly Outlook", "Next Week (draft)")
+        rule.onAllNodes(hasText("Open") and hasClickAction())[0].performClick()
+        // The draft's detail lands and is kept on the phone.
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Next Week (draft)") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        // Renamed on the server: each new title shows once the list has reloaded.
+        synchronized(server.store()) { week.put("title", "Next Week") }
+        rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
+        shows("Next Week")
+        synchronized(server.store()) { week.put("title", "Next Week, published") }
+        rule.onAllNodes(isToggleable())[0].performClick()
+        shows("Next Week, published")
+        // Opened while the server holds the detail back: the phone's copy reads published.
+        synchronized(server.store()) {
+            rule.onAllNodes(hasText("Open") and hasClickAction())[0].performClick()
+            shows("  Published — members can see this week")
+        }
+    }
+
+    @Test
+    fun aRefusedTickerRefreshSaysWhyOverTheKeptLines() {
+        drawerTo("Manage Ticker", "Harvest thanksgiving service this Sunday at 9:00.")
+        rule.onAllNodes(hasContentDescription("Back"))[0].performClick()
+        // The server refuses the ticker list from now on.
+        server.store().update("members", 1, Json.obj("roles", listOf("member")))
+        drawerTo("Manage Ticker", "You don't have access to that.")
+        shows("Harvest thanksgiving service this Sunday at 9:00.")
     }
 
     @Test
