@@ -70,8 +70,8 @@ class StatusVideoCache(
     private var prefetchJob: Job? = null
 
     /**
-     * Prefetch reads register on this. Work holding a higher priority makes them throw
-     * PriorityTooLowException.
+     * A prefetch run holds C.PRIORITY_DOWNLOAD on this. Work holding a higher priority makes its
+     * reads throw PriorityTooLowException.
      */
     val priorityTaskManager = PriorityTaskManager()
 
@@ -175,13 +175,14 @@ class StatusVideoCache(
         }
     }
 
-    // Used only by the cache warmer, never by playback. Its upstream reads join
-    // the shared PriorityTaskManager, so higher-priority work pauses this one.
+    // Used only by the cache warmer, never by playback. Its upstream reads proceed at the
+    // priority the run holds, so higher-priority work pauses this one.
     private val prefetchFactory: CacheDataSource.Factory by lazy {
         CacheDataSource.Factory()
             .setCache(cache)
             .setUpstreamDataSourceFactory(upstream)
             .setUpstreamPriorityTaskManager(priorityTaskManager)
+            .setUpstreamPriority(C.PRIORITY_DOWNLOAD)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 
@@ -253,7 +254,8 @@ class StatusVideoCache(
                 scope.launch {
                     // Let the cancelled previous run finish before starting.
                     prev?.let { j -> withTimeout(STOP_WAIT_MS) { j.join() } }
-                    runPrefetch(videos)
+                    priorityTaskManager.add(C.PRIORITY_DOWNLOAD)
+                    try { runPrefetch(videos) } finally { priorityTaskManager.remove(C.PRIORITY_DOWNLOAD) }
                 }
             }
         }

@@ -152,6 +152,18 @@ class StatusTest {
     }
 
     @Test
+    fun listedVideoIsPrefetchedIntoTheCache() {
+        server.store().update("statuses", 2, Json.obj("media", Json.arr(listOf(Json.obj("id", 1, "type", "video",
+            "media_url", "/storage/statuses/2/harvest.mp4", "mime", "video/mp4", "size", 4, "data", "AQIDBA==")))))
+        online(true)
+        signIn("kofi@bethel.example")
+        val vm = viewModel()
+        until { vm.statuses.value.any { it.id == 2 } }
+        val video = vm.statuses.value.first { it.id == 2 }.items[0]
+        until { runBlocking { vm.videoCache.isFullyCached(video.mediaUrl, video.size) } }
+    }
+
+    @Test
     fun reconnectRefreshesUnlessViewing() {
         signIn("kofi@bethel.example")
         val vm = viewModel()
