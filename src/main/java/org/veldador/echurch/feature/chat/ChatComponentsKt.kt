@@ -273,7 +273,17 @@ fun ChatScreen(
                 )
                 return@Column
             }
-            LazyColumn(
+            // As in the member picker: a spinner while nothing is loaded, the error panel while
+            // there is no thread to show; Retry starts the chat again.
+            if (viewModel.loading && viewModel.messages.isEmpty()) {
+                Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    CircularProgressIndicator()
+                }
+            } else if (viewModel.error != null && viewModel.messages.isEmpty()) {
+                Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    NothingSaved(viewModel.error!!, onRetry = { viewModel.start(conversationId, memberUuid) })
+                }
+            } else LazyColumn(
                 state = listState,
                 modifier = Modifier.weight(1f).fillMaxWidth(),
                 contentPadding = PaddingValues(12.dp),

@@ -1,7 +1,12 @@
 package org.veldador.echurch.feature.chat
 
 import android.os.Looper
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -153,6 +158,23 @@ class ChatTest {
         until { !none.loading }
         assertNull(none.conversation)
         assertEquals("Unauthenticated.", none.error)
+    }
+
+    @Test
+    fun refusedDirectChatShowsItsMessageAndRetryOpensTheThread() {
+        stub.store().insert("notifications", Json.obj("church_id", 1, "member_id", 1, "type", "direct_message",
+            "title", "Kofi wrote to you", "link", "dm:$kofi", "read_at", null, "created_at", "2099-01-01T00:00:00Z"))
+        // Kofi is not of ama's church for now: the server refuses the direct chat.
+        stub.store().update("members", 2, Json.obj("church_id", 2))
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        fun shown(m: SemanticsMatcher) = rule.waitUntil(30_000) { rule.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }
+        fun tap(m: SemanticsMatcher) = shown(m).also { rule.onAllNodes(m)[0].performClick() }
+        tap(hasContentDescription("Notifications"))
+        tap(hasText("Kofi wrote to you") and hasClickAction())
+        shown(hasText("The selected member is invalid."))
+        stub.store().update("members", 2, Json.obj("church_id", 1))
+        tap(hasText("Retry") and hasClickAction())
+        shown(hasText("Yes, I'll be there by six."))
     }
 
     @Test
