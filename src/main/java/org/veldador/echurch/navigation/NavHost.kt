@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -13,6 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import org.veldador.echurch.core.auth.AuthState
 import org.veldador.echurch.feature.auth.LoginScreen
 import org.veldador.echurch.feature.connect.ConnectScreen
+import org.veldador.echurch.feature.landing.LandingViewModel
 import org.veldador.echurch.feature.landing.PublicHomeScreen
 import org.veldador.echurch.feature.shell.MainShell
 
@@ -53,10 +55,14 @@ internal fun NavGraphBuilder.buildNavGraph(onLogout: () -> Unit) {
                 },
             )
         } else {
+            val landing: LandingViewModel = hiltViewModel()
             PublicHomeScreen(
-                onLogin = {
+                church = landing.church,
+                response = landing.content,
+                onSignIn = {
                     loginShown = true
                 },
+                viewModel = landing,
             )
         }
     }

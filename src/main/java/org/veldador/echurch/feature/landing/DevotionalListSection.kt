@@ -1,7 +1,12 @@
 package org.veldador.echurch.feature.landing
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import org.veldador.echurch.core.designsystem.GlassCard
 import org.veldador.echurch.core.network.PublicDevotionalDto
 
 /**
@@ -12,7 +17,7 @@ import org.veldador.echurch.core.network.PublicDevotionalDto
 internal fun DevotionalListSection(list: List<PublicDevotionalDto>, reader: MutableState<ReaderContent?>) {
     // Show at most 3 devotionals in the landing preview
     list.take(3).forEach { d ->
-        DevotionalRow(d, onClick = {
+        GlassCard(modifier = Modifier.fillMaxWidth().clickable(onClick = {
             reader.value = ReaderContent(
                 section = "Daily Devotional",
                 title = d.title ?: "Devotional",
@@ -21,6 +26,6 @@ internal fun DevotionalListSection(list: List<PublicDevotionalDto>, reader: Muta
                 scriptureText = d.scriptureText,
                 body = d.body,
             )
-        })
+        })) { DevotionalCardContent(d, MaterialTheme.colorScheme)(this) }
     }
 }

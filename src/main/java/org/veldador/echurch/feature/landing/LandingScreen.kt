@@ -33,6 +33,7 @@ import androidx.compose.material.icons.filled.Phone
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -55,6 +56,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material.icons.filled.Groups
@@ -132,7 +134,7 @@ fun PublicHomeScreen(onLogin: () -> Unit, viewModel: LandingViewModel = hiltView
                 )
                 // Livestream
                 content?.live?.let { live ->
-                    LiveBanner("Livestream", live = live.liveNow, alert = false) { watch() }
+                    LiveBanner("Livestream", live = live.liveNow, canWatch = false) { watch() }
                 }
                 // Contact
                 ContactCard(church = church)
@@ -208,12 +210,13 @@ fun PublicHomeScreen(onLogin: () -> Unit, viewModel: LandingViewModel = hiltView
 }
 
 @Composable
-private fun ReaderOverlay(content: ReaderContent, onSignIn: () -> Unit, onDismiss: () -> Unit) {
+internal fun ReaderOverlay(content: ReaderContent, onSignIn: () -> Unit, onDismiss: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     // Back closes the reader instead of leaving the screen.
     BackHandler(onBack = onDismiss)
     Surface(modifier = Modifier.fillMaxSize(), color = colors.background) {
         Column(modifier = Modifier.padding(16.dp)) {
+            IconButton(onClick = onDismiss) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = colors.onBackground) }
             Text(content.title ?: "", color = colors.onBackground, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
             Spacer(Modifier.height(12.dp))
             Text(content.body ?: "", color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodyMedium)
@@ -222,7 +225,7 @@ private fun ReaderOverlay(content: ReaderContent, onSignIn: () -> Unit, onDismis
 }
 
 @Composable
-private fun Hero(
+internal fun Hero(
     church: ChurchDto?,
     hero: HeroDto?,
     slides: List<org.veldador.echurch.core.network.SlideDto>,
@@ -332,14 +335,14 @@ private fun HeroCta(text: String, primary: Boolean, onClick: () -> Unit, modifie
 }
 
 @Composable
-private fun LiveBanner(text: String, live: Boolean, alert: Boolean, onClick: () -> Unit) {
+internal fun LiveBanner(text: String?, live: Boolean, canWatch: Boolean, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
-    // The banner text is red while live and uses the primary color otherwise.
+    // The banner's dot and icon are red while live and use the primary color otherwise.
     val color = if (live) Color(0xFFEF4444) else colors.primary
     // The spacer is emitted before the card, so each banner carries its own top gap.
     Spacer(Modifier.height(12.dp))
     GlassCard(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).clickable(onClick = onClick)) {
-        Text(text, color = color, fontWeight = FontWeight.Bold, modifier = Modifier.padding(16.dp))
+        LiveWatchCardContent(color, live, text, colors, canWatch)(this)
     }
 }
 
@@ -388,15 +391,15 @@ internal fun AudioPlayButton(url: String) {
     ) {
         Icon(
             imageVector = if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
-            contentDescription = null,
+            contentDescription = if (playing) "Pause" else "Play",
             tint = colors.primary,
-            modifier = Modifier.padding(8.dp).size(20.dp),
+            modifier = Modifier.padding(9.dp).size(22.dp),
         )
     }
 }
 
 @Composable
-private fun ContactCard(church: ChurchDto?) {
+internal fun ContactCard(church: ChurchDto?) {
     val colors = MaterialTheme.colorScheme
     // Only null parts are dropped, so a blank address with a city gives ", City". All-blank parts
     // join to "", which becomes null.
@@ -426,7 +429,7 @@ internal fun ContactRow(icon: ImageVector, text: String?) {
 }
 
 @Composable
-private fun IconText(icon: ImageVector, text: String?) {
+internal fun IconText(icon: ImageVector, text: String?) {
     if (text.isNullOrBlank()) return
     Row(modifier = Modifier.padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, modifier = Modifier.size(15.dp), tint = MaterialTheme.colorScheme.primary)
@@ -445,7 +448,7 @@ private fun SectionHeader(title: String, subtitle: String?) {
 }
 
 @Composable
-private fun ListSection(title: String, subtitle: String, content: @Composable ColumnScope.() -> Unit) {
+internal fun ListSection(title: String, subtitle: String?, content: @Composable ColumnScope.() -> Unit) {
     // Each section adds 18.dp above its header and 10.dp below it, and spaces its items 12.dp
     // apart.
     Spacer(Modifier.height(18.dp))
@@ -495,7 +498,7 @@ internal fun SermonRow(dto: PublicSermonDto) {
 }
 
 @Composable
-private fun PastorCard(dto: PastorDto, churchName: String) {
+internal fun PastorCard(dto: PastorDto, churchName: String) {
     val colors = MaterialTheme.colorScheme
     GradientCard(
         colors = listOf(colors.primary, colors.tertiary),
@@ -508,7 +511,7 @@ private fun PastorCard(dto: PastorDto, churchName: String) {
 }
 
 @Composable
-private fun PillarsGrid(pillars: List<PillarDto>) {
+internal fun PillarsGrid(pillars: List<PillarDto>) {
     Column(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         // Pillars are laid out two per row, so 5 pillars give rows of 2, 2 and 1.
         pillars.chunked(2).forEach { row ->
@@ -531,7 +534,7 @@ private fun PillarCard(dto: PillarDto, modifier: Modifier) {
 }
 
 @Composable
-private fun ServiceTimesCard(services: List<ServiceTimeDto>) {
+internal fun ServiceTimesCard(services: List<ServiceTimeDto>) {
     val colors = MaterialTheme.colorScheme
     GlassCard(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Column(modifier = Modifier.padding(16.dp)) {
@@ -586,7 +589,7 @@ internal fun prettyWhen(iso: String?): String? {
 }
 
 @Composable
-private fun TopIdentityBar(church: ChurchDto?, onSignIn: () -> Unit) {
+internal fun TopIdentityBar(church: ChurchDto?, onSignIn: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     Row(
         modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(start = 16.dp, top = 10.dp, end = 12.dp, bottom = 8.dp),
@@ -658,7 +661,7 @@ internal fun VerseCard(dto: VerseDto) {
 }
 
 @Composable
-private fun WelcomeSection(dto: WelcomeDto) {
+internal fun WelcomeSection(dto: WelcomeDto) {
     val colors = MaterialTheme.colorScheme
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(

@@ -1,5 +1,6 @@
 package org.veldador.echurch.feature.landing
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -18,8 +20,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import org.veldador.echurch.core.designsystem.AmbientBackground
 import org.veldador.echurch.core.network.ChurchDto
 import org.veldador.echurch.core.network.PublicHomeResponse
 
@@ -35,7 +39,8 @@ internal fun PublicHomeScreen(
     // True when the overlay gets the plain watch link instead of an embed URL.
     var liveDirect by remember { mutableStateOf(false) }
     // Set by event, blog and devotional taps. A non-null value opens the reader overlay.
-    var reader by remember { mutableStateOf<ReaderContent?>(null) }
+    val readerState = remember { mutableStateOf<ReaderContent?>(null) }
+    var reader by readerState
 
     // Opens the live player with the embed URL, or with the direct watch link while live.
     fun watch() {
@@ -63,9 +68,9 @@ internal fun PublicHomeScreen(
                 church = church,
                 hero = response?.hero,
                 slides = response?.slides ?: emptyList(),
-                liveAvailable = response?.live?.let { it.embedUrl?.isNotBlank() == true || (it.liveNow && !it.liveWatchUrl.isNullOrBlank()) } ?: false,
-                onSignIn = onSignIn,
-                onWatch = ::watch,
+                playLiveAvailable = response?.live?.let { it.embedUrl?.isNotBlank() == true || (it.liveNow && !it.liveWatchUrl.isNullOrBlank()) } ?: false,
+                onPlanVisit = onSignIn,
+                onWatchOnline = ::watch,
             )
             response?.serviceTimes?.takeIf { it.isNotEmpty() }?.let { ServiceTimesCard(it) }
             // The banner shows whenever `available` is set, even with nothing to play. In that
@@ -78,7 +83,7 @@ internal fun PublicHomeScreen(
             }
             response?.pastor?.let {
                 Spacer(Modifier.height(16.dp))
-                PastorCard(it, church?.name)
+                PastorCard(it, church?.name.orEmpty())
             }
             response?.welcome?.let { WelcomeSection(it) }
             response?.pillars?.takeIf { it.isNotEmpty() }?.let {
@@ -86,11 +91,11 @@ internal fun PublicHomeScreen(
                 PillarsGrid(it)
             }
 
-            // If either field is non-null, response is non-null too, so ScriptureHymnContent
+            // If either field is non-null, response is non-null too, so VerseAndHymnSection
             // always gets a response here.
             if (response?.verse != null || response?.hymn != null) {
                 ListSection("Scripture & Hymn", "Read the Word and lift your voice.") {
-                    ScriptureHymnContent(response)
+                    VerseAndHymnSection(response)
                 }
             }
             response?.sermons?.takeIf { it.isNotEmpty() }?.let { sermons ->
@@ -102,17 +107,17 @@ internal fun PublicHomeScreen(
             }
             response?.events?.takeIf { it.isNotEmpty() }?.let { events ->
                 ListSection("Upcoming Events", "What's on — tap to see the details.") {
-                    EventListSection(events) { reader = it }
+                    EventListSection(events, readerState)
                 }
             }
             response?.blog?.takeIf { it.isNotEmpty() }?.let { posts ->
                 ListSection("From the Blog", null) {
-                    PostListSection(posts) { reader = it }
+                    PostListSection(posts, readerState)
                 }
             }
             response?.devotionals?.takeIf { it.isNotEmpty() }?.let { devs ->
                 ListSection("Daily Devotional", null) {
-                    DevotionalListSection(devs) { reader = it }
+                    DevotionalListSection(devs, readerState)
                 }
             }
 
@@ -140,7 +145,7 @@ internal fun PublicHomeScreen(
         liveEmbed?.let { url ->
             LivePlayerOverlay(
                 embedUrl = url,
-                origin = viewModel.getOrigin(),
+                origin = viewModel.origin,
                 heading = response?.live?.heading,
                 direct = liveDirect,
                 onDismiss = { liveEmbed = null },
@@ -149,5 +154,13 @@ internal fun PublicHomeScreen(
         reader?.let { r ->
             ReaderOverlay(content = r, onSignIn = onSignIn, onDismiss = { reader = null })
         }
+    }
+}
+
+@Composable
+private fun LivePlayerOverlay(embedUrl: String, origin: String, heading: String?, direct: Boolean, onDismiss: () -> Unit) {
+    BackHandler(onBack = onDismiss)
+    Surface(modifier = Modifier.fillMaxSize(), color = Color.Black) {
+        LiveStreamScreen(onDismiss, heading, embedUrl, origin, direct)()
     }
 }
