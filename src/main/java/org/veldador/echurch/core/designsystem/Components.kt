@@ -11,10 +11,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -133,7 +135,7 @@ fun EChurchTextField(
     )
 }
 
-/** Compact search box with a leading search icon. */
+/** Compact search box with a leading search icon and, while there is a query, a clear button. */
 @Composable
 fun CompactSearchField(
     value: String,
@@ -147,6 +149,11 @@ fun CompactSearchField(
         modifier = modifier,
         placeholder = { Text(label) },
         leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+        trailingIcon = if (value.isNotEmpty()) {
+            { IconButton(onClick = { onValueChange("") }) { Icon(Icons.Filled.Close, "Clear search", Modifier.size(16.dp), MaterialTheme.colorScheme.onSurfaceVariant) } }
+        } else {
+            null
+        },
         singleLine = true,
         shape = RoundedCornerShape(14.dp),
     )

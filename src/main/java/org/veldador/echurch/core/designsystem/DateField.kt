@@ -90,7 +90,7 @@ fun DateField(
         label = { Text(label) },
         trailingIcon = {
             IconButton(onClick = { openPicker() }) {
-                Icon(Icons.Filled.DateRange, contentDescription = null)
+                Icon(Icons.Filled.DateRange, contentDescription = "Pick a date")
             }
         },
         supportingText = placeholder?.let { text -> @Composable { Text(text) } },

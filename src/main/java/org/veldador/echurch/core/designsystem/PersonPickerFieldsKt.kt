@@ -84,11 +84,9 @@ fun MemberPickerField(
             readOnly = true,
             label = { Text(label) },
             placeholder = {
-                if (people.isEmpty()) {
-                    // The placeholder appears only when people is empty. The placeholder parameter
-                    // is used as the sheet title instead.
-                    Text(emptyText)
-                }
+                // emptyText while people is empty, else "Tap to choose". The placeholder parameter
+                // is used as the sheet title instead.
+                Text(if (people.isEmpty()) emptyText else "Tap to choose")
             },
             trailingIcon = {
                 if (enabled) {
@@ -228,7 +226,7 @@ fun PersonComboField(
                             isExpanded = false
                         },
                     ) {
-                        Icon(imageVector = Icons.Filled.Clear, contentDescription = null)
+                        Icon(imageVector = Icons.Filled.Clear, contentDescription = "Clear")
                     }
                 }
             },

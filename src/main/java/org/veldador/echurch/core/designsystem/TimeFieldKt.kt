@@ -52,7 +52,7 @@ fun TimeField(
         label = { Text(label) },
         trailingIcon = {
             IconButton(onClick = { openTimePicker(context, currentValue, currentOnValueChange) }) {
-                Icon(Icons.Filled.Schedule, contentDescription = null)
+                Icon(Icons.Filled.Schedule, contentDescription = "Pick a time")
             }
         },
         isError = isError,

@@ -32,7 +32,7 @@ fun NewDiscussionContent(
             // Closing calls closeCompose directly, since this screen holds no state of its own to
             // reset.
             IconButton(onClick = viewModel::closeCompose) {
-                Icon(Icons.Filled.Close, contentDescription = null)
+                Icon(Icons.Filled.Close, contentDescription = "Close")
             }
             Text(
                 "New discussion",

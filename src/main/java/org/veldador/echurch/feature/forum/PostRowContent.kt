@@ -93,7 +93,7 @@ internal class PostRowContent(
             if (post.canEdit || post.canDelete) {
                 Box(Modifier) {
                     IconButton(onClick = { openMenu(menuOpen) }) {
-                        Icon(Icons.Default.MoreVert, contentDescription = null)
+                        Icon(Icons.Default.MoreVert, contentDescription = "Options")
                     }
                     DropdownMenu(
                         expanded = menuOpen.value,

@@ -54,7 +54,7 @@ internal fun VoiceNoteComposeContent(
         // Playback stops and playTick is bumped before onDiscard runs, so the draft clip is no
         // longer playing when the caller discards it.
         IconButton(onClick = { player.stop(); playTick.intValue += 1; onDiscard() }) {
-            Icon(Icons.Filled.Delete, contentDescription = null)
+            Icon(Icons.Filled.Delete, contentDescription = "Discard")
         }
     }
 }

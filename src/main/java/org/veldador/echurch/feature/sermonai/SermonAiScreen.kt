@@ -84,8 +84,8 @@ internal fun ListPane(vm: SermonAiViewModel) {
             onDismissRequest = vm::cancelDelete,
             title = { Text("Delete this sermon?") },
             text = { Text("\"${item.title.ifBlank { item.topic }}\" will be removed. This cannot be undone.") },
-            confirmButton = { TextButton(onClick = vm::confirmDelete) { Text(if (vm.deleting) "Deleting…" else "Delete") } },
-            dismissButton = { TextButton(onClick = vm::cancelDelete, content = renderCancelButtonContent2()) },
+            confirmButton = { TextButton(onClick = vm::confirmDelete, enabled = !vm.deleting) { Text(if (vm.deleting) "Deleting…" else "Delete") } },
+            dismissButton = { TextButton(onClick = vm::cancelDelete, enabled = !vm.deleting, content = renderCancelButtonContent2()) },
         )
     }
     vm.deleteError?.let { msg ->

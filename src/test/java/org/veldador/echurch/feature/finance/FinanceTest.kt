@@ -1,6 +1,21 @@
 package org.veldador.echurch.feature.finance
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -9,10 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.feature.notebook.signInTo
 import org.veldador.echurch.stubs.Json
@@ -21,6 +38,7 @@ import org.veldador.echurch.stubs.StubServer
 /** The finance view models as the DI graph builds them for a started MainActivity, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class FinanceTest {
+    @get:Rule val rule = createEmptyComposeRule()
     private val server = StubServer.start("127.0.0.1", 0)
     private val scenarios = mutableListOf<ActivityScenario<MainActivity>>()
 
@@ -189,5 +207,25 @@ class FinanceTest {
         vm.load()
         until { !vm.loading }
         assertTrue(vm.permissionUnknown && vm.offline)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theMemberSearchIsClearedByItsButton() {
+        signInTo(server, "ama@bethel.example")
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasContentDescription("Menu"))[0].performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Record Tithe/Harvest") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Record Tithe/Harvest") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Emmanuel Class").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Emmanuel Class").performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Search") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Search") and hasSetTextAction()).performTextInput("Kofi")
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithContentDescription("Clear search").performClick()
+        // The field is empty again (its placeholder shows) and lists everyone.
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Search") and SemanticsMatcher("empty") { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }).assertExists()
     }
 }
