@@ -11,6 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Block
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.BookmarkBorder
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -27,11 +32,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import common.ShareIcon
-import icons.BookmarkFilledIcon
-import icons.BookmarkOutlineIcon
-import icons.CircleSlashIcon
-import names.KnownDisplay
 import org.veldador.echurch.core.network.BlogPostDto
 import org.veldador.echurch.feature.engage.readingTime
 import java.util.Locale
@@ -74,7 +74,7 @@ internal fun BlogPostCardContent(
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
-                        CircleSlashIcon(),
+                        Icons.Filled.Block,
                         null,
                         modifier = Modifier.size(56.dp),
                         tint = Color.White.copy(alpha = 0.35f),
@@ -131,7 +131,7 @@ internal fun BlogPostCardContent(
                     // The author line is left out when the author is null or blank.
                     dto.author?.takeIf { it.isNotBlank() }?.let { author ->
                         Text(
-                            KnownDisplay.display(author),
+                            author,
                             color = scheme.onSurfaceVariant,
                             fontWeight = FontWeight.Medium,
                             overflow = TextOverflow.Ellipsis,
@@ -164,13 +164,13 @@ internal fun BlogPostCardContent(
                 // This only reflects `saved`. The caller owns the state and must flip it through
                 // onToggleSave.
                 SmallIconToggle(
-                    icon = if (saved) BookmarkFilledIcon() else BookmarkOutlineIcon(),
+                    icon = if (saved) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder,
                     contentDescription = if (saved) "Remove from saved" else "Save post",
                     tint = if (saved) scheme.primary else scheme.onSurfaceVariant.copy(alpha = 0.7f),
                     onClick = onToggleSave,
                 )
                 SmallIconToggle(
-                    icon = ShareIcon(),
+                    icon = Icons.Filled.Share,
                     contentDescription = "Share",
                     tint = scheme.onSurfaceVariant.copy(alpha = 0.7f),
                     onClick = { sharePost(context, dto) },

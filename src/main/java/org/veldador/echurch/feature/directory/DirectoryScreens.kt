@@ -41,6 +41,7 @@ import androidx.compose.material.icons.filled.School
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Sms
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
@@ -276,54 +277,60 @@ private fun BlogPostCard(
         tonalElevation = 2.dp,
         shadowElevation = 8.dp,
     ) {
-        Column {
-            // The tinted box is always drawn, so a post without a cover still gets a coloured
-            // header; the image is layered on top when present.
-            Box(Modifier.fillMaxWidth().height(170.dp).background(accent.copy(alpha = 0.15f))) {
-                val cover = post.coverImageUrl
-                if (!cover.isNullOrBlank()) {
-                    AsyncImage(
-                        model = cover,
-                        contentDescription = null,
-                        modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop,
-                    )
-                }
-                Row(
-                    Modifier.align(Alignment.TopEnd).padding(10.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    // Declared after the image so the buttons sit on top of it.
-                    FloatingCircleButton(Icons.Filled.Share, "Share") { sharePost(context, post) }
-                    FloatingCircleButton(
-                        if (isSaved) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder,
-                        if (isSaved) "Remove from saved" else "Save post",
-                        onToggleSave,
-                    )
-                }
-            }
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                CategoryChip(post.category)
-                Spacer(Modifier.height(8.dp))
-                Text(
-                    post.title ?: "Untitled",
-                    color = colors.onSurface,
-                    fontWeight = FontWeight.Bold,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 2,
-                    style = MaterialTheme.typography.titleMedium,
+        BlogPostCardContent(post, accent, colors, isSaved, onToggleSave, context)
+    }
+}
+
+/** The card's former body: the cover with share and save over it, then category, title and excerpt. */
+@Composable
+private fun BlogPostCardBody(post: BlogPostDto, isSaved: Boolean, onToggleSave: () -> Unit, accent: Color, colors: ColorScheme, context: Context) {
+    Column {
+        // The tinted box is always drawn, so a post without a cover still gets a coloured
+        // header; the image is layered on top when present.
+        Box(Modifier.fillMaxWidth().height(170.dp).background(accent.copy(alpha = 0.15f))) {
+            val cover = post.coverImageUrl
+            if (!cover.isNullOrBlank()) {
+                AsyncImage(
+                    model = cover,
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop,
                 )
-                val excerpt = post.excerpt
-                if (!excerpt.isNullOrBlank()) {
-                    Spacer(Modifier.height(6.dp))
-                    Text(
-                        excerpt,
-                        color = colors.onSurfaceVariant,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 3,
-                        style = MaterialTheme.typography.bodyMedium,
-                    )
-                }
+            }
+            Row(
+                Modifier.align(Alignment.TopEnd).padding(10.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // Declared after the image so the buttons sit on top of it.
+                FloatingCircleButton(Icons.Filled.Share, "Share") { sharePost(context, post) }
+                FloatingCircleButton(
+                    if (isSaved) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder,
+                    if (isSaved) "Remove from saved" else "Save post",
+                    onToggleSave,
+                )
+            }
+        }
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            CategoryChip(post.category)
+            Spacer(Modifier.height(8.dp))
+            Text(
+                post.title ?: "Untitled",
+                color = colors.onSurface,
+                fontWeight = FontWeight.Bold,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            val excerpt = post.excerpt
+            if (!excerpt.isNullOrBlank()) {
+                Spacer(Modifier.height(6.dp))
+                Text(
+                    excerpt,
+                    color = colors.onSurfaceVariant,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 3,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
             }
         }
     }
@@ -633,7 +640,7 @@ internal fun FloatingCircleButton(icon: ImageVector, contentDescription: String,
 }
 
 @Composable
-private fun SmallIconToggle(icon: ImageVector, contentDescription: String, tint: Color, onClick: () -> Unit) {
+internal fun SmallIconToggle(icon: ImageVector, contentDescription: String, tint: Color, onClick: () -> Unit) {
     Box(
         Modifier.size(32.dp).clip(CircleShape).clickable { onClick() },
         contentAlignment = Alignment.Center,

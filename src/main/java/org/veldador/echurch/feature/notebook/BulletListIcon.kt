@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material3.ColorScheme
 
 @Composable
-private fun BulletListIcon(
+internal fun BulletListIcon(
     scheme: ColorScheme,
 ) {
     // The tint is `scheme.onSurfaceVariant`, and `contentDescription` is the label accessibility services read

@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.PushPin
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -70,7 +70,11 @@ internal fun NoteScreenBody(
                 val open = vm.open
                 if (open != null) {
                     IconButton(onClick = { togglePinNote(vm, open) }) {
-                        Icon(Icons.Default.Star, contentDescription = "Pin")
+                        Icon(
+                            Icons.Filled.PushPin,
+                            contentDescription = "Pin",
+                            tint = if (open.isPinned) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+                        )
                     }
                     // This is remembered inside the open-note branch, so the menu starts closed
                     // each time a note is opened.

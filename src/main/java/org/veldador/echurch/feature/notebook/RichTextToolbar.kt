@@ -22,14 +22,11 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.FormatBold
 import androidx.compose.material.icons.filled.FormatColorFill
 import androidx.compose.material.icons.filled.FormatColorText
 import androidx.compose.material.icons.filled.FormatItalic
-import androidx.compose.material.icons.filled.FormatListBulleted
 import androidx.compose.material.icons.filled.FormatListNumbered
 import androidx.compose.material.icons.filled.FormatStrikethrough
-import androidx.compose.material.icons.filled.FormatUnderlined
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -143,19 +140,19 @@ fun RichTextToolbar(
         ) {
 
             IconButton(onClick = { controller.toggle(TextFormat.Bold) }) {
-                Icon(Icons.Filled.FormatBold, null, tint = M.onSurfaceVariant)
+                BoldIcon(M)()
             }
 
             IconButton(onClick = { controller.toggle(TextFormat.Italic) }) {
-                Icon(Icons.Filled.FormatItalic, null, tint = M.onSurfaceVariant)
+                Icon(Icons.Filled.FormatItalic, "Italic", tint = M.onSurfaceVariant)
             }
 
             IconButton(onClick = { controller.toggle(TextFormat.Underline) }) {
-                Icon(Icons.Filled.FormatUnderlined, null, tint = M.onSurfaceVariant)
+                UnderlineIcon(M)()
             }
 
             IconButton(onClick = { controller.toggle(TextFormat.Strike) }) {
-                Icon(Icons.Filled.FormatStrikethrough, null, tint = M.onSurfaceVariant)
+                Icon(Icons.Filled.FormatStrikethrough, "Strikethrough", tint = M.onSurfaceVariant)
             }
 
             // Tapping the open mode's button closes the row. Tapping the other colour button
@@ -163,7 +160,7 @@ fun RichTextToolbar(
             IconButton(onClick = { colorMode = if (colorMode == ColorMode.Text) null else ColorMode.Text }) {
                 Icon(
                     Icons.Filled.FormatColorText,
-                    null,
+                    "Text colour",
                     tint = if (colorMode == ColorMode.Text) M.primary else M.onSurfaceVariant
                 )
             }
@@ -171,17 +168,17 @@ fun RichTextToolbar(
             IconButton(onClick = { colorMode = if (colorMode == ColorMode.Highlight) null else ColorMode.Highlight }) {
                 Icon(
                     Icons.Filled.FormatColorFill,
-                    null,
+                    "Highlight",
                     tint = if (colorMode == ColorMode.Highlight) M.primary else M.onSurfaceVariant
                 )
             }
 
             IconButton(onClick = { controller.toggleBullet() }) {
-                Icon(Icons.Filled.FormatListBulleted, null, tint = M.onSurfaceVariant)
+                BulletListIcon(M)
             }
 
             IconButton(onClick = { controller.toggleNumber() }) {
-                Icon(Icons.Filled.FormatListNumbered, null, tint = M.onSurfaceVariant)
+                Icon(Icons.Filled.FormatListNumbered, "Numbered list", tint = M.onSurfaceVariant)
             }
 
             content()

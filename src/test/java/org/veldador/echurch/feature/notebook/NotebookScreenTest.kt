@@ -3,11 +3,16 @@ package org.veldador.echurch.feature.notebook
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -18,6 +23,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.theme.ChurchBrand
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -72,6 +79,7 @@ class NotebookScreenTest {
         rule.onAllNodes(hasContentDescription(description))[0].performClick()
     }
     private fun toolbar(index: Int) = rule.onNode(hasContentDescription("Dictate — speech to text")).onParent().onChildAt(index).performScrollTo().performClick()
+    private fun format(name: String) = rule.onNode(hasContentDescription(name)).performScrollTo().performClick()
     private fun body() = Json.text(stub.store().first("notes", Store.where("id", 1)).get(), "body")!!
     private fun started(): Intent? { var i: Intent? = null; scenario.onActivity { i = shadowOf(it).nextStartedActivity }; return i }
 
@@ -86,14 +94,48 @@ class NotebookScreenTest {
     fun boldColourAndBulletsAreSavedAsHtml() {
         val field = editor()!!
         scenario.onActivity { field.setSelection(field.text.indexOf("God"), field.text.indexOf(";")) }
-        toolbar(0) // bold
-        toolbar(4) // text colour: the swatch row opens
+        format("Bold")
+        format("Text colour") // the swatch row opens
         rule.onNode(hasContentDescription("Close the colours")).onParent().onChildAt(1).performClick() // red ink
         scenario.onActivity { field.setSelection(field.text.length) }
-        toolbar(6) // bullet on the last line: its "• " goes
+        format("Bullet list") // on the last line: its "• " goes
         until { body().contains("D32F2F", ignoreCase = true) }
         assertTrue(body(), body().contains("<b><span style=\"color:#D32F2F;\">God is light</span></b>"))
         assertTrue(body(), body().endsWith("Fellowship grows where we walk honestly.</p>"))
+    }
+
+    @Test
+    fun theOtherFormatButtonsGoByTheirNames() {
+        val field = editor()!!
+        scenario.onActivity { field.setSelection(field.text.indexOf("God"), field.text.indexOf(";")) }
+        listOf("Italic", "Underline", "Strikethrough", "Highlight").forEach(::format)
+        rule.onNode(hasContentDescription("Close the colours")).onParent().onChildAt(1).performClick()
+        scenario.onActivity { field.setSelection(0) }
+        format("Numbered list")
+        until { body().contains(">1. <b>1 John") }
+        assertTrue(body(), body().contains("<i><u><span style=\"text-decoration:line-through;\"><span style=\"background-color:#FFF176;\"><span style=\"color:#1A1A1A;\">God is light</span></span></span></u></i>"))
+    }
+
+    /** Draws the screen as StartApp does and looks for a pixel of [tint] on the open note's pin button. */
+    private fun pinIn(tint: Color): Boolean {
+        val pin = rule.onAllNodes(hasContentDescription("Pin")).fetchSemanticsNodes().firstOrNull()?.boundsInWindow ?: return false
+        var seen = false
+        scenario.onActivity {
+            val view = it.window.decorView
+            val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { b -> view.draw(Canvas(b)) }
+            seen = (pin.left.toInt() until pin.right.toInt()).any { x -> (pin.top.toInt() until pin.bottom.toInt()).any { y -> screen.getPixel(x, y) == tint.toArgb() } }
+        }
+        return seen
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNewNoteOncePinnedHasItsPinInThePrimaryColour() {
+        tap("Back")
+        rule.onNode(hasText("New note")).performClick()
+        until { pinIn(lightColorScheme().onSurfaceVariant) }
+        tap("Pin")
+        until { pinIn(ChurchBrand.Default.primary) }
     }
 
     @Test

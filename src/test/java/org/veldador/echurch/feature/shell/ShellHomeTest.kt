@@ -3,6 +3,8 @@ package org.veldador.echurch.feature.shell
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.core.auth.AuthStore
@@ -214,6 +217,15 @@ class ShellHomeTest {
         rule.waitUntil(30_000) { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("TODAY'S DEVOTIONAL")) }.isSuccess }
         rule.onAllNodesWithText("TODAY'S DEVOTIONAL")[0].performClick()
         rule.waitUntil(30_000) { shown("By Rev. Daniel Asante") }
+    }
+
+    @Test
+    fun storiesCardShowsThePostsAuthorDateAndReadingTime() {
+        launch()
+        rule.waitUntil(30_000) { runCatching { rule.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Harvest is coming")) }.isSuccess }
+        val card = rule.onNode(hasText("Harvest is coming") and hasClickAction()).fetchSemanticsNode().config[SemanticsProperties.Text].map { it.text }
+        val day = LocalDate.now().minusDays(3).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
+        assertEquals(listOf("UNCATEGORIZED", "Harvest is coming", "Plans for this year's harvest thanksgiving.", "Daniel Asante", day, "  ·  1 min read"), card)
     }
 
     private fun openNotifications() {
