@@ -225,11 +225,13 @@ class AttendanceTest {
         assertTrue(vm.openHeld)
         assertEquals(mapOf(1 to "P", 2 to "S", 3 to "D"), marks(1))
 
+        // The reload that followed the first save may send the held register itself, once online,
+        // before Send now does (then Send now finds nothing to send): the register on the server is
+        // what is checked.
         online()
         vm.send()
-        assertEquals("1 register sent.", vm.offlineMessage)
-        assertEquals(mapOf(1 to "P", 2 to "P", 3 to "P"), marks(1))
         until { vm.pending.isEmpty() }
+        assertEquals(mapOf(1 to "P", 2 to "P", 3 to "P"), marks(1))
     }
 
     @Test
