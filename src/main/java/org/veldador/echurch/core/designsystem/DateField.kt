@@ -14,12 +14,14 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Calendar
+import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -41,8 +43,10 @@ fun DateField(
     // sees the latest value rather than the one from the first composition.
     val currentValue = rememberUpdatedState(value)
     val currentOnValueChange = rememberUpdatedState(onValueChange)
+    val pickerShowing = remember { mutableStateOf(false) }
 
     fun openPicker() {
+        if (pickerShowing.value) return
         val calendar = Calendar.getInstance()
         // Anchored only at the start, so any text after the day is ignored.
         val datePattern = Pattern.compile("^(\\d{4})-(\\d{2})-(\\d{2})")
@@ -61,13 +65,15 @@ fun DateField(
         val picker = DatePickerDialog(
             context,
             { _, year, month, day ->
-                val formatted = String.format("%04d-%02d-%02d", year, month + 1, day)
+                val formatted = String.format(Locale.ROOT, "%04d-%02d-%02d", year, month + 1, day)
                 currentOnValueChange.value(formatted)
             },
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
             calendar[Calendar.DAY_OF_MONTH]
         )
+        picker.setOnDismissListener { pickerShowing.value = false }
+        pickerShowing.value = true
         picker.show()
     }
 
