@@ -61,7 +61,7 @@ fun PersonComboField(
                         "MEMBERS MATCHING",
                         modifier = Modifier.padding(start = 14.dp, top = 10.dp),
                         color = MaterialTheme.colorScheme.primary,
-                        fontWeight = FontWeight.T,
+                        fontWeight = FontWeight.Bold,
                         letterSpacing = 1.sp,
                         style = MaterialTheme.typography.labelSmall,
                     )
