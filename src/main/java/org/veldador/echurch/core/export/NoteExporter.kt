@@ -214,8 +214,8 @@ object NoteExporter {
             .replace(Regex("\\s+"), " ").trim()
         val clipped = if (stem.length > MAX_NAME) {
             val head = stem.take(MAX_NAME)
-            val space = head.indexOf(' ')
-            // Cut at the first space only if it falls at index 30 or later. A head whose first
+            val space = head.lastIndexOf(' ')
+            // Cut at the last space only if it falls at index 30 or later. A head whose last
             // space is at 35 gives 35 characters; one at 10 keeps all 60.
             if (space >= 30) head.take(space) else head
         } else {
