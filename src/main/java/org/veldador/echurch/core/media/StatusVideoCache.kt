@@ -28,7 +28,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.veldador.echurch.core.auth.AuthStore
@@ -253,7 +252,7 @@ class StatusVideoCache(
             } else {
                 scope.launch {
                     // Let the cancelled previous run finish before starting.
-                    prev?.let { j -> withTimeout(STOP_WAIT_MS) { j.join() } }
+                    prev?.let { j -> withTimeoutOrNull(STOP_WAIT_MS) { j.join() } }
                     priorityTaskManager.add(C.PRIORITY_DOWNLOAD)
                     try { runPrefetch(videos) } finally { priorityTaskManager.remove(C.PRIORITY_DOWNLOAD) }
                 }
