@@ -181,7 +181,9 @@ object MarkdownRenderer {
     private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
     private fun inlineHtml(text: String): String {
-        var s = CODE_SPAN.replace(escape(text)) { "<tt>${it.groupValues[1]}</tt>" }
+        var s = CODE_SPAN.replace(escape(text)) {
+            "<tt>${it.groupValues[1].replace("*", "&#42;").replace("_", "&#95;").replace("~", "&#126;")}</tt>"
+        }
         s = BOLD.replace(s, ::boldReplacement)
         s = EMPHASIS.replace(s, ::emphasisItalic)
         s = UNDERSCORE.replace(s, ::underscoreItalic)
