@@ -337,7 +337,8 @@ private fun decodeEntities(s: String): String {
     // Only 2–7 digit decimal references are matched; `&#65;` becomes `A`. Hex references are left
     // unchanged.
     out = out.replace(Regex("""&#(\d{2,7});""")) { m ->
-        m.groupValues[1].toIntOrNull()?.let { String(Character.toChars(it)) } ?: m.value
+        m.groupValues[1].toIntOrNull()?.takeIf { Character.isValidCodePoint(it) }
+            ?.let { String(Character.toChars(it)) } ?: m.value
     }
     // `&amp;` is decoded last so that an escaped entity stays literal: `&amp;lt;` becomes `&lt;`,
     // not `<`.
