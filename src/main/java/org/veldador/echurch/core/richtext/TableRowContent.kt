@@ -48,7 +48,7 @@ fun TableRowContent(
                 style = MaterialTheme.typography.bodyMedium,
             )
             // No spacer after the final cell, so the column ends flush with its padding.
-            if (i != row.lastIndex) Spacer(modifier = Modifier.height(6.dp))
+            if (i != row.indexOfLast { it.isNotBlank() }) Spacer(modifier = Modifier.height(6.dp))
         }
     }
 }
