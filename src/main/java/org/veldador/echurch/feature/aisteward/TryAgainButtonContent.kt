@@ -3,6 +3,7 @@ package org.veldador.echurch.feature.aisteward
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -16,6 +17,6 @@ import androidx.compose.material.icons.filled.Refresh
 private fun RowScope.TryAgainButtonContent() {
     // The icon is decorative, so it has no content description. The label carries the meaning.
     Icon(Icons.Filled.Refresh, contentDescription = null, modifier = Modifier.size(17.dp))
-    Spacer(Modifier.height(8.dp))
+    Spacer(Modifier.width(8.dp))
     Text("Try again")
 }
