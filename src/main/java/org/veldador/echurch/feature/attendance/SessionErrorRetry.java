@@ -33,9 +33,9 @@ public final class SessionErrorRetry implements p7.e_2 {
             remembered = new ReopenHandler(attendanceViewModel);
             composerImpl.h0(remembered);
         }
-        // The remembered object must implement both v7.d_2 and p7.a_2; anything else stored here
-        // fails one of the casts with ClassCastException.
-        v7.d_2 callbackAction = (v7.d_2) remembered;
+        // The remembered object must implement p7.a_2; anything else stored here
+        // fails the cast with ClassCastException.
+        p7.a_2 callbackAction = (p7.a_2) remembered;
         composerImpl.r(false);
         AttendanceScreenKt.Retry(detailError, (p7.a_2) callbackAction, composerImpl, 0);
     }
