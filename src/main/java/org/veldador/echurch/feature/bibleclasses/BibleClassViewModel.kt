@@ -67,6 +67,10 @@ class BibleClassViewModel(
         openError = null
         // Opening a class always starts on the hub, never on the reports panel.
         showingReports = false
+        reportsJob?.cancel()
+        reportsLoading = false
+        leadershipJob?.cancel()
+        leadershipLoading = false
         val summary = items.firstOrNull { it.id == classId }
         // The list summary is preferred, then a name-only stub. With neither, open is null until
         // the first cached or fetched detail arrives.
@@ -123,7 +127,7 @@ class BibleClassViewModel(
         leadershipJob = viewModelScope.launch {
             val response = repo.leadership(cls.id)
             // A response that arrives after another class was opened is discarded.
-            if (open?.id != cls.id) return@launch
+            if (open?.id != cls.id) { leadershipLoading = false; return@launch }
             when (response) {
                 is Success -> {
                     leadership = response.data
@@ -159,7 +163,7 @@ class BibleClassViewModel(
                     val data = result.data
                     leadership = data
                     // The open class takes the new names only when it is this class.
-                    open = open.takeIf { it?.id == cls.id }?.copy(leader = data.leader?.name, assistant = data.assistant?.name)
+                    open = open?.let { if (it.id == cls.id) it.copy(leader = data.leader?.name, assistant = data.assistant?.name) else it }
                     holder.mutate { list ->
                         list.map { if (it.id == cls.id) it.copy(leader = data.leader?.name, assistant = data.assistant?.name) else it }
                     }
