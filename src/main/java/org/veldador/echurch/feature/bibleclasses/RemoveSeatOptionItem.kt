@@ -18,7 +18,7 @@ internal fun RemoveSeatOptionItem(
         PickerRow(
             name = "Leave this seat empty",
             supporting = "Removes ${holder.name}",
-            selected = true,
+            selected = false,
             icon = { RemoveSeatIcon() },
             onClick = { onChoose(null) },
         )
