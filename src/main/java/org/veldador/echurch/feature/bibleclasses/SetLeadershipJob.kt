@@ -22,8 +22,8 @@ class SetLeadershipJob(
                 val data = result.data
                 viewModel.setLeadership(data)
                 // The open class takes the new names only when it is this class. Otherwise open is
-                // set to null.
-                viewModel.open = viewModel.open.takeIf { it?.id == cls.id }?.copy(leader = data.leader?.name, assistant = data.assistant?.name)
+                // left as it is.
+                viewModel.open = viewModel.open?.let { if (it.id == cls.id) it.copy(leader = data.leader?.name, assistant = data.assistant?.name) else it }
                 viewModel.holder.mutate { list -> updateClassLeadership(cls, data, list) }
                 // With no candidate the notice reports an empty seat, e.g. "Youth has no leader
                 // now."
