@@ -57,6 +57,7 @@ import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.feature.directory.DirectoryViewModel2
 import org.veldador.echurch.feature.directory.MemberAvatar
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -444,10 +445,10 @@ internal fun prettyTime(s: String?): String? {
     // Null, empty and whitespace-only input all yield null, so no timestamp is shown.
     if (s.isNullOrBlank()) return null
     return try {
-        val dt = OffsetDateTime.parse(s)
+        val dt = OffsetDateTime.parse(s).atZoneSameInstant(ZoneId.systemDefault())
         val now = OffsetDateTime.now()
-        // The parsed value keeps the offset from its string, while `now` uses the device's offset.
-        // Each date is taken in its own offset before comparing.
+        // The parsed value is moved into the device's zone, as `now` uses the device's offset.
+        // Both dates are taken in local time before comparing.
         val isToday = dt.toLocalDate() == now.toLocalDate()
         // Locale.ENGLISH fixes month names and the AM/PM marker regardless of device language.
         dt.format(DateTimeFormatter.ofPattern(if (isToday) "h:mm a" else "d MMM", Locale.ENGLISH))
