@@ -55,7 +55,7 @@ class ChatViewModel(private val repo: ConversationRepository) : ViewModel() {
         error = null; sendError = null
         // Only one poll loop may run; the old chat's loop stops here.
         poll?.cancel()
-        viewModelScope.launch {
+        poll = viewModelScope.launch {
             val id = conversationId ?: memberUuid?.let { resolveDirect(it) }
             if (id == null) {
                 // Don't clobber an error surfaced by the resolve path's failure branch.
