@@ -87,7 +87,10 @@ class ComposeViewModel(internal val repo: OutboxSyncManager) : ViewModel() {
             editing = true
             when (val postResult = repo.blogPost(remoteId)) {
                 is Success -> {
-                    body = postResult.data.body.orEmpty()
+                    // Applied only while the same post is still open and its body is untouched.
+                    if (editing && !isNew && uuid == remoteId && body.isEmpty()) {
+                        body = postResult.data.body.orEmpty()
+                    }
                 }
                 is Failure -> {
                     error = postResult.error.message
