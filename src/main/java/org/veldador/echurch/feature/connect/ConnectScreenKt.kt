@@ -54,14 +54,14 @@ fun ConnectScreen(viewModel: ConnectViewModel = hiltViewModel()) {
     if (scanning) {
         // Scanning is cleared first, so the scanner closes whatever the scan holds. A non-blank
         // server is applied before the code. Connect runs only when a code was found; otherwise
-        // onScanIncomplete is told whether any server was parsed.
+        // onScanIncomplete is told whether a non-blank server was applied.
         QrScannerScreen(
             onCodeScanned = { raw ->
                 scanning = false
                 val parsed = DeepLinkParser.parse(raw)
                 parsed.server?.takeIf { it.isNotBlank() }?.let { viewModel.onServerChange(it) }
                 parsed.code?.takeIf { it.isNotBlank() }?.let { viewModel.onCodeChange(it) }
-                if (parsed.code.isNullOrBlank()) viewModel.onScanIncomplete(parsed.server != null) else viewModel.connect()
+                if (parsed.code.isNullOrBlank()) viewModel.onScanIncomplete(!parsed.server.isNullOrBlank()) else viewModel.connect()
             },
             onDismiss = { scanning = false },
         )
