@@ -28,6 +28,8 @@ class MemberFormViewModel(internal val repo: DirectoryRepository) : ViewModel() 
         private set
     internal var startedFor: String? = null
     private var hasStarted = false
+    // True while accessDenied is held only by a meta Forbidden.
+    private var deniedByMeta = false
 
     var loading by mutableStateOf(true); internal set
     var accessDenied by mutableStateOf(false); internal set
@@ -93,22 +95,26 @@ class MemberFormViewModel(internal val repo: DirectoryRepository) : ViewModel() 
     }
 
     /** LIVE gate authority from the backend meta. A success lifts or locks the
-     *  Membership Type control and clears the denial; any failure drops the
-     *  gate, and only a Forbidden surfaces accessDenied. */
+     *  Membership Type control and clears a denial the meta set; any failure drops
+     *  the gate, and only a Forbidden surfaces accessDenied. */
     internal fun onLiveMeta(k: NetworkTag<MembersMetaDto>) {
         when (k) {
             is Success -> {
                 canEditMembershipType = k.data.canEditMembershipType
                 membershipTypeChecked = true
-                // A successful LIVE meta clears any denial flag, including one set by the edit
-                // load.
-                accessDenied = false
+                // A successful LIVE meta clears only a denial that the meta itself set, never one
+                // set by the edit load.
+                if (deniedByMeta) accessDenied = false
+                deniedByMeta = false
             }
             is Failure -> {
                 // Any failure, cached or not, locks the control again until a later success.
                 canEditMembershipType = false
                 membershipTypeChecked = false
-                if (k.error is Forbidden) accessDenied = true
+                if (k.error is Forbidden) {
+                    if (!accessDenied) deniedByMeta = true
+                    accessDenied = true
+                }
             }
         }
     }
@@ -174,6 +180,7 @@ class MemberFormViewModel(internal val repo: DirectoryRepository) : ViewModel() 
         // Re-evaluate the denial flag and the Membership Type gate per entry; the
         // gate stays locked until a LIVE meta lands.
         accessDenied = false
+        deniedByMeta = false
         // Locked per entry so one member's permission never carries over to the next.
         canEditMembershipType = false
         membershipTypeChecked = false
