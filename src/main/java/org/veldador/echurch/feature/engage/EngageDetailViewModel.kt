@@ -83,7 +83,7 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
         viewModelScope.launch {
             when (val result = safeApiCall { api.react(type, uuid, ReactRequest(reaction)) }) {
                 is Success -> {
-                    reactions = result.data.data
+                    if (requestedKey == "$type:$uuid") reactions = result.data.data
                     sending = false
                 }
                 is Failure -> {
@@ -102,7 +102,7 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
             when (val result = safeApiCall { api.addComment(type, uuid, CommentRequest(body, parentId)) }) {
                 is Success -> {
                     // The server answers with nothing, so the thread is loaded again.
-                    load(type, uuid, force = true)
+                    if (requestedKey == "$type:$uuid") load(type, uuid, force = true)
                     sending = false
                     // Called only on success, so the caller can keep the typed text after a failed
                     // post.
@@ -123,7 +123,9 @@ class EngageDetailViewModel(private val api: ChurchApi) : ViewModel() {
     fun delete(type: String, uuid: String, commentId: Int) {
         viewModelScope.launch {
             when (val result = safeApiCall { api.deleteComment(commentId) }) {
-                is Success -> load(type, uuid, force = true)
+                is Success -> {
+                    if (requestedKey == "$type:$uuid") load(type, uuid, force = true)
+                }
                 is Failure -> error = result.error.message
             }
         }
