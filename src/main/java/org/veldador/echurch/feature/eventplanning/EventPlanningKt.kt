@@ -54,6 +54,9 @@ import org.veldador.echurch.core.network.PlanningBudgetDto
 import org.veldador.echurch.core.network.PlanningMemberDto
 import org.veldador.echurch.core.network.PlanningTaskDto
 import org.veldador.echurch.core.network.PlanningVolunteerDto
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.text.ParsePosition
 
 private const val MEMBER_FILTER_THRESHOLD = 8
 
@@ -395,7 +398,7 @@ private fun AddBudgetRow(viewModel: EventPlanningViewModel): Unit {
         }
         FilledTonalButton(
             onClick = {
-                viewModel.addBudget(item, planned.toDoubleOrNull(), actual.toDoubleOrNull())
+                viewModel.addBudget(item, parseAmount(planned), parseAmount(actual))
                 item = ""
                 planned = ""
                 actual = ""
@@ -610,6 +613,22 @@ private fun CenterMessage(
  * locale.
  */
 private fun money(amount: Double): String = "%,.2f".format(amount)
+
+/**
+ * Reads an amount typed with a dot, e.g. "1.5", or in the default locale's format, e.g. "1,5" or
+ * "1.234,50" in a comma locale; spaces are ignored. Null when the whole text is not a number or
+ * its last digit group is not three digits long ("1,5" in an English locale).
+ */
+private fun parseAmount(text: String): Double? {
+    val plain = text.filterNot { it.isWhitespace() }
+    plain.toDoubleOrNull()?.let { return it }
+    val symbols = DecimalFormatSymbols.getInstance()
+    val groups = plain.substringBefore(symbols.decimalSeparator).split(symbols.groupingSeparator)
+    if (groups.size > 1 && groups.last().length != 3) return null
+    val position = ParsePosition(0)
+    val number = NumberFormat.getInstance().parse(plain, position)
+    return if (number != null && position.index == plain.length) number.toDouble() else null
+}
 
 /** The same format as a receiver, for the Budget heading's totals. */
 @JvmName("moneyOf")
