@@ -63,8 +63,10 @@ internal class MemberPickerMenu(
     }
 
     companion object {
-        // Members without an id fall back to key 0.
-        private fun memberKey(it: PlanningMemberDto): Any = it.id ?: 0
+        // Members without an id fall back to a key from their place in the list, so two of them
+        // never share a key.
+        private fun memberKey(it: PlanningMemberDto, list: List<PlanningMemberDto>): Any =
+            it.id ?: "no-id-${list.indexOfFirst { m -> m === it }}"
 
         private fun buildMemberList(
             list: List<PlanningMemberDto>,
@@ -74,7 +76,7 @@ internal class MemberPickerMenu(
         ) {
             val i = list.size
             // Keys come from member ids, so a row keeps its state when the list changes.
-            val lookup = ItemKeyLookup({ memberKey(it as PlanningMemberDto) }, list)
+            val lookup = ItemKeyLookup({ memberKey(it as PlanningMemberDto, list) }, list)
             val lookup2 = ItemContentTypeLookup(NullContentType,list)
             val content = MemberListItem(list, onSelect, expandState)
             lazyListScope.items(i,lookup, lookup2) { index ->
