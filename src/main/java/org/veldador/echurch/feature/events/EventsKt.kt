@@ -519,7 +519,7 @@ private fun String?.untilLabel(): String? {
     // shows no until-date.
     return runCatching {
         OffsetDateTime.parse(this)
-            .format(DateTimeFormatter.ofPattern("d MMM"))
+            .format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH))
             .uppercase()
     }.getOrNull()
 }
