@@ -130,7 +130,7 @@ class EventsViewModel(
             // Clears an RSVP error left by a previously selected event.
             rsvpError = null
             (repo.detail(event.id) as? Success<EventDto>)?.let {
-                selected = it.data
+                if (selected === event) selected = it.data
             }
         }
     }
