@@ -49,12 +49,15 @@ class ApprovalViewModel(internal val repo: CollectionRepository) : ViewModel() {
         LoadApprovalsJob(this@ApprovalViewModel)()
     }
 
+    private var detailJob: Job? = null
+
     /** Drill into a batch to see its detail. */
     fun open(ref: String) {
         // Clear the old detail and error before switching panes, so the last batch never shows
         // while this one loads.
         detail = null; detailError = null; pane = FinanceScreenState.Detail
-        viewModelScope.launch {
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch {
             when (val r = repo.approvalDetail(ref)) {
                 is Success -> detail = r.data
                 is Failure -> detailError = r.error.message
