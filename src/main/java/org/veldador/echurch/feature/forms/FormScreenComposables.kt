@@ -79,6 +79,7 @@ import org.veldador.echurch.core.network.FormSubmissionDto
 import org.veldador.echurch.core.network.FormSummaryDto
 import org.veldador.echurch.core.network.OfflineError
 import java.util.Calendar
+import java.util.Locale
 import java.util.regex.Pattern
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -561,7 +562,7 @@ internal fun AnswerTextField(
         enabled = enabled,
         placeholder = placeholder?.let { { Text(it) } },
         isError = isError,
-        keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = ImeAction.Next),
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = if (singleLine) ImeAction.Next else ImeAction.Default),
         singleLine = singleLine,
         shape = MaterialTheme.shapes.large,
         colors = OutlinedTextFieldDefaults.colors(focusedBorderColor = MaterialTheme.colorScheme.primary),
@@ -720,7 +721,7 @@ internal fun showDatePicker(
     }
     DatePickerDialog(
         context,
-        { _, y, m, d -> viewModel.setAnswer(index, "%04d-%02d-%02d".format(y, m + 1, d)) },
+        { _, y, m, d -> viewModel.setAnswer(index, "%04d-%02d-%02d".format(Locale.ROOT, y, m + 1, d)) },
         calendar.get(Calendar.YEAR),
         calendar.get(Calendar.MONTH),
         calendar.get(Calendar.DAY_OF_MONTH),
@@ -745,7 +746,7 @@ internal fun showTimePicker(
     }
     TimePickerDialog(
         context,
-        { _, h, min -> viewModel.setAnswer(index, "%02d:%02d".format(h, min)) },
+        { _, h, min -> viewModel.setAnswer(index, "%02d:%02d".format(Locale.ROOT, h, min)) },
         calendar.get(Calendar.HOUR_OF_DAY),
         calendar.get(Calendar.MINUTE),
         true
