@@ -8,6 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import org.veldador.echurch.core.data.CachedListState
@@ -44,6 +45,7 @@ class ForumViewModel(
     var detailOpen by mutableStateOf(false); private set
     var detail by mutableStateOf<ForumThreadResponse?>(null); internal set
     var detailLoading by mutableStateOf(false); private set
+    private var openJob: Job? = null
     var replyText by mutableStateOf(""); internal set
     var sending by mutableStateOf(false); internal set
     var replyError by mutableStateOf<String?>(null); internal set
@@ -64,7 +66,8 @@ class ForumViewModel(
         detail = null
         detailLoading = true
         replyText = ""; replyError = null
-        viewModelScope.launch {
+        openJob?.cancel()
+        openJob = viewModelScope.launch {
             // Errors go to replyError, which every thread-detail action shares; unauthorised
             // results are ignored.
             repo.thread(thread.id).at(
@@ -79,9 +82,12 @@ class ForumViewModel(
     }
 
     fun close() {
+        openJob?.cancel()
+        detailLoading = false
         detailOpen = false
         detail = null
         replyText = ""; replyError = null
+        replyClip = null
     }
 
     fun setReply(v: String) { replyText = v }
@@ -207,7 +213,9 @@ class ForumViewModel(
         val current = detail ?: return
         viewModelScope.launch {
             (repo.pin(current.thread.id) as? Success)?.let { result ->
-                detail = current.copy(thread = current.thread.copy(isPinned = result.data.isPinned))
+                detail?.let { d ->
+                    if (d.thread.id == current.thread.id) detail = d.copy(thread = d.thread.copy(isPinned = result.data.isPinned))
+                }
                 // Reload the list so it shows the new pin state too.
                 load()
             }
