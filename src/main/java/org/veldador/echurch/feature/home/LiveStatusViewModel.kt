@@ -21,9 +21,11 @@ class LiveStatusViewModel(private val api: ChurchApi) : ViewModel() {
         private set
 
     fun refreshOnce() {
-        // watch() never returns, so this coroutine keeps polling until viewModelScope is
-        // cancelled, and each call starts another loop.
-        viewModelScope.launch { watch() }
+        // A single request; watch() is the endless poll. A failure keeps the prior state.
+        viewModelScope.launch {
+            val result = safeApiCall { api.livestream() }
+            if (result is Success) liveNow = (result.data as LiveStatusDto).liveNow
+        }
     }
 
     /** Polls the shared flag on a slow ~2-minute cadence, first tick immediate. Best-effort. */
