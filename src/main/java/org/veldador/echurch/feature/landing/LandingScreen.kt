@@ -383,7 +383,7 @@ internal fun AudioPlayButton(url: String) {
                 // in its current state.
                 if (playing) { player.pause(); playing = false }
                 else if (prepared) { player.start(); playing = true }
-                else { player.setDataSource(url); player.setOnPreparedListener { p -> p.start(); prepared = true; playing = true }; player.prepareAsync() }
+                else { player.reset(); player.setDataSource(url); player.setOnPreparedListener { p -> p.start(); prepared = true; playing = true }; player.prepareAsync() }
             }
         },
         shape = CircleShape,
@@ -401,9 +401,9 @@ internal fun AudioPlayButton(url: String) {
 @Composable
 internal fun ContactCard(church: ChurchDto?) {
     val colors = MaterialTheme.colorScheme
-    // Only null parts are dropped, so a blank address with a city gives ", City". All-blank parts
-    // join to "", which becomes null.
-    val address = listOfNotNull(church?.address, church?.city, church?.country).joinToString(", ").ifBlank { null }
+    // Null and blank parts are dropped, so a blank address with a city gives "City". With no
+    // parts left, the join is "", which becomes null.
+    val address = listOfNotNull(church?.address, church?.city, church?.country).filter { it.isNotBlank() }.joinToString(", ").ifBlank { null }
     val lines = listOf(address, church?.phone, church?.email)
     // The card is omitted unless at least one of address, phone or email has text.
     if (lines.none { !it.isNullOrBlank() }) return
