@@ -184,6 +184,10 @@ fun EmbedWebPlayer(url: String?, origin: String, directLoad: Boolean, modifier: 
     AndroidView(
         factory = { createWebView(chrome, it) },
         modifier = modifier,
+        onRelease = { web ->
+            web.stopLoading()
+            web.destroy()
+        },
         update = { web ->
             // Loads only when the URL changes, not on every recomposition.
             val key = "$directLoad $url"
