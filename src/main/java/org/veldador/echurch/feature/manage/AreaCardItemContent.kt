@@ -8,6 +8,7 @@ internal class AreaCardItemContent(
     val items: List<ManagerAreaDto>,
     val vm: ManagerViewModel
 ) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list, and an index outside items throws, so the list's
         // count must match items.size.
