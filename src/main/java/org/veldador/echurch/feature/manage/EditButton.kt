@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
  * used.
  */
 object EditButton : @Composable RowScope.() -> Unit {
+    @Composable
     override fun invoke(scope: RowScope) {
         Text("Edit")
     }
