@@ -92,6 +92,9 @@ class ManageTickerViewModel(
      */
     private var unconfirmedCreate: LineChange? = null
 
+    /** Set when the list check for a timed-out create could not be made. */
+    private var landedCheckFailure: NetworkError? = null
+
     private var loadJob: Job? = null
 
     fun open() {
@@ -189,7 +192,13 @@ class ManageTickerViewModel(
             try {
                 // A create that timed out may have reached the server after all;
                 // if so, that line is updated rather than a second one added.
+                landedCheckFailure = null
                 val landed = if (existing == null) unconfirmedCreate?.let { findLanded(it) } else null
+                val checkFailure = landedCheckFailure
+                if (checkFailure != null) {
+                    editError = if (checkFailure is OfflineError) OFFLINE_SAVE else say(checkFailure)
+                    return@launch
+                }
                 val targetId = existing ?: landed?.id
                 val result = if (targetId != null) {
                     safeApiCall { api.updateTicker(targetId, request) }
@@ -229,11 +238,14 @@ class ManageTickerViewModel(
      * Looks for a line that a timed-out create may have added: one with the
      * same text whose id wasn't in the list before it was sent.
      */
-    private suspend fun findLanded(unconfirmed: LineChange): ManageTickerDto? =
-        (safeApiCall { api.manageTicker() } as? Success<*>)
+    private suspend fun findLanded(unconfirmed: LineChange): ManageTickerDto? {
+        val listed = safeApiCall { api.manageTicker() }
+        landedCheckFailure = (listed as? Failure)?.error
+        return (listed as? Success<*>)
             ?.let { it.data as ManageTickerListResponse? }
             ?.ticker
             ?.firstOrNull { it.id !in unconfirmed.knownIds && it.text == unconfirmed.text }
+    }
 
     /** Applies [transform] to the lines, both in the cache and on screen. */
     private suspend fun editLines(transform: (List<ManageTickerDto>) -> List<ManageTickerDto>) {
