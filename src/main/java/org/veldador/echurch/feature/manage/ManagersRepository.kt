@@ -105,7 +105,7 @@ class ManagersRepository(
     private fun saved(result: SuccessResult<ManagersPageDto>, refreshing: Boolean, error: NetworkError?): SuccessResult<ManagersUi> {
         return SuccessResult(
             ManagersUi(result.data.areas, result.data.candidates, result.data.managers.takeUnless { result.fromCache }, refreshing, error),
-            true,
+            result.fromCache,
             result.updatedAt
         )
     }
