@@ -22,11 +22,11 @@ class MessageDialogContent(
     operator fun invoke() {
         Row(
             modifier = Modifier.padding(12.dp),
-            verticalAlignment = Alignment.Y,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
                 text = message,
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodyLarge,
                 modifier = Modifier.weight(1f),
             )
             TextButton(
@@ -34,7 +34,7 @@ class MessageDialogContent(
             ) {
                 Text(
                     text = "Clear",
-                    style = MaterialTheme.typography.l,
+                    style = MaterialTheme.typography.labelLarge,
                 )
             }
         }
