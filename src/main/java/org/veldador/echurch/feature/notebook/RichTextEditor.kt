@@ -146,7 +146,7 @@ class RichTextEditor {
         val selStart = e.selectionStart.coerceAtLeast(0)
         // Only the selection start counts, so a multi-line selection changes just the line it
         // starts on.
-        val lineStart = editable.toString().lastIndexOf('\n', (selStart - 1).coerceAtLeast(0)).let {
+        val lineStart = editable.toString().lastIndexOf('\n', selStart - 1).let {
             if (it < 0) 0 else it + 1
         }
         val eol = editable.toString().indexOf('\n', lineStart).let { if (it < 0) editable.length else it }
