@@ -93,8 +93,8 @@ class OrganisationsViewModel(
                 is SuccessResult -> { open = r.data; openLoading = false }
                 is ErrorResult -> {
                     openLoading = false
-                    // Only touch what we are still showing.
-                    if (open?.id == id) {
+                    // Only touch what we are still showing, or still waiting for.
+                    if (open == null || open?.id == id) {
                         if ((r.error as? Http)?.code == 404) {
                             open = null
                             openError = "This organisation is no longer available to you — it may have been removed or reassigned."
