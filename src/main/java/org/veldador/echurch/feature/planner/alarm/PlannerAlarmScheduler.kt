@@ -11,7 +11,7 @@ import org.veldador.echurch.core.network.PlannerTaskDto
 /**
  * AlarmManager wrapper that schedules exact alarms for planner tasks and persists them in
  * [AlarmStore]. Prefers setAlarmClock() and falls back to setExactAndAllowWhileIdle(RTC_WAKEUP)
- * if that call fails.
+ * if that call fails, then to an inexact setAndAllowWhileIdle(RTC_WAKEUP).
  */
 class PlannerAlarmScheduler(
     private val ctx: Context,
@@ -35,7 +35,9 @@ class PlannerAlarmScheduler(
         }.isSuccess
         if (!ok) {
             // Fallback when setAlarmClock throws.
-            runCatching { am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, a.triggerAt, pi) }
+            val exact = runCatching { am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, a.triggerAt, pi) }.isSuccess
+            // Without exact-alarm access, arm an inexact alarm so the task still fires.
+            if (!exact) runCatching { am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, a.triggerAt, pi) }
         }
     }
 
