@@ -300,7 +300,7 @@ private fun AxisLabels(labels: List<String>) {
     // With no labels, neither the spacer nor the row is added.
     if (labels.isEmpty()) return
     Spacer(Modifier.height(6.dp))
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(labels.first(), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
         // A single label is shown once at the start instead of being repeated at both ends.
         if (labels.size > 1) {
