@@ -86,6 +86,8 @@ class QuizViewModel(
                 // Stop any in-flight detail observation before returning to the list.
                 detailJob?.cancel()
                 takeLoading = false
+                submitJob?.cancel()
+                submitting = false
                 // quiz and answers are left as they are here; openQuiz resets both before the next
                 // quiz.
                 result = null
@@ -99,6 +101,9 @@ class QuizViewModel(
     /** One detail observation per opened quiz, cancelled whenever a new quiz is opened. */
     private var detailJob: Job? = null
 
+    /** The marking request for the quiz being taken, cancelled when the user leaves that quiz. */
+    private var submitJob: Job? = null
+
     fun openQuiz(id: String) {
         activeQuizId = id
         quiz = null
@@ -109,6 +114,8 @@ class QuizViewModel(
         // Cancel before launching, so emissions for a previously opened quiz cannot overwrite quiz
         // for the new id.
         detailJob?.cancel()
+        submitJob?.cancel()
+        submitting = false
         detailJob = viewModelScope.launch {
             repo.observeDetail(id).collect { detail ->
                 when (detail) {
@@ -144,7 +151,7 @@ class QuizViewModel(
         }
         submitting = true
         takeError = null
-        viewModelScope.launch {
+        submitJob = viewModelScope.launch {
             // Question ids become string keys, so question 3 is sent as "3".
             val payload = buildMap {
                 answers.forEach { (qid, choice) -> put(qid.toString(), choice) }
