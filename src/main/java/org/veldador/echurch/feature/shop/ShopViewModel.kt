@@ -160,7 +160,15 @@ class ShopViewModel(
         reload()
     }
 
-    fun refresh(): Job = holder.refresh()
+    fun refresh(): Job {
+        // In browse mode, drop the appended pages so the refreshed cached list shows.
+        if (!narrowed) {
+            page = 1
+            extraRows = null
+            moreError = null
+        }
+        return holder.refresh()
+    }
 
     /** Whether a product passes the active category and applied search. */
     private fun matchesFilters(p: ShopProductDto): Boolean {
