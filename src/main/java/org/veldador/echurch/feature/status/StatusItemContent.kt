@@ -5,7 +5,7 @@ import org.veldador.echurch.core.network.StatusDto
 
 /** Content for one status item in the lazy list. */
 @Composable
-internal fun org.veldador.echurch.feature.status.StatusItemContent(
+internal fun StatusItemContent(
     items: List<StatusDto>,
     index: Int,
     isSeen: (StatusDto, Int) -> Boolean,
