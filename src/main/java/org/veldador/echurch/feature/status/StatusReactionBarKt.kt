@@ -211,7 +211,7 @@ fun StatusReactionBar(statusId: Int, dto: StatusReactionsDto?, onReact: (Int, St
     }
     // True when the server sent its own reaction types rather than the quick families.
     val isQuickOnly: Boolean = (dto != null && dto.types.isEmpty() != true && dto.types.none {
-        it.type == EmojiCatalogue.QUICK.first()
+        it.type in EmojiCatalogue.QUICK
     })
 
     // Keyed on dto because mineGroup and mineEmoji, which shown() captures, come from dto too.
