@@ -172,7 +172,7 @@ fun saveStatusMedia(
     val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(type) ?: if (item.isVideo) "mp4" else "jpg"
     val folder = File(Environment.getExternalStoragePublicDirectory(if (item.isVideo) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES), "eChurch")
     if (!folder.isDirectory && !folder.mkdirs() || !folder.canWrite()) throw NotSavedException()
-    val title = status.caption?.trim()?.takeIf { it.isNotEmpty() }?.replace('/', '-') ?: "Status"
+    val title = status.caption?.trim()?.takeIf { it.isNotEmpty() }?.replace('/', '-')?.take(50)?.trimEnd { it.isWhitespace() || it.isHighSurrogate() } ?: "Status"
     val place = if (items.size > 1) " (${index + 1} of ${items.size})" else ""
     val dest = File(folder, "$title - ${status.id}$place.$ext")
     val exported = File(context.cacheDir, "exports/${StatusVideoCache.STATUS_EXPORT_PREFIX}${status.id}_${item.id}.$ext")
