@@ -348,14 +348,14 @@ class VisitorListViewModel(
         repo.saveDetail(dto)
         // Only the row with a matching id is patched. When the visitor is not among the loaded
         // rows, the list is left unchanged.
-        holder.mutate { current ->
-            current.map { row -> if (row.id == dto.id) row.copy(
-                status = dto.status, statusLabel = dto.statusLabel,
-                nextFollowupAt = dto.nextFollowupAt,
-                isDue = dto.isDue, isConverted = dto.isConverted,
-                visitCount = dto.visitCount,
-            ) else row }
-        }
+        val patch = { row: VisitorItemDto -> if (row.id == dto.id) row.copy(
+            status = dto.status, statusLabel = dto.statusLabel,
+            nextFollowupAt = dto.nextFollowupAt,
+            isDue = dto.isDue, isConverted = dto.isConverted,
+            visitCount = dto.visitCount,
+        ) else row }
+        holder.mutate { current -> current.map(patch) }
+        filteredRows = filteredRows?.map(patch)
     }
 
 
