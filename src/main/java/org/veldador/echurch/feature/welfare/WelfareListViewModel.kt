@@ -154,6 +154,12 @@ class WelfareListViewModel(
     formTitle = ""
     formDetails = ""
     formAmount = ""
+    // A submit still in flight reads its files as it sends them, and deletes them itself once
+    // sent, so they are left to it.
+    if (!submitting) {
+      attachments.forEach { it.file.delete() }
+      voiceClip?.file?.delete()
+    }
     attachments = emptyList()
     voiceClip = null
     formError = null
