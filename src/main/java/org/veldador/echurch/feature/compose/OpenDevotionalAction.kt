@@ -28,8 +28,12 @@ class OpenDevotionalAction(
         vm.editing = true
         when (val r = vm.repo.devotional(id)) {
             is Success -> {
-                vm.body = r.data.body ?: ""
-                vm.scriptureText = r.data.scriptureText ?: ""
+                // Applied only while the same devotional is still open, and only to fields left
+                // untouched.
+                if (vm.editing && !vm.isNew && vm.uuid == id) {
+                    if (vm.body.isEmpty()) vm.body = r.data.body ?: ""
+                    if (vm.scriptureText.isEmpty()) vm.scriptureText = r.data.scriptureText ?: ""
+                }
             }
             is Failure -> vm.error = r.error.message
         }
