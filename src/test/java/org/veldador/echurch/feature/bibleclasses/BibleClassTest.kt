@@ -161,6 +161,20 @@ class BibleClassTest {
     }
 
     @Test
+    fun anotherClassOpenedMidLoadGetsItsRolesAndFigures() {
+        val vm = opened("ama@bethel.example", 1)
+        vm.loadLeadership()
+        vm.openReports()
+        // Shiloh opens (as a link into it does) while Emmanuel's roles and figures still load.
+        vm.openClass(2)
+        vm.loadLeadership()
+        until { !vm.openLoading }
+        vm.openReports()
+        until { vm.leadership?.classId == 2 && vm.reports?.classId == 2 }
+        assertEquals("Daniel Asante", vm.leadership!!.leader?.name)
+    }
+
+    @Test
     fun reportsHiddenFromPlainMemberAndDetailErrors() {
         server.store().update("bible_classes", 1, Json.obj("assistant_member_id", 4))
         val vm = opened("kofi@bethel.example", 1)
