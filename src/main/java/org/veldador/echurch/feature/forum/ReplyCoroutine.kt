@@ -26,9 +26,10 @@ internal class ReplyCoroutine(
                 clip?.delete(); viewModel.replyClip = null
                 viewModel.replyText = ""; viewModel.sending = false
                 // Refetch to show the new reply. If it fails, the old detail stays but the reply
-                // is already cleared.
+                // is already cleared. A thread closed or left for another meanwhile is not written
+                // back over the one now open.
                 val t = viewModel.repo.thread(id)
-                if (t is Success) viewModel.detail = t.data
+                if (t is Success && viewModel.detail?.thread?.id == id) viewModel.detail = t.data
             }
 
             is Failure -> {
