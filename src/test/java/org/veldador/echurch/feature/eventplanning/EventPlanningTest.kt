@@ -40,6 +40,7 @@ import org.veldador.echurch.core.auth.AuthStore
 import org.veldador.echurch.core.network.OfflineError
 import org.veldador.echurch.stubs.Json
 import org.veldador.echurch.stubs.StubServer
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -214,6 +215,26 @@ class EventPlanningTest {
         vm.addBudget("Chairs", 120.0, null)
         vm.settled()
         assertEquals(Triple(0.0, 920.0, 450.0), vm.board!!.let { Triple(it.budget.last().actual, it.totals.estimated, it.totals.actual) })
+    }
+
+    @Test
+    fun budgetAmountsTypedInACommaLocaleAreStored() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            signIn()
+            openBoard()
+            rule.onAllNodes(list).onLast().performScrollToNode(hasText("Add budget line"))
+            rule.onNode(hasText("Item") and hasSetTextAction()).performTextReplacement("Chairs")
+            rule.onNode(hasText("Planned") and hasSetTextAction()).performTextReplacement("1.250,50")
+            rule.onNode(hasText("Actual") and hasSetTextAction()).performTextReplacement("7,5")
+            rule.onNodeWithText("Add budget line").performClick()
+            rule.waitUntil(30_000) { rows("planning_budget").any { it.get("label").asText() == "Chairs" } }
+            val line = rows("planning_budget").single { it.get("label").asText() == "Chairs" }
+            assertEquals(listOf(1250.5, 7.5), listOf(line.get("estimated").asDouble(), line.get("actual").asDouble()))
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     @Test
