@@ -131,6 +131,19 @@ class ForumTest {
     }
 
     @Test
+    fun aVoiceNoteLeftInAClosedThreadIsNotSentFromTheNextOne() {
+        val vm = viewModel("ama@bethel.example")
+        vm.openTitled("Choir rehearsal this Saturday")
+        vm.attachReplyClip(File(app.cacheDir, "forum-voice-left.m4a").apply { writeBytes(ByteArray(2048)) })
+        vm.close()
+        vm.openTitled("Welcome to the Bethel community forum")
+        vm.setReply("<p>Glad to be here</p>")
+        vm.sendReply()
+        until { vm.detail!!.posts.data.any { it.body == "<p>Glad to be here</p>" } }
+        assertTrue(vm.detail!!.posts.data.single { it.body == "<p>Glad to be here</p>" }.attachments.isEmpty())
+    }
+
+    @Test
     fun editsAndDeletesOnlyOwnPosts() {
         val vm = viewModel("ama@bethel.example")
         vm.openTitled("Welcome to the Bethel community forum")
