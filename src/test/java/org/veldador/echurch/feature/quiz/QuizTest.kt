@@ -98,6 +98,30 @@ class QuizTest {
     }
 
     @Test
+    fun markingThatLandsAfterBackLeavesTheList() {
+        signIn("ama@bethel.example")
+        val vm = viewModel()
+        vm.openQuiz("1")
+        until { vm.quiz != null && !vm.takeLoading }
+        vm.choose(1, 1)
+        vm.choose(2, 5)
+        // The marking waits on the server while the user goes back to the list.
+        val store = server.store()
+        synchronized(store) {
+            vm.submit()
+            val held = { Thread.getAllStackTraces().keys.any { it.name == "stub-server" && it.state == Thread.State.BLOCKED } }
+            for (i in 0 until 1200) if (!held()) Thread.sleep(25)
+            vm.back {}
+        }
+        until { store.all("quiz_attempts").size == 2 }
+        vm.refresh()
+        until { !vm.listRefreshing && vm.quizzes.firstOrNull()?.bestScore == 2 }
+        // The late marking does not take the user off the list.
+        assertEquals(QuizScreen.List, vm.pane)
+        assertNull(vm.result)
+    }
+
+    @Test
     fun openErrorRetriesAndCachedDetailAndOfflineSubmit() {
         signIn("ama@bethel.example")
         val vm = viewModel()
