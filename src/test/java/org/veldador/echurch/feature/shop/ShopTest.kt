@@ -20,6 +20,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.URL
+import org.veldador.echurch.stubs.Store
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,6 +100,17 @@ class ShopTest {
         assertEquals(22, vm.products.size)
         assertEquals(22, vm.products.map { it.id }.toSet().size)
         assertFalse(vm.hasMore)
+    }
+
+    @Test
+    fun aRefreshAfterAnotherPageShowsTheRefreshedList() {
+        val vm = opened()
+        vm.loadMore()
+        until { !vm.loadingMore && vm.products.size == 22 }
+        stub.store().first("shop_products", Store.where("name", "Daily Bread Devotional 2026")).get().put("price", 50)
+        vm.refresh()
+        until { !vm.refreshing }
+        assertEquals("GHS 50.00", vm.priceOf(vm.products.single { it.name == "Daily Bread Devotional 2026" }))
     }
 
     @Test
