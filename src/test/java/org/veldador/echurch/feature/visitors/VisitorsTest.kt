@@ -77,6 +77,23 @@ class VisitorsTest {
     }
 
     @Test
+    fun aVisitMarkedUnderAStatusFilterShowsInTheFilteredList() {
+        signIn("ama@bethel.example")
+        val vm = list()
+        vm.selectStatus("contacted")
+        until { !vm.filtering }
+        val before = vm.visitors.single().visitCount!!
+        vm.openDetail(vm.visitors.single())
+        until { !vm.detailLoading }
+        vm.markVisit()
+        until { !vm.markingVisit && vm.detail!!.visitCount == before + 1 }
+        val d = vm.detail!!
+        // The filtered list's row follows the detail.
+        until { vm.visitors.single { it.id == d.id }.visitCount == d.visitCount }
+        assertEquals(d.statusLabel, vm.visitors.single { it.id == d.id }.statusLabel)
+    }
+
+    @Test
     fun opensLogsFollowupMarksVisitAndConverts() {
         signIn("ama@bethel.example")
         val vm = list()
