@@ -21,6 +21,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import java.util.Calendar
+import java.util.Locale
 
 @Composable
 fun TimeField(
@@ -124,5 +125,5 @@ fun formatTimeLabel(hourOfDay: Int, minute: Int): String {
     val amPm = if (hourOfDay < 12) "am" else "pm"
     // Hours 0 and 12 both display as 12: 0:15 gives "12:15am", 12:15 gives "12:15pm".
     val displayH = (hourOfDay % 12).let { if (it == 0) 12 else it }
-    return "%d:%02d%s".format(displayH, minute, amPm)
+    return "%d:%02d%s".format(Locale.ROOT, displayH, minute, amPm)
 }
