@@ -30,6 +30,11 @@ class RichTextHtmlTest {
     }
 
     @Test
+    fun referenceBeyondUnicodeStaysAsText() {
+        assertEquals("&#9999999; is no character, A is one", fromHtml("<p>&#9999999; is no character, &#65; is one</p>").text)
+    }
+
+    @Test
     fun markdownParsesIntoBlocks() {
         val blocks = MarkdownRenderer.blocks(
             "# Title\nfirst line\nsecond line\n\n- a\n    - b\n3. c\n***\n* d\n> q1\n> q2\n```\n# raw\n```\n| A | B |\n|---|:-:|\n| 1 |\n| 2 | 3 |\nafter"
