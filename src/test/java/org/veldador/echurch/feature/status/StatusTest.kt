@@ -426,6 +426,20 @@ class StatusTest {
     }
 
     @Test
+    fun pictureWithALongCaptionIsSaved() {
+        online(true)
+        signIn("kofi@bethel.example")
+        val vm = viewModel()
+        until { vm.statuses.value.any { it.id == 1 } }
+        val caption = "Choir rehearsal tonight at 7pm, in the main hall \uD83C\uDFB6 Bring a friend and your folders. ".repeat(4).trim()
+        val status = vm.statuses.value.first { it.id == 1 }.copy(caption = caption)
+        val saved = saveStatusMedia(RuntimeEnvironment.getApplication(), status, status.items[0], status.items, 0) { vm.authHeaderFor(it).orEmpty() }
+        assertEquals("Choir rehearsal tonight at 7pm, in the main hall - 1.jpg", saved.name)
+        val seeded = java.util.Base64.getDecoder().decode(server.store().byId("statuses", 1).get().get("media")[0].get("data").asText())
+        assertTrue(saved.readBytes().contentEquals(seeded))
+    }
+
+    @Test
     fun signingOutDeletesTheSharedExport() {
         // FileProvider keeps the roots it read for an earlier test's data folder: it reads this test's.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
