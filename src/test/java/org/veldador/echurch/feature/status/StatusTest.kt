@@ -327,8 +327,8 @@ class StatusTest {
     @Test
     fun reactionRefusedInViewerShowsItsNote() {
         openViewer()
-        // Kofi's own mark, as the server names it.
-        val mine = hasContentDescription("love, 1, your reaction")
+        // Kofi's own mark, on the quick bar's Love pill.
+        val mine = hasContentDescription("Love, 1, your reaction")
         held { rule.onAllNodes(mine).fetchSemanticsNodes().isNotEmpty() }
         // The status is gone from kofi's church: the server refuses taking the mark back.
         server.store().update("statuses", 1, Json.obj("church_id", 2))
