@@ -1,5 +1,7 @@
 package org.veldador.echurch.feature.finance
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.veldador.echurch.MainActivity
 import org.veldador.echurch.feature.notebook.signInTo
 import org.veldador.echurch.stubs.Json
@@ -227,5 +230,23 @@ class FinanceTest {
         // The field is empty again (its placeholder shows) and lists everyone.
         rule.waitUntil(30_000) { rule.onAllNodesWithText("Ama Mensah").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Search") and SemanticsMatcher("empty") { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }).assertExists()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun oneTapOnTheDateOpensOnePicker() {
+        signInTo(server, "ama@bethel.example")
+        scenarios += ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Give") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Give") and hasClickAction())[0].performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Record income") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(hasText("Record income") and hasClickAction())[0].performClick()
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("Date received *").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Date received *").performClick()
+        rule.waitUntil(30_000) { ShadowDialog.getShownDialogs().any { it.isShowing } }
+        // The date set in the picker is the field's; no second picker is left behind it.
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2024, 11, 25); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        rule.waitUntil(30_000) { rule.onAllNodesWithText("2024-12-25").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 }
