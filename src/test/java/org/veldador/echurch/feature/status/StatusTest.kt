@@ -327,8 +327,8 @@ class StatusTest {
     @Test
     fun reactionRefusedInViewerShowsItsNote() {
         openViewer()
-        // Kofi's own mark, as the server names it.
-        val mine = hasContentDescription("love, 1, your reaction")
+        // Kofi's own mark, on the quick bar's Love pill.
+        val mine = hasContentDescription("Love, 1, your reaction")
         held { rule.onAllNodes(mine).fetchSemanticsNodes().isNotEmpty() }
         // The status is gone from kofi's church: the server refuses taking the mark back.
         server.store().update("statuses", 1, Json.obj("church_id", 2))
@@ -423,6 +423,20 @@ class StatusTest {
         held { ShadowToast.getTextOfLatestToast() == "Saved to your phone's Pictures." }
         val seeded = java.util.Base64.getDecoder().decode(server.store().byId("statuses", 1).get().get("media")[0].get("data").asText())
         assertTrue(File(folder, "Choir rehearsal tonight - 1.jpg").readBytes().contentEquals(seeded))
+    }
+
+    @Test
+    fun pictureWithALongCaptionIsSaved() {
+        online(true)
+        signIn("kofi@bethel.example")
+        val vm = viewModel()
+        until { vm.statuses.value.any { it.id == 1 } }
+        val caption = "Choir rehearsal tonight at 7pm, in the main hall \uD83C\uDFB6 Bring a friend and your folders. ".repeat(4).trim()
+        val status = vm.statuses.value.first { it.id == 1 }.copy(caption = caption)
+        val saved = saveStatusMedia(RuntimeEnvironment.getApplication(), status, status.items[0], status.items, 0) { vm.authHeaderFor(it).orEmpty() }
+        assertEquals("Choir rehearsal tonight at 7pm, in the main hall - 1.jpg", saved.name)
+        val seeded = java.util.Base64.getDecoder().decode(server.store().byId("statuses", 1).get().get("media")[0].get("data").asText())
+        assertTrue(saved.readBytes().contentEquals(seeded))
     }
 
     @Test
