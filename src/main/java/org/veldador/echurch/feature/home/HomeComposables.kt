@@ -236,7 +236,7 @@ internal fun LazyItemScope.ThisWeekGivingItem(currency: String, thisWeek: Double
 @Composable
 internal fun LazyItemScope.YtdGivingCard(currency: String, data: DashboardData) = ytdGivingCard(currency, data)(this)
 
-// Out of a LazyItemScope the name is YtdGivingCardContent's constructor, not its extension in YtdGivingCardContent.2.kt.
+// Out of a LazyItemScope the name is YtdGivingCardContent's constructor, not its extension in YtdGivingCardItem.kt.
 private fun ytdGivingCard(currency: String, data: DashboardData) = YtdGivingCardContent(currency, data)
 
 /** One drawer link: icon and label; [danger] draws it in the error colour. */
