@@ -11,7 +11,7 @@ import org.veldador.echurch.core.network.AdminBlogPostDto
  */
 class ComposerRowLambda(
     private val items: List<AdminBlogPostDto>,
-    private val vmInlined: ComposeViewModel,
+    private val viewModel: ComposeViewModel,
 ) {
     /**
      * Each action is remembered per view model and post, so the same callback object is reused
@@ -25,10 +25,10 @@ class ComposerRowLambda(
             title = items[index].title ?: "Untitled",
             subtitle = listOfNotNull(items[index].category, items[index].publishedAt?.take(10))
                 .joinToString("  \u00b7  "),
-            state = vmInlined.badge(items[index]),
-            onClick = remember(vmInlined, items[index]) { StartEditRowAction(vmInlined, items[index]) },
-            onTogglePublish = remember(vmInlined, items[index]) { TogglePublishRowAction(vmInlined, items[index]) },
-            onDelete = remember(vmInlined, items[index]) { DeleteRowAction(vmInlined, items[index]) },
+            state = viewModel.badge(items[index]),
+            onClick = remember(viewModel, items[index]) { StartEditRowAction(viewModel, items[index]) },
+            onTogglePublish = remember(viewModel, items[index]) { TogglePublishRowAction(viewModel, items[index]) },
+            onDelete = remember(viewModel, items[index]) { DeleteRowAction(viewModel, items[index]) },
         )
     }
 }

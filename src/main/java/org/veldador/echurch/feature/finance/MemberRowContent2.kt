@@ -24,7 +24,7 @@ import org.veldador.echurch.core.network.BulkMemberDto
  */
 internal class MemberRowContent2(
     private val items: List<BulkMemberDto>,
-    private val vmInlined: PaymentEntryViewModel2,
+    private val viewModel: PaymentEntryViewModel2,
 ) {
     @Composable
     operator fun invoke(
@@ -61,8 +61,8 @@ internal class MemberRowContent2(
             // The text comes from amounts keyed by member.id, empty when none is stored. Each edit
             // goes to onAmountChanged, so the field only shows what the view model keeps.
             OutlinedTextField(
-                value = vmInlined.amounts[member.id].orEmpty(),
-                onValueChange = { vmInlined.setAmount(member.id, it) },
+                value = viewModel.amounts[member.id].orEmpty(),
+                onValueChange = { viewModel.setAmount(member.id, it) },
                 modifier = Modifier.width(118.dp),
                 placeholder = { Text("0.00") },
                 keyboardOptions =
