@@ -41,7 +41,7 @@ internal fun ColumnScope.DirectoryScaffoldContent2(vm: DirectoryViewModel, selec
     val loading = vm.loading
     val refreshing = vm.refreshing
     val error = vm.error
-    // Emptiness is judged on the filtered list, while showingStale below looks at all loaded
+    // Emptiness is judged on the filtered list, while showContent below looks at all loaded
     // posts.
     val isEmpty = vm.visiblePosts.isEmpty()
     val emptyText = if (vm.showingSaved) "Nothing saved yet." else "No posts yet."
@@ -50,7 +50,7 @@ internal fun ColumnScope.DirectoryScaffoldContent2(vm: DirectoryViewModel, selec
         vm.refresh()
         Unit
     }
-    // showingStale ignores the saved filter and is true whenever any post is loaded.
+    // showContent ignores the saved filter and is true whenever any post is loaded.
     StateContainer(
         loading = loading,
         refreshing = refreshing,

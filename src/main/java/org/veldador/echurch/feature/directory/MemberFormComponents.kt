@@ -126,7 +126,7 @@ internal fun Form(viewModel: MemberFormViewModel) {
         MemberPickerField(
             label = "Bible class *",
             people = options.classes.map {
-                // Classes reuse the person picker; the id passed to setBibleClassId is the class
+                // Classes reuse the person picker; the id passed to onPick is the class
                 // id, and the Group avatar marks the entries as classes.
                 PickablePerson(
                     id = it.id,

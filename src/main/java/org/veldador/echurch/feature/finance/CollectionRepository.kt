@@ -67,7 +67,7 @@ class CollectionRepository(
         // There is one cache row per class. For example, classId 7 gives
         // "finance:collection_members_7", so classes never overwrite each other's lists.
         val key = "${MEMBERS}_$classId"
-        // A missing cache row makes loadFromCache return null. A fetch failure is reported to
+        // A missing cache row makes readCache return null. A fetch failure is reported to
         // onFetchFailure and the Failure is still handed back to cachedResource.
         return cachedResource(
             readCache = {

@@ -59,7 +59,7 @@ internal class MemberRowContent2(
             }
             Spacer(Modifier.width(10.dp))
             // The text comes from amounts keyed by member.id, empty when none is stored. Each edit
-            // goes to onAmountChanged, so the field only shows what the view model keeps.
+            // goes to viewModel.setAmount, so the field only shows what the view model keeps.
             OutlinedTextField(
                 value = viewModel.amounts[member.id].orEmpty(),
                 onValueChange = { viewModel.setAmount(member.id, it) },

@@ -50,7 +50,7 @@ class SermonAiRepository(
         // encodeToString also runs inside this block, so serialization errors are swallowed along
         // with upsert errors.
         runCatching {
-            // updatedAtMs is wall-clock time in epoch milliseconds at the moment of writing.
+            // updatedAt is wall-clock time in epoch milliseconds at the moment of writing.
             cacheDao.upsert(CacheEntry(key = resultKey(id), payload = json.encodeToString(SermonAiResultDto.serializer(), dto), updatedAt = System.currentTimeMillis()))
         }
     }

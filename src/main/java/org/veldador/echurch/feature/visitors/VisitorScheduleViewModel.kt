@@ -69,7 +69,7 @@ class VisitorScheduleViewModel @Inject constructor(private val repo: VisitorSche
         private set
 
     fun refresh() {
-        // Each bump emits a new value, so flatMapLatest cancels the current observeSchedules()
+        // Each bump emits a new value, so flatMapLatest cancels the current repo.observe()
         // collection and starts a fresh one. Resending the same value would not restart it.
         refreshTrigger.value += 1
     }
