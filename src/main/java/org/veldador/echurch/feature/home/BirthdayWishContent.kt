@@ -18,10 +18,9 @@ import androidx.compose.material3.OutlinedTextField
 @Composable
 internal fun BirthdayWishContent(message: MutableState<String>) {
     Column(Modifier) {
-                    val __tmpTextStyles = MaterialTheme.typography
                     Text(
                         "Your message will be posted to the church forum so everyone can celebrate.",
-                        style = __tmpTextStyles.bodySmall,
+                        style = MaterialTheme.typography.bodySmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                     Spacer(Modifier.height(10.dp))

@@ -21,36 +21,26 @@ class DevotionalCardContent(
     operator fun invoke(glassCard: ColumnScope) {
 
         // Pick the date part only.
-        val __divDateRaw = devotional.date
         // A null date yields no date line at all.
-        val date: String? = __divDateRaw?.take(10)
+        val date: String? = devotional.date?.take(10)
 
         if (date != null) {
-            val __divDateText = date
-            val __divDateColor = styles.onSurfaceVariant
-            Text(__divDateText, color = __divDateColor, style = MaterialTheme.typography.labelSmall)
+            Text(date, color = styles.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
         }
 
         // A null title falls back to "Devotional", so the title line always renders.
-        val __divTitle = devotional.title ?: "Devotional"
-        val __divTitleColor = styles.onSurface
-        Text(__divTitle, color = __divTitleColor, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+        Text(devotional.title ?: "Devotional", color = styles.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
 
         val __divScriptureReference = devotional.scriptureReference
         if (__divScriptureReference != null) {
-            val __divScriptureText = __divScriptureReference
-            val __divScriptureColor = styles.primary
-            Text(__divScriptureText, color = __divScriptureColor, style = MaterialTheme.typography.labelMedium)
+            Text(__divScriptureReference, color = styles.primary, style = MaterialTheme.typography.labelMedium)
         }
 
-        val __divBodyRaw = devotional.body
         // A blank body counts as absent, so neither the 4f spacer nor the body text is emitted.
-        val body = __divBodyRaw?.takeUnless { it.isBlank() }
+        val body = devotional.body?.takeUnless { it.isBlank() }
         if (body != null) {
             Spacer(Modifier.height(4f.dp))
-            val __divBodyText = body
-            val __divBodyColor = styles.onSurfaceVariant
-            Text(__divBodyText, color = __divBodyColor, overflow = TextOverflow.Ellipsis, maxLines = 2, style = MaterialTheme.typography.bodySmall)
+            Text(body, color = styles.onSurfaceVariant, overflow = TextOverflow.Ellipsis, maxLines = 2, style = MaterialTheme.typography.bodySmall)
         }
     }
 

@@ -24,9 +24,7 @@ class EventCardContent(
 
         // A null title falls back to "Event". The title and spacer always render; each icon line
         // draws nothing without its text.
-        val __divTitle = event.title ?: "Event"
-        val __divTitleColor = styles.onSurface
-        Text(__divTitle, color = __divTitleColor, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+        Text(event.title ?: "Event", color = styles.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
 
         Spacer(Modifier.height(4f.dp))
 

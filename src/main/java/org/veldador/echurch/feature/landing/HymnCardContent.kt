@@ -38,17 +38,12 @@ class HymnCardContent(
             Icon(Icons.Filled.MusicNote, null, baseModifier.size(16f.dp), styles.primary)
             Spacer(baseModifier.width(6f.dp))
 
-            val __divTalkingHymnLabel = "HYMN OF THE WEEK"
-            val __divTalkingHymnLabelColor = styles.primary
-            val __divTalkingHymnLabelTypography = MaterialTheme.typography.labelSmall
-            val __divTalkingHymnLabelLetterSpacing = 1.5.sp
-            Text(__divTalkingHymnLabel, color = __divTalkingHymnLabelColor, fontWeight = FontWeight.Bold, letterSpacing = __divTalkingHymnLabelLetterSpacing, style = __divTalkingHymnLabelTypography)
+            Text("HYMN OF THE WEEK", color = styles.primary, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp, style = MaterialTheme.typography.labelSmall)
             // Placed between the label and the pill, so the pill, when present, is the last child in
             // the header row.
             Spacer(baseModifier.weight(1.0F, true))
 
-            val __divTalkingHymnalRefRaw = hymn.hymnalRef
-            val ref = __divTalkingHymnalRefRaw?.takeUnless { it.isBlank() }
+            val ref = hymn.hymnalRef?.takeUnless { it.isBlank() }
             if (ref != null) {
                 Pill(ref, styles.primary.copy(alpha = 0.12F), styles.primary)
             }
@@ -58,26 +53,19 @@ class HymnCardContent(
         Spacer(baseModifier.height(gap.dp))
 
         // A null title becomes "", so the title line is always emitted.
-        val __divHymnTitle = hymn.title ?: ""
-        val __divHymnTitleColor = styles.onSurface
-        val __divHymnTitleTypography = MaterialTheme.typography.titleMedium
-        Text(__divHymnTitle, color = __divHymnTitleColor, fontWeight = FontWeight.Bold, style = __divHymnTitleTypography)
+        Text(hymn.title ?: "", color = styles.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
 
-        val __divHymnAuthorRaw = hymn.author
-        val authorChunk = __divHymnAuthorRaw?.takeUnless { it.isBlank() }
+        val authorChunk = hymn.author?.takeUnless { it.isBlank() }
 
         val __divHymnYearCastToInt = hymn.year?.toString()
         // meta is built from author and year with " · " as the separator, and either may be null.
         // When it is blank, the by-line is skipped.
         val meta = listOfNotNull(authorChunk, __divHymnYearCastToInt).joinToString(" · ")
         if (!meta.isBlank()) {
-            val __divHymnerText = "by ".plus(meta)
-            val __divHymnerColor = styles.onSurfaceVariant
-            Text(__divHymnerText, color = __divHymnerColor, fontStyle = FontStyle.Italic, style = MaterialTheme.typography.bodySmall)
+            Text("by ".plus(meta), color = styles.onSurfaceVariant, fontStyle = FontStyle.Italic, style = MaterialTheme.typography.bodySmall)
         }
 
-        val __divAudioUrlRaw = hymn.audioUrl
-        val audioUrl = __divAudioUrlRaw?.takeUnless { it.isBlank() }
+        val audioUrl = hymn.audioUrl?.takeUnless { it.isBlank() }
         // The audio row is drawn only inside this if, so a missing or blank audioUrl leaves
         // nothing behind.
         if (audioUrl != null) {
@@ -85,9 +73,7 @@ class HymnCardContent(
             Row(baseModifier, startArrangement, centerVertically) {
                 AudioPlayButton(audioUrl)
                 Spacer(baseModifier.width(gap.dp))
-                val __divListenText = "Listen to this hymn"
-                val __divListenColor = styles.onSurfaceVariant
-                Text(__divListenText, color = __divListenColor, style = MaterialTheme.typography.bodySmall)
+                Text("Listen to this hymn", color = styles.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             }
         }
     }

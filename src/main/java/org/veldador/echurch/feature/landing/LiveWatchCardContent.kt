@@ -62,8 +62,7 @@ class LiveWatchCardContent(
                 // live.
                 val __liveBodyText = if (!canWatch) "Tap to sign in and watch"
                     else if (liveNow) "Tap to watch the live stream" else "Tap to watch the most recent video"
-                val __liveBodyColor = styles.onSurfaceVariant
-                Text(__liveBodyText, color = __liveBodyColor, style = MaterialTheme.typography.bodySmall)
+                Text(__liveBodyText, color = styles.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             }
 
             // Drawn after the column so it stays a child of the row, and tinted with accent like the
