@@ -31,9 +31,9 @@ class DevotionalCardContent(
         // A null title falls back to "Devotional", so the title line always renders.
         Text(devotional.title ?: "Devotional", color = styles.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
 
-        val __divScriptureReference = devotional.scriptureReference
-        if (__divScriptureReference != null) {
-            Text(__divScriptureReference, color = styles.primary, style = MaterialTheme.typography.labelMedium)
+        val scriptureReference = devotional.scriptureReference
+        if (scriptureReference != null) {
+            Text(scriptureReference, color = styles.primary, style = MaterialTheme.typography.labelMedium)
         }
 
         // A blank body counts as absent, so neither the 4f spacer nor the body text is emitted.

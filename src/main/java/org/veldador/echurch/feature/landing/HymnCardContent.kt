@@ -57,10 +57,10 @@ class HymnCardContent(
 
         val authorChunk = hymn.author?.takeUnless { it.isBlank() }
 
-        val __divHymnYearCastToInt = hymn.year?.toString()
+        val year = hymn.year?.toString()
         // meta is built from author and year with " · " as the separator, and either may be null.
         // When it is blank, the by-line is skipped.
-        val meta = listOfNotNull(authorChunk, __divHymnYearCastToInt).joinToString(" · ")
+        val meta = listOfNotNull(authorChunk, year).joinToString(" · ")
         if (!meta.isBlank()) {
             Text("by ".plus(meta), color = styles.onSurfaceVariant, fontStyle = FontStyle.Italic, style = MaterialTheme.typography.bodySmall)
         }

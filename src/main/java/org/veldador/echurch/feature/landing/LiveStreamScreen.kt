@@ -66,8 +66,8 @@ class LiveStreamScreen(
                 Box(baseModifier.size(dotSize.dp).clip(CircleShape).background(Color(0xFFEF4444)))
                 Spacer(baseModifier.width(dotSize.dp))
                 // A null or blank heading shows "Live".
-                val __liveHeadingText = heading?.takeUnless { it.isBlank() } ?: "Live"
-                Text(__liveHeadingText, color = Color.White, fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.titleSmall)
+                val headingText = heading?.takeUnless { it.isBlank() } ?: "Live"
+                Text(headingText, color = Color.White, fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.titleSmall)
             }
 
             // Player box below the bar.

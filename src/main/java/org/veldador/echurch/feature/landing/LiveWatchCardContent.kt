@@ -55,14 +55,14 @@ class LiveWatchCardContent(
             Column(baseModifier.weight(1.0F, true)) {
                 // heading is used only while liveNow and only if it is not blank. When not live it is
                 // ignored and the text is always "Latest message".
-                val __liveHeadingText = if (liveNow) (heading?.takeUnless { it.isBlank() } ?: "We're live now") else "Latest message"
-                Text(__liveHeadingText, color = styles.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+                val headingText = if (liveNow) (heading?.takeUnless { it.isBlank() } ?: "We're live now") else "Latest message"
+                Text(headingText, color = styles.onSurface, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
 
                 // canWatch is tested first, so the sign-in prompt replaces both watch hints even while
                 // live.
-                val __liveBodyText = if (!canWatch) "Tap to sign in and watch"
+                val bodyText = if (!canWatch) "Tap to sign in and watch"
                     else if (liveNow) "Tap to watch the live stream" else "Tap to watch the most recent video"
-                Text(__liveBodyText, color = styles.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                Text(bodyText, color = styles.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
             }
 
             // Drawn after the column so it stays a child of the row, and tinted with accent like the
