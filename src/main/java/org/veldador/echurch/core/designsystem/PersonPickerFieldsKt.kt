@@ -344,7 +344,7 @@ private fun PickableGlyph(person: PickablePerson) {
     }
     // Uses the first letter or digit after trimming, upper-cased. For "(x" this is "X", and a name
     // with none gets "?".
-    val initial = person.name.trim().firstOrNull { it.isLetterOrDigit() }?.uppercase()?.toString() ?: "?"
+    val initial = person.name.trim().firstOrNull { it.isLetterOrDigit() }?.uppercase() ?: "?"
     val tint = monogramTint(person.name)
     Box(
         modifier = Modifier

@@ -27,7 +27,7 @@ internal class SaveBulkBatchTask(
                 classId!!,
                 owner.paying().mapKeys { (id, _) -> id.toString() },
                 owner.method,
-                owner.date.trim().toString(),
+                owner.date.trim(),
                 owner.notes.trim().takeIf { it.isNotBlank() },
                 owner.batchKey,
             ),

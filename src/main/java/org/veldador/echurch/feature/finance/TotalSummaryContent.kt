@@ -30,7 +30,7 @@ internal fun TotalSummaryContent(vm: PaymentEntryViewModel) {
         // Uses thousands separators and two decimals in the default locale, e.g. 1234.5 becomes
         // "<currency> 1,234.50". A null total shows a dash.
         Text(
-            vm.todayTotal?.let { "${vm.currency} ${"%,.2f".format(it.toDouble())}" } ?: "—",
+            vm.todayTotal?.let { "${vm.currency} ${"%,.2f".format(it)}" } ?: "—",
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.headlineSmall,
         )

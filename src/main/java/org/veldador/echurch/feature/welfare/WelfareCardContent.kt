@@ -43,7 +43,7 @@ internal fun WelfareCardContent(i: WelfareItemDto) {
         i.amountRequested?.let {
             Spacer(Modifier.height(4.dp))
             Text(
-                "Requested: " + money(it.toDouble()),
+                "Requested: " + money(it),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall,
             )
