@@ -9,10 +9,6 @@ class IndexedContentTypeLambdaThird(
      * Applies contentType to items[index]; an out-of-range index throws IndexOutOfBoundsException.
      */
     override operator fun invoke(index: Int): Any? {
-        val ct = contentType
-        val it = index
-        val item = items[it]
-        val result = ct.invoke(item)
-        return result
+        return contentType(items[index])
     }
 }

@@ -9,10 +9,6 @@ class IndexedItemKeyLambda(
      * Applies key to items[index]; an out-of-range index throws IndexOutOfBoundsException.
      */
     override operator fun invoke(index: Int): Any? {
-        val k = key
-        val it = index
-        val item = items[it]
-        val result = k.invoke(item)
-        return result
+        return key(items[index])
     }
 }
