@@ -48,8 +48,8 @@ internal fun ColumnScope.EventCard(event: EventDto, cover: String?) {
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
-            // From 45% of the height down, this scrim darkens the cover so the chip, drawn with
-            // onDark = true, sits on a dark area.
+            // From 45% of the height down, this scrim darkens the cover so the chip, drawn on its
+            // solid surface background (isPast = true), sits on a dark area.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
