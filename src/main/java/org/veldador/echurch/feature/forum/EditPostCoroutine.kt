@@ -22,9 +22,9 @@ internal class EditPostCoroutine(
                     data = cur.posts.data.map { if (it.id == post.id) r.data else it },
                 ),
             )
+            // Only a saved edit closes the editor; after a failure the typed text stays.
+            viewModel.editingPost = null
+            viewModel.editText = ""
         }
-        // Runs even on failure, so a failed edit closes the editor and discards the typed text.
-        viewModel.editingPost = null
-        viewModel.editText = ""
     }
 }
