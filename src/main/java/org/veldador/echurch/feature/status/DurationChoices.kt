@@ -1,6 +1,7 @@
 package org.veldador.echurch.feature.status
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import org.veldador.echurch.core.network.StatusDurationDto
 
 @Composable
@@ -15,7 +16,7 @@ internal fun b0.V_2.DurationChoices(
         s0.O_2.a(
             selected = choice.key == selected,
             onClick = { onSelect(choice.key) },
-            label = { DurationChoiceLabel(choice) },
+            label = { DurationChoiceLabel(choice).invoke(currentComposer, 0) },
             // Only the selected choice shows a leading icon.
             leadingIcon = if (choice.key == selected) {
                 { SelectedDurationIcon() }
