@@ -7,8 +7,8 @@ public final class LoginSuspendContinuation extends i7.c_2 {
     Object savedState;
 
     public LoginSuspendContinuation(AuthRepository repository, g7.d_2<? super LoginSuspendContinuation> continuation) {
-        this.repository = repository;
         super(continuation);
+        this.repository = repository;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ClassesContinuation extends ContinuationImpl {
     final BibleClassRepository this$0;
 
     public ClassesContinuation(BibleClassRepository bibleClassRepository, Continuation<? super ClassesContinuation> continuation) {
-        this.this$0 = bibleClassRepository;
         super(continuation);
+        this.this$0 = bibleClassRepository;
     }
 
     @Override

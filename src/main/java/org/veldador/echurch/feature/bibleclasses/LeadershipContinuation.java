@@ -10,8 +10,8 @@ public final class LeadershipContinuation extends ContinuationImpl {
     final BibleClassRepository this$0;
 
     public LeadershipContinuation(BibleClassRepository bibleClassRepository, Continuation<? super LeadershipContinuation> continuation) {
-        this.this$0 = bibleClassRepository;
         super(continuation);
+        this.this$0 = bibleClassRepository;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SetLeadershipContinuation extends ContinuationImpl {
     final BibleClassRepository this$0;
 
     public SetLeadershipContinuation(BibleClassRepository bibleClassRepository, Continuation<? super SetLeadershipContinuation> continuation) {
-        this.this$0 = bibleClassRepository;
         super(continuation);
+        this.this$0 = bibleClassRepository;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class EditLinesContinuation extends ContinuationImpl {
     final ManageTickerViewModel tickerViewModel;
 
     public EditLinesContinuation(ManageTickerViewModel tickerViewModel, Continuation<? super EditLinesContinuation> completion) {
-        this.tickerViewModel = tickerViewModel;
         super((Continuation) completion);
+        this.tickerViewModel = tickerViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class EditWeeksContinuation extends ContinuationImpl {
     final ManageOutlookViewModel outlookViewModel;
 
     public EditWeeksContinuation(ManageOutlookViewModel outlookViewModel, Continuation<? super EditWeeksContinuation> completion) {
-        this.outlookViewModel = outlookViewModel;
         super((Continuation) completion);
+        this.outlookViewModel = outlookViewModel;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class FindLandedContinuation extends ContinuationImpl {
     final ManageTickerViewModel tickerViewModel;
 
     public FindLandedContinuation(ManageTickerViewModel tickerViewModel, Continuation<? super FindLandedContinuation> completion) {
-        this.tickerViewModel = tickerViewModel;
         super((Continuation) completion);
+        this.tickerViewModel = tickerViewModel;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class HandleFailureContinuation extends ContinuationImpl {
     final ManageTickerViewModel tickerViewModel;
 
     public HandleFailureContinuation(ManageTickerViewModel tickerViewModel, Continuation<? super HandleFailureContinuation> completion) {
-        this.tickerViewModel = tickerViewModel;
         super((Continuation) completion);
+        this.tickerViewModel = tickerViewModel;
     }
 
     @Override

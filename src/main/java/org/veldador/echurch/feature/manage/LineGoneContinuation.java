@@ -14,8 +14,8 @@ public final class LineGoneContinuation extends ContinuationImpl {
     final ManageTickerViewModel tickerViewModel;
 
     public LineGoneContinuation(ManageTickerViewModel tickerViewModel, Continuation<? super LineGoneContinuation> completion) {
-        this.tickerViewModel = tickerViewModel;
         super((Continuation) completion);
+        this.tickerViewModel = tickerViewModel;
     }
 
     @Override

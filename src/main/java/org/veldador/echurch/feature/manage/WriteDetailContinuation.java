@@ -12,8 +12,8 @@ public final class WriteDetailContinuation extends ContinuationImpl {
     final OutlookRepository repository;
 
     public WriteDetailContinuation(OutlookRepository repository, Continuation<? super WriteDetailContinuation> completion) {
-        this.repository = repository;
         super((Continuation) completion);
+        this.repository = repository;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class TasksContinuation extends i7.c_2 {
     final PlannerTaskRepository repository;
 
     public TasksContinuation(PlannerTaskRepository plannerTaskRepository, g7.d_2<? super TasksContinuation> continuation) {
-        this.repository = plannerTaskRepository;
         super(continuation);
+        this.repository = plannerTaskRepository;
     }
 
     @Override
