@@ -538,9 +538,12 @@ internal fun ServiceTimesCard(services: List<ServiceTimeDto>) {
     val colors = MaterialTheme.colorScheme
     GlassCard(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Column(modifier = Modifier.padding(16.dp)) {
-            // Destructuring takes the first two components of ServiceTimeDto in declaration order.
-            // Only the first is shown.
-            services.forEach { (label, time) -> Text(label ?: "", color = colors.onSurface) }
+            // Destructuring takes the first two components of ServiceTimeDto in declaration order:
+            // each service's name, then its time.
+            services.forEach { (label, time) ->
+                Text(label ?: "", color = colors.onSurface)
+                Text(time ?: "", color = colors.onSurfaceVariant)
+            }
         }
     }
 }

@@ -122,6 +122,15 @@ class PublicHomeTest {
     }
 
     @Test
+    fun serviceTimesShowEachServiceWithItsTime() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.mainClock.advanceTimeBy(1_000)
+            rule.waitUntil(30_000) { shown("Sunday Worship") }
+            listOf("Sun 9:00 AM", "Bible Study", "Wed 6:30 PM").forEach { assertTrue(it, shown(it)) }
+        }
+    }
+
+    @Test
     fun hymnOfTheWeekShowsItsReferenceAuthorAndAudio() {
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.mainClock.advanceTimeBy(1_000)
