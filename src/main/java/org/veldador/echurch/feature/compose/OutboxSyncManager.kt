@@ -177,7 +177,8 @@ class OutboxSyncManager(
     suspend fun drain(): Int {
         var sent = 0
         // Each entry goes back through saveBlogPost or saveDevotional, so a successful send
-        // removes it and a failure records it again through handleFailure.
+        // removes it and a failure records it again through handleFailure. An item that the server
+        // already holds (an edit made offline) is sent as an update, any other as a create.
         for (pending in outbox.all()) {
             val delivered = when (pending.kind) {
                 KIND_BLOG -> {
@@ -187,13 +188,13 @@ class OutboxSyncManager(
                         json.decodeFromString(BlogPostRequest.serializer(), pending.payload)
                     }.getOrNull() ?: continue
                     // Only SentState counts; QueuedState and Failed both count as not delivered.
-                    saveBlogPost(payload, isCreate = true) == SentState.INSTANCE
+                    saveBlogPost(payload, isCreate = blogPost(pending.itemUuid) !is Success) == SentState.INSTANCE
                 }
                 KIND_DEVOTIONAL -> {
                     val payload = runCatching {
                         json.decodeFromString(DevotionalRequest.serializer(), pending.payload)
                     }.getOrNull() ?: continue
-                    saveDevotional(payload, isCreate = true) == SentState.INSTANCE
+                    saveDevotional(payload, isCreate = devotional(pending.itemUuid) !is Success) == SentState.INSTANCE
                 }
                 else -> continue
             }

@@ -159,6 +159,12 @@ class ComposeTest {
         vm.save()
         until { !vm.saving && !vm.editing && vm.uuid in vm.queued }
         assertEquals("devotional", runBlocking { vm.repo.pending("devotional") }.single().kind)
+
+        // Back online, the queued edit reaches the devotional it was made on.
+        AuthStore(app).saveServerUrl(server.origin())
+        runBlocking { ConnectivitySyncCollector(this, vms[ShellViewModel::class.java]).emit(true) }
+        assertEquals("Edited offline", server.store().byUuid("devotionals", vm.uuid).get()["body"].asText())
+        assertEquals(0, runBlocking { vm.repo.pendingCount() })
     }
 
     @Test
