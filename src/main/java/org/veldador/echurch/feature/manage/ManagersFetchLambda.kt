@@ -11,7 +11,7 @@ import org.veldador.echurch.core.network.NetworkTag
 internal class ManagersFetchLambda(private val repo: ManagersRepository, private val failure: Ref.ObjectRef<NetworkError?>) : suspend () -> NetworkTag {
 
     override suspend fun invoke(  ): NetworkTag {
-        val fresh = repo.page(null)
+        val fresh = repo.page("")
         // Overwrites any earlier value, so a successful fetch leaves null and only a Failure
         // leaves its error.
         failure.element = (fresh as? Failure)?.error

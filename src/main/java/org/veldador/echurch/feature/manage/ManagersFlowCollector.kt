@@ -28,7 +28,7 @@ internal class ManagersFlowCollector(private val collector: FlowCollector<DataMa
                     // The last cached result is kept so ManagersLoadFlow can show it again,
                     // without refreshing, when no fresh page comes.
                     cached.element = value
-                    collector.emit(repo.saved(result = value as SuccessResult<ManagersPageDto>, refreshing = true, failure = null))
+                    collector.emit(repo.saved(result = value as SuccessResult<ManagersPageDto>, refreshing = true, error = null))
                 } else {
                     // Tells ManagersLoadFlow a fresh page was shown, so the cached page is not
                     // emitted over it.

@@ -34,7 +34,7 @@ internal class ManagersLoadFlow(private val repo: ManagersRepository) : suspend 
         }
         // Shows the last cached page once more with refreshing off and the fetch's error, which
         // may be null.
-        if (!gotFresh.element && fresh != null) collector.emit(repo.saved(result = fresh, refreshing = false, failure = error))
+        if (!gotFresh.element && fresh != null) collector.emit(repo.saved(result = fresh, refreshing = false, error = error))
     }
 
 }
